@@ -1,0 +1,41 @@
+package app.base
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import cybevia.lianai.com.R
+import cybevia.lianai.com.databinding.e4
+
+class CancelableDialogFragment : BaseDialogFragment<e4>() {
+    companion object {
+        /**
+         * The flag is stored in arguments so it survives fragment recreation. bindData applies it.
+         */
+        fun newInstance(isCancelable: Boolean = false): CancelableDialogFragment {
+            return WeakReference(CancelableDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("isCancelable", isCancelable)
+                }
+            }).get()!!
+        }
+    }
+
+    override fun getLayoutId() = R.layout.lay_loading
+
+    override fun bindData(bundle: Bundle) {
+        val isCanc = bundle.getBoolean("isCancelable", false)
+        isCancelable = isCanc
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        // show may be called from any thread. The transaction runs later on Main, in a scope not
+        // tied to any lifecycle.
+        CoroutineScope(Dispatchers.Main).launch {
+            super.show(manager, tag)
+        }
+    }
+
+}

@@ -1,0 +1,201 @@
+package app.call
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import app.base.BaseDataBindingActivity
+import app.core.UserSession
+import app.dialog.GiftDialogFragment
+import app.im.UserViewModel
+import report.CallReport
+import report.CallReporter
+import call.CallConfig
+import call.CallManager
+import call.CallPermissions
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.f_2
+import com.hjq.permissions.r0
+import com.tencent.qcloud.tuicore.util.DateTimeUtil
+import permission.PermissionRequester
+import cybevia.lianai.com.R
+import cybevia.lianai.com.databinding.ChatLayoutBinding
+import cybevia.lianai.com.goods.setOnSingleClickListener
+import cybevia.lianai.com.pic_allocation.loadBase
+import cybevia.lianai.com.thing.receiveTag
+
+/**
+ * 语音和视频通话界面
+ */
+class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.chat_layout) {
+	private var pricePerMinute = 0
+	private var inviteOther: Boolean = false
+	private val viewModel: UserViewModel by viewModels()
+	private var userId = ""
+
+	override fun initView() {
+		f_2.i(this)
+		f_2.e(this,false)
+		f_2.a(binding.C)
+		// Extras are required; launching without the ones set by start() throws here.
+		val extras =intent.extras!!
+		inviteOther= extras.getBoolean("isInviteOther", false)
+		userId = extras.getString("userId", "")
+		d_2.registerAppStatusChangedListener(appStatusListener)
+		CallPermissions.attach(this)
+		observeUserInfo()
+		if (inviteOther) {
+			binding.B.visibility=View.GONE            /*接听*/
+			binding.I.visibility=View.GONE
+			binding.F.visibility=View.VISIBLE            /* 拒接电话 */
+			binding.O.text=getString(R.string.dialing)
+		} else {
+			binding.B.visibility=View.VISIBLE            /*接听*/
+			binding.F.visibility=View.VISIBLE            /* 拒接电话 */
+			binding.I.visibility=View.VISIBLE
+			binding.O.text=getString(R.string.waiting_calls)
+		}
+		// If a call is already in progress when this screen opens, skip straight to the in-call
+		// controls.
+		if (CallManager.isInCall()) showInCallControls()
+		PermissionRequester.requestPermissions(this,CallConfig.requiredPermissions(),
+			{
+				CallManager.initEngine(applicationContext)
+				refreshToggles()
+				CallManager.setDurationListener { sec ->
+					binding.N.text= DateTimeUtil.formatSecondsTo00(sec)
+
+					// Billing rounds up to the next whole minute: at 59 s and 10 per minute it
+					// shows 10, at 60 s it shows 20. Until user info arrives pricePerMinute is 0,
+					// so the amount shows 0.
+					binding.M.text = String.format(
+						getString(
+							if (UserSession.isFemale && UserSession.isAuthenticated)
+								R.string.voice_call_state2
+							else
+								R.string.voice_call_state
+						),
+						((sec / 60 + 1) * pricePerMinute).toString()
+					)
+				}
+				refreshToggles()
+			},
+			{ finish() }
+		)
+		receiveTag("event_call_close","event_call_accept") {
+			if (it == "event_call_close") finish()
+			if (it == "event_call_accept") showInCallControls()
+		}
+	}
+
+	override fun initData() {
+		binding.C.setOnSingleClickListener {
+			// 请求开启悬浮窗
+			requestFloatWindow()
+		}
+
+		binding.A.setOnCheckedChangeListener { _, isChecked ->
+			CallManager.rtcEngine()?.muteLocalAudioStream(!isChecked)
+			CallManager.setMicEnabled(isChecked)
+			binding.K.text = getString(if (isChecked) R.string.mic_on else R.string.mic_off)
+		}
+		binding.z.setOnCheckedChangeListener { _, isChecked ->
+			CallManager.rtcEngine()?.setEnableSpeakerphone(isChecked)
+			CallManager.setSpeakerEnabled(isChecked)
+			binding.J.text = getString(if (isChecked) R.string.speaker_on else R.string.speaker_off)
+		}
+		binding.B.setOnSingleClickListener { CallManager.acceptCall() }
+
+		// Hang-up depends on state: an active call leaves, an unanswered outgoing call is
+		// cancelled, and an incoming one is rejected.
+		binding.F.setOnSingleClickListener {
+			if (CallManager.isInCall()) CallManager.onPeerLeft(userId)
+            else if (inviteOther) CallManager.cancelCall()
+			else CallManager.rejectCall()
+		}
+
+		binding.D.setOnSingleClickListener {
+			val ddn = GiftDialogFragment.newInstance(userId)
+			ddn.show(supportFragmentManager,"")
+		}
+	}
+
+    private val appStatusListener = object : Utils.c_2 {
+        override fun a(activity: Activity?) = Unit
+
+        override fun b(activity: Activity?) {
+            if (r0.h(this@CallActivity, "android.permission.SYSTEM_ALERT_WINDOW"))
+                finishCall()
+        }
+    }
+
+	/**
+	 * Back is ignored, so the call screen is left only through hang-up, the float-window button or
+	 * a close event.
+	 */
+	override fun onBackPressed() = Unit
+
+	override fun onDestroy() {
+		// Pairs with the registration in initView.
+		d_2.unregisterAppStatusChangedListener(appStatusListener)
+		super.onDestroy()
+	}
+
+	private fun refreshToggles() {
+		binding.A.isChecked = CallManager.isMicEnabled()
+		binding.z.isChecked = CallManager.isSpeakerEnabled()
+	}
+
+	/** 切换为通话中的界面 */
+	private fun showInCallControls() {
+		binding.F.visibility=View.VISIBLE            /* 拒接电话 */
+		binding.B.visibility = View.GONE            /*接听*/
+		binding.I.visibility = View.GONE
+		binding.O.visibility=View.GONE
+		binding.N.visibility=View.VISIBLE
+		binding.M.visibility=View.VISIBLE
+	}
+	/** 请求显示悬浮窗 */
+	private fun requestFloatWindow() {
+		PermissionRequester.requestPermissions(this,
+			listOf("android.permission.SYSTEM_ALERT_WINDOW")) {
+			finishCall()
+		}
+	}
+
+	private fun observeUserInfo() {
+		viewModel.getCallUserInfo(userId,{
+			binding.E.loadBase(it.otherAvatar)
+			binding.L.text=it.otherName
+			// The per-minute price follows the call type, so audio and video calls bill
+			// differently.
+			pricePerMinute = if (CallManager.isAudioCall()) it.audioPrice
+				else it.videoPrice
+		},{
+			ToastUtils.D(it)
+		})
+	}
+
+	private fun finishCall(){
+		finish()
+		// Uses applicationContext because the activity is already finishing.
+		CallReporter.start(CallReport(applicationContext,), inviteOther, userId)
+	}
+
+	companion object Starter {
+		fun start(context: Context, isInviteOther: Boolean, userId: String) {
+			val intent = Intent(context, CallActivity::class.java)
+			val bundle = Bundle()
+			bundle.putBoolean("isInviteOther", isInviteOther)
+			bundle.putString("userId", userId)
+			intent.putExtras(bundle)
+			// Required when the context is not an Activity, such as the application context.
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+			context.startActivity(intent)
+		}
+	}
+}

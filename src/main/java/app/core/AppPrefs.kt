@@ -1,0 +1,30 @@
+package app.core
+
+import com.blankj.utilcode.util.m0
+import cybevia.lianai.com.goods.DataStoreUtils
+
+object AppPrefs {
+
+    /**
+     * Defaults to false until setAgreedProtocol has stored a value.
+     */
+    fun hasAgreedProtocol(): Boolean = DataStoreUtils.getSyncData("hasAgreeProtocol", false)
+
+    fun getLoginTipContent(): String = DataStoreUtils.getSyncData("login_tip_content", "")
+
+    fun setAgreedProtocol(value: Boolean) {
+        DataStoreUtils.putSyncData("hasAgreeProtocol", value)
+    }
+
+    fun markYoungModelShown() {
+        // Stores only the day as a yyyy-MM-dd string, so repeated calls on one day write the same
+        // value.
+        val today = m0.h(System.currentTimeMillis(), "yyyy-MM-dd")
+        DataStoreUtils.putSyncData("lastShowYoungModelTime", today)
+    }
+
+    fun setLoginTipContent(str: String) {
+        DataStoreUtils.putSyncData("login_tip_content", str)
+    }
+
+}

@@ -1,0 +1,252 @@
+package app.core
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.v_2
+
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.x_2
+import com.hjq.gson.factory.a_2
+import com.hjq.permissions.r0
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+
+import call.TipDialog
+
+import ui.AnnouncementActivity
+import ui.DynamicActivity
+import ui.SystemMessageActivity
+
+import app.model.ArticleBrief
+import app.model.UserProfile
+
+import cybevia.lianai.com.R
+import cybevia.lianai.com.enums.MainTabType
+import cybevia.lianai.com.enums.NotifyMsgType
+import cybevia.lianai.com.goods.BaseUtils
+import cybevia.lianai.com.thing.sendEvent
+import cybevia.lianai.com.thing.sendTag
+
+object NotifyHelper {
+
+    /**
+     * 当前聊天界面的对方账号
+     */
+    var currentChatId: String = ""
+        set(value) {
+            field = value
+        }
+
+    /**
+     * TYPE_SYA_HELLO returns null, so that notification opens nothing when tapped. The when has no
+     * else, so each new NotifyMsgType needs a branch here and in getNotificationId.
+     */
+    private fun createPendingIntent(
+        context: Context,
+        type: NotifyMsgType,
+        value: String,
+    ): PendingIntent? {
+        val intent = when (type) {
+            NotifyMsgType.TYPE_SYS_TIP -> Intent(context, SystemMessageActivity::class.java)
+            NotifyMsgType.TYPE_GIFT_TIP -> Intent(context, TUIC2CChatActivity::class.java).apply {
+                putExtras(Bundle().apply {
+                    putInt("chatType", 1)
+                    putString("chatId", value)
+                })
+            }
+
+            NotifyMsgType.TYPE_GUARD -> Intent(context, TUIC2CChatActivity::class.java).apply {
+                putExtras(Bundle().apply {
+                    putInt("chatType", 1)
+                    putString("chatId", value)
+                })
+            }
+
+            NotifyMsgType.TYPE_MSG_TIP -> Intent(context, TUIC2CChatActivity::class.java).apply {
+                putExtras(Bundle().apply {
+                    putInt("chatType", 1)
+                    putString("chatId", value)
+                })
+            }
+
+            NotifyMsgType.TYPE_SYA_HELLO -> return null
+            NotifyMsgType.TYPE_DYNAMIC_TIP -> Intent(context, DynamicActivity::class.java)
+            NotifyMsgType.TYPE_ANNOUNCEMENT_TIP -> Intent(context, AnnouncementActivity::class.java)
+        }
+        // FLAG_ACTIVITY_NEW_TASK is needed because the context passed in may not be an Activity.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        // FLAG_IMMUTABLE is required by Android 12 and later. FLAG_ONE_SHOT lets the intent fire
+        // only once. Every type uses request code 0.
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, intent,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
+        )
+        return pendingIntent
+    }
+
+    /**
+     * Chat and guard notifications take the sender's numeric id, so each peer gets its own entry:
+     * "10086" gives 10086. An empty or non-numeric value falls back to 1003. cancelNotification
+     * passes no value, so for these two types it only reaches 1003.
+     */
+    private fun getNotificationId(type: NotifyMsgType, value: String = ""): Int {
+        return when (type) {
+            NotifyMsgType.TYPE_SYS_TIP -> 1001
+            NotifyMsgType.TYPE_GIFT_TIP -> 1002
+            NotifyMsgType.TYPE_MSG_TIP,
+            NotifyMsgType.TYPE_GUARD -> value.toIntOrNull() ?: 1003
+
+            NotifyMsgType.TYPE_SYA_HELLO -> 1004
+            NotifyMsgType.TYPE_DYNAMIC_TIP -> 1005
+            NotifyMsgType.TYPE_ANNOUNCEMENT_TIP -> 1006
+        }
+    }
+
+    private fun buildNotification(
+        title: String,
+        content: String,
+        context: Context,
+        type: NotifyMsgType,
+        value: String,
+        disableColor: Int,
+        builder: v_2.c_2,
+    ) {
+        builder
+            .m(R.drawable.msg_normal_icon)
+            .h(title)
+            .g(BaseUtils.fromHtml(content))
+            .f(createPendingIntent(context, type, value)) // 点击后跳转
+            .n(null)
+            .o(null)
+            .o(longArrayOf(0))
+            .k(0, 0, 0)
+            .i(disableColor)
+            .d(true)
+    }
+
+    /**
+     * Plays unless the stored user turned ringtones off. With no stored user it still plays.
+     */
+    private fun showTipDialog(context: Context) {
+        if (UserSession.isRingtonesEnabled()) {
+            TipDialog(context)
+                .play(R.raw.tip_audio_call)
+        }
+    }
+
+    fun cancelNotification(type: NotifyMsgType) {
+        x_2.b(getNotificationId(type))
+    }
+
+    fun showNotification(
+        context: Context,
+        type: NotifyMsgType,
+        showToast: Boolean, // 是否显示提示
+        showBadge: Boolean, // 是否显示标记
+        title: String,
+        content: String, // 推送的摘要
+        data: String = "",
+        userId: String = "",
+    ) {
+        // This event is sent before any toast or badge check, so it fires even when the
+        // notification bar is skipped.
+        if (type == NotifyMsgType.TYPE_SYS_TIP || type == NotifyMsgType.TYPE_DYNAMIC_TIP
+            || type == NotifyMsgType.TYPE_ANNOUNCEMENT_TIP || type == NotifyMsgType.TYPE_SYA_HELLO
+        ) {
+            // 通知系统消息有更新
+            sendEvent(type, "event_recevice_msg")
+        }
+        if (type == NotifyMsgType.TYPE_SYA_HELLO) {
+            try {
+                // A null parse result throws at !!. It is caught along with any parse error, so a
+                // bad payload is only logged and the method carries on.
+                val userProfile = a_2.b().j(data, UserProfile::class.java)!!
+                sendEvent(userProfile, "event_say_hello")
+            } catch (e: Exception) {
+                com.blankj.utilcode.util.v_2.i("打招呼数据解析错误\n$data")
+            }
+        }
+        if (type == NotifyMsgType.TYPE_ANNOUNCEMENT_TIP) {
+            // 发布平台公告
+            sendEvent(ArticleBrief(title, content), "event_sys_notice")
+        }
+        // 更新未读消息角标
+        if (showBadge) {
+            DurationStats.totalMillis += 1
+            sendTag("event_badge_msg_sys")
+            sendEvent(MainTabType.CHAT, "event_badge_total")
+
+        }
+
+        // 顶部显示提示
+        if (showToast) {
+            if (d_2.j()) {
+                ToastUtils.p()
+                    .r(R.drawable.icon_trophy)
+                    .t(Color.WHITE)
+                    .s(Gravity.TOP, 0, 200)
+                    .x(title
+                            + "\n"
+                            + BaseUtils.fromHtml(content))
+            }
+        }
+
+        // Only the notification bar and the tip sound are skipped here. The badge and toast have
+        // already run. An empty currentChatId never suppresses anything.
+        if (type == NotifyMsgType.TYPE_MSG_TIP && currentChatId.isNotEmpty()) {
+            // 聊天消息并且在聊天窗口不再显示通知栏
+            if (currentChatId == userId) {
+                return
+            }
+        }
+        showTipDialog(context)
+
+        //****************** 通知栏 ******************
+        // Android 13 申请了权限再显示
+        val showNotification = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+            r0.h(context, Manifest.permission.POST_NOTIFICATIONS) && x_2.a()
+        } else {
+            x_2.a()
+        }
+        if (showNotification) {
+            // 8.0 以上需要创建 channel
+            val level = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                NotificationManagerCompat.IMPORTANCE_DEFAULT
+            } else {
+                NotificationManagerCompat.IMPORTANCE_MIN
+            }
+
+            // Only API 22 gets 8; every other level gets -1. The value reaches buildNotification
+            // as disableColor.
+            val color = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
+                8
+            } else {
+                -1
+            }
+            // userId serves as both the notification id source and the chatId extra of the tap
+            // intent.
+            x_2.e(getNotificationId(type, userId),
+                x_2.a_2(
+                    "123", "2345", level,
+                ), { builder ->
+                    buildNotification(
+                        title,
+                        content,
+                        context,
+                        type,
+                        userId,
+                        color,
+                        builder,
+                    )
+                })
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.dialog
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.base.BaseBottomSheetDialogFragment
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.i_2
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.google.android.material.tabs.TabLayout
+import app.model.FieldInfo
+import app.model.StatusViewConfig
+import app.im.ChatViewModel
+import java.lang.ref.WeakReference
+import cybevia.lianai.com.R
+import cybevia.lianai.com.databinding.TabListBinding
+import cybevia.lianai.com.databinding.CybeviaItemAddresBinding
+import cybevia.lianai.com.goods.BaseUtils
+import cybevia.lianai.com.goods.statelayout.setLayoutType
+import cybevia.lianai.com.goods.statelayout.StateLayoutType
+
+class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
+    companion object {
+        fun create() = WeakReference(AddressPickerDialog()).get()!!
+    }
+
+    private val viewModel by viewModels<ChatViewModel>()
+
+    override fun getLayoutId() = R.layout.`tab_list`
+
+    override fun initView(contentView: View) {
+        mDataBinding.staticLayout.setLayoutType(StateLayoutType.NORMAL)
+        // Three levels share these lists by index; only the top level starts with a code, so the
+        // lower tabs stay empty until a parent item is picked.
+        codes.add("100000")
+        codes.add("")
+        codes.add("")
+        names.add("")
+        names.add("")
+        names.add("")
+    }
+
+    override fun bindListener() {
+        mDataBinding.titleText.setOnClickListener(::onCloseClick)
+        mDataBinding.tabLayout.addOnTabSelectedListener(object :
+            TabLayout.d_2 {
+            override fun onTabReselected(tab: TabLayout.g_2?) {
+
+            }
+
+            override fun onTabUnselected(tab: TabLayout.g_2?) {
+                tab?.r(
+                    BaseUtils.updateTextStyle(
+                        tab.i().toString(),
+                        false
+                    )
+                )
+            }
+
+            override fun onTabSelected(tab: TabLayout.g_2?) {
+                // The tab position is the level index into codes and names, so tabs and levels
+                // must stay in the same order.
+                level = mDataBinding.tabLayout.selectedTabPosition
+                loadData()
+                tab?.r(
+                    BaseUtils.updateTextStyle(
+                        tab.i().toString(),
+                        true
+                    )
+                )
+            }
+        })
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    private var level = 0
+
+    fun setOnSelected(action: ((codes: List<String>, names: List<String>) -> Unit)?) {
+        this.onSelected = action
+    }
+
+    private var onSelected: ((codes: List<String>, names: List<String>) -> Unit)? = null
+
+    private var highlightPosition = -1
+
+    private val codes = ArrayList<String>()
+    private val names = ArrayList<String>()
+
+    private fun highlightField(name: String) {
+        // An empty name means nothing was chosen at this level yet.
+        if (name.isEmpty() || adapter.y() == 0) return
+        adapter.A()?.forEachIndexed { index, any ->
+            if (any is FieldInfo) {
+                if (any.fieldName == name) {
+                    highlightPosition = index
+                    adapter.notifyDataSetChanged()
+                }
+            }
+        }
+
+    }
+
+    /**
+     * 加载数据
+     */
+    override fun loadData() {
+        // Clear the old level's items and highlight first, so they never show under the new tab
+        // while it loads or when it has no code.
+        highlightPosition = -1
+        adapter.V(listOf())
+        val code = codes[level]
+        // The level has no parent code yet, so the list stays empty and no request is made.
+        if (code.isEmpty()) return
+        mDataBinding.staticLayout.showLoading(refresh = false)
+        viewModel.getAddressList(
+            code = codes[level],
+            success = { list ->
+                adapter.V(list)
+                if (adapter.y() == 0) {
+                    mDataBinding.staticLayout.showEmpty()
+                } else {
+                    mDataBinding.staticLayout.showContent()
+                    // Re-marks the item already chosen at this level. If several items share that
+                    // name, the last one wins.
+                    highlightField(names[level])
+                }
+            },
+            error = {
+                mDataBinding.staticLayout.s(
+                    StatusViewConfig(
+                        content = it, isShowRetry = true, onAction = {
+                            loadData()
+                        }
+                    )
+                )
+                ToastUtils.D(it)
+            }
+        )
+    }
+
+    private val adapter by lazy {
+        mDataBinding.recyclerView.linear().divider {
+            setDivider(1, false)
+            orientation = DividerOrientation.VERTICAL
+            i(R.color.colorDeation)
+        }.setup {
+            addType<FieldInfo>(R.layout.cybevia_item_addres)
+            onBind {
+                val model = getModel<FieldInfo>()
+                val binding = getBinding<CybeviaItemAddresBinding>()
+                // Compared by adapter position, so the highlight must be reset whenever the list
+                // is replaced.
+                if (highlightPosition == layoutPosition) {
+                    binding.contentText.setTextColor(
+                        i_2.a(
+                            R.color.colorPrimary
+                        )
+                    )
+                } else {
+                    binding.contentText
+                        .setTextColor(i_2.a(R.color.colorDeat))
+                }
+                binding.contentText.text = model.fieldName
+            }
+            onClick(R.id.content_text) {
+                val fieldInfo = getModel<FieldInfo>()
+                highlightPosition = layoutPosition
+                this@setup.notifyDataSetChanged()
+                names[level] = fieldInfo.fieldName
+                if (level < 2) {
+                    if (level == 0) {
+                        // A new top-level pick makes the level-2 choice invalid. The level-1 code
+                        // is overwritten just below.
+                        codes[2] = ""
+                        names[2] = ""
+                    }
+                    level++
+                    codes[level] = fieldInfo.fieldCode
+                    // Selecting the tab fires onTabSelected, which loads the next level.
+                    mDataBinding.tabLayout.H(
+                        mDataBinding.tabLayout.z(level)
+                    )
+                } else {
+                    // Reached only from the last level, when all three codes and names are filled.
+                    onSelected?.invoke(codes, names)
+                    dismiss()
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.dialog
+
+import android.view.View
+import app.base.BaseDialogFragment
+import app.core.AppPrefs
+import cybevia.lianai.com.R
+import cybevia.lianai.com.databinding.SelectionDialogBinding
+import java.lang.ref.WeakReference
+
+class SelectionDialog : BaseDialogFragment<SelectionDialogBinding>() {
+    companion object {
+        fun create(): SelectionDialog{
+            val dialog = SelectionDialog()
+            return WeakReference(dialog).get()!!
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.selection_dialog
+
+    /**
+     * Both buttons call markYoungModelShown, so either choice is recorded.
+     */
+    private fun onConfirmClick(view: View) {
+        AppPrefs.instance.markYoungModelShown()
+        // TeenModeDialog is shown on parentFragmentManager before this dialog is dismissed.
+        TeenModeDialog.create(true).show(parentFragmentManager, "")
+        dismiss()
+    }
+
+    private fun onCancelClick(view: View) {
+        AppPrefs.instance.markYoungModelShown()
+        dismiss()
+    }
+
+    override fun bindListener() {
+        mDataBinding.confirmButton.setOnClickListener {
+            onConfirmClick(it)
+        }
+
+        mDataBinding.cancelButton.setOnClickListener {
+            onCancelClick(it)
+        }
+
+    }
+
+    override fun initView(view: View) {
+        // Back and outside taps are ignored, so one of the two buttons must be used.
+        isCancelable = false
+    }
+}

@@ -1,0 +1,343 @@
+package app.dynamic.detail
+
+import android.Manifest
+import android.location.Address
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.m0
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.d
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import app.base.BaseFragment
+import app.core.LocationHelper
+import dialog.ConfirmDialog
+import app.im.DynamicRepository
+import app.im.UserViewModel
+import app.location.LocationServiceDialog
+import app.model.DynamicPost
+import app.model.MediaItem
+import app.model.StatusViewConfig
+import permission.PermissionRequester
+import app.dynamic.UserProfileActivity
+import cybevia.lianai.com.R
+import cybevia.lianai.com.databinding.AbstractRefreshListBinding
+import cybevia.lianai.com.databinding.CybeviaItemDynamicBinding
+import cybevia.lianai.com.databinding.CybeviaItemDynamicImgBinding
+import cybevia.lianai.com.enums.DynamicTabType
+import cybevia.lianai.com.enums.ReportType
+import cybevia.lianai.com.goods.BaseUtils
+import cybevia.lianai.com.goods.HomeUtils
+import cybevia.lianai.com.goods.NumUtils
+import cybevia.lianai.com.goods.PhotoSelectUtils
+import cybevia.lianai.com.mesh.done.PageList
+import cybevia.lianai.com.pic_allocation.loadBase
+import cybevia.lianai.com.thing.ChannelScope
+import cybevia.lianai.com.thing.broadcastChannel
+import cybevia.lianai.com.cybevia.pop.CustomListBalloonFactory
+import cybevia.lianai.com.cybevia.pop.CustomPopEntity
+
+class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
+    private var tabType: DynamicTabType = DynamicTabType.CIRCLE
+    private var pageNum: Int = 1
+
+    private val dynamicViewModel by viewModels<DynamicRepository>()
+    private val userViewModel by viewModels<UserViewModel>()
+
+    private var address: Address? = null
+    private val customBalloon by lazy {
+        CustomListBalloonFactory.create(requireContext(), this)
+    }
+
+
+    companion object {
+        fun newInstance(type: DynamicTabType): DynamicFragment {
+            val fragment = DynamicFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("type", type)
+                }
+            }
+            return WeakReference(fragment).get()!!
+        }
+    }
+
+    private fun likeDynamic(id: String) {
+        showLoadingDialog(false)
+        dynamicViewModel.dynamicLike(id, success = {
+            cancelLoadingDialog()
+            ToastUtils.B(R.string.operate_success)
+        }, error = {
+            cancelLoadingDialog()
+            ToastUtils.D(it)
+        })
+    }
+
+    private fun updateLocation() {
+        LocationHelper.reverseGeocode(requireContext()) { address ->
+            lifecycleScope.launch {
+                // A failed reverse geocode leaves the current list and address untouched, with no
+                // reload.
+                if (address == null) return@launch
+                this@DynamicFragment.address = address
+                resetAndRefresh()
+            }
+        }
+    }
+
+    private fun showPullBlackDialog(userId: String) {
+        val dialog =
+            ConfirmDialog.newInstance(message = getString(R.string.pull_black_content))
+        dialog.setConfirmCallback {
+            showLoadingDialog(false)
+            userViewModel.pullBlack(userId, success = {
+                cancelLoadingDialog()
+                ToastUtils.B(R.string.operate_success)
+            }, error = {
+                cancelLoadingDialog()
+                ToastUtils.D(it)
+            })
+        }
+        dialog.show(childFragmentManager, "")
+    }
+
+    /**
+     * Clearing the list and resetting pageNum must come before loading, or the new first page
+     * would be appended to old rows.
+     */
+    private fun resetAndRefresh() {
+        dynamicAdapter.V(listOf())
+        pageNum = 1
+        loadData3()
+    }
+
+    private fun showPop(view: View, id: String) {
+        CustomListBalloonFactory.handleAdapter(customBalloon.S().findViewById<RecyclerView>(R.id.rvContent), { index ->
+            if (index == 0) {
+                showPullBlackDialog(id)
+            } else {
+                HomeUtils.report(requireContext(), id, ReportType.DYNAMIC)
+            }
+            customBalloon.H()
+        }).V(
+            listOf(
+                CustomPopEntity(getString(R.string.block_user), R.drawable.icon_pop_violate),
+                CustomPopEntity(getString(R.string.report), R.drawable.icon_pop_report),
+            )
+        )
+        customBalloon.z0(view)
+    }
+
+    private fun loadData3() {
+        // The first page is handled separately from later pages.
+        if (pageNum == 1) mDataBinding.refreshLayout.w0(null, false)
+
+        val params: MutableMap<String, String> = mutableMapOf(
+            "pageNum" to pageNum.toString(),
+            "pageSize" to "10"
+        )
+        // Location fields are sent only once updateLocation has stored an address, so only the
+        // NEAR tab filters by place. A missing admin area, locality or sub-admin area is sent as
+        // an empty string.
+        address?.let { address ->
+            params["province"] = address.adminArea ?: ""
+            params["city"] = address.locality ?: ""
+            params["area"] = address.subAdminArea ?: ""
+        }
+        // A page is treated as having more only when it came back full (10 rows). A last page of
+        // exactly 10 causes one extra request that returns empty.
+        dynamicViewModel.dynamicList(tabType,params, success = { list: PageList<DynamicPost> ->
+            val hasMore = list.rows.isNotEmpty() && list.rows.size == 10
+            mDataBinding.refreshLayout.q0(hasMore)
+            pageNum++
+            dynamicAdapter.l(list.rows)
+            if (dynamicAdapter.y() == 0) {
+                mDataBinding.refreshLayout.s0()
+            }
+        }, error = {
+            if (pageNum == 1) {
+                mDataBinding.refreshLayout.t0(
+                    StatusViewConfig(
+                        message = it,
+                        showMessage = true,
+                        buttonAction = {
+                            resetAndRefresh()
+                        },
+                    ),
+                    true
+                )
+            } else {
+                mDataBinding.refreshLayout.u(false)
+            }
+            ToastUtils.D(it)
+        })
+    }
+
+    private val dynamicAdapter by lazy {
+        mDataBinding.recyclerView.linear().divider {
+            setDivider(10, true)
+        }.setup {
+            onCreate {
+                findView<RecyclerView>(2131362346).divider {
+                    setDivider(4, true)
+                    orientation = DividerOrientation.GRID
+                }
+            }
+            addType<DynamicPost>(R.layout.cybevia_item_dynamic)
+            onBind {
+                val item = getModel<DynamicPost>()
+                val binding = getBinding<CybeviaItemDynamicBinding>()
+                binding.ivHead.loadBase(item.uFaceUrl)
+                binding.tvNickname.text = item.uNikeName
+                binding.sexAgeView.setSexAge(item.uSex, item.uAge.toString())
+                binding.tvContent.text = item.content
+                binding.tvTime.text = m0.d(item.createDate)
+                binding.tvCommentNum.text = NumUtils.numberFilter(item.commentsNum)
+                binding.tvLikeNum.text = NumUtils.numberFilter(item.likeNum)
+                binding.ivLike.setImageResource(if (item.isLike) 2131231633 else 2131231632)
+                // At most 6 images are shown. The grid argument is the count capped at 3, so 5
+                // images pass 3 and a single image passes 1.
+                val images = item.dynamicImgList.take(6)
+                if (images.isEmpty()) {
+                    binding.imgRecyclerView.visibility = View.GONE
+                } else {
+                    binding.imgRecyclerView.visibility = View.VISIBLE
+                    // pass taps on the image grid through to the item layout
+                    binding.imgRecyclerView.setOnTouchListener { _, event ->
+                        if (event.action != MotionEvent.ACTION_MOVE) {
+                            binding.itemLayout.onTouchEvent(event)
+                        }
+                        // Returning false never consumes the event, so the grid still gets its own
+                        // touches. Move events are not forwarded.
+                        false
+                    }
+                    binding.imgRecyclerView.d(images.size.coerceAtMost(3)).setup {
+                        addType<MediaItem>(R.layout.cybevia_item_dynamic_img)
+                        onBind {
+                            val media = getModel<MediaItem>()
+                            val imgBinding = getBinding<CybeviaItemDynamicImgBinding>()
+                            imgBinding.iv.loadBase(media.url) {
+                                size(270, 270)
+                            }
+                            // Only media of type "1" hides the play icon. Every other type shows
+                            // it.
+                            imgBinding.ivPlay.visibility = if (media.type == "1") View.GONE else View.VISIBLE
+                        }
+                        onClick(2131362363) {
+                            // The preview list comes from picUrl split on ";", not from
+                            // dynamicImgList. layoutPosition indexes into it, so both must list
+                            // the images in the same order.
+                            val urls = BaseUtils.getStringListByStr(item.picUrl, ";").take(6)
+                            PhotoSelectUtils.previewImg(requireContext(), urls, layoutPosition)
+                        }
+                    }.V(images)
+                }
+            }
+            onClick(2131362394) {
+                val item = getModel<DynamicPost>()
+                UserProfileActivity.start(requireContext(), item.userId)
+            }
+            onClick(2131362466) {
+                val item = getModel<DynamicPost>()
+                DynamicDetailActivity.start(requireContext(), item.id)
+            }
+            onClick(2131362473) {
+                val item = getModel<DynamicPost>()
+                likeDynamic(item.id)
+            }
+            onClick(2131362404) {
+                val item = getModel<DynamicPost>()
+                val binding = getBinding<CybeviaItemDynamicBinding>()
+                // The popup gets the author's userId, not the post id, so both block and report
+                // act on that id.
+                showPop(binding.ivMore, item.userId)
+            }
+        }
+    }
+
+    override fun bindData(bundle: Bundle) {
+        // Throws if the "type" argument is missing or of another type. newInstance always sets it.
+        this.tabType = bundle.getSerializable("type") as DynamicTabType
+    }
+
+    override fun bindListener() {
+        mDataBinding.refreshLayout.onRefresh {
+            resetAndRefresh()
+        }.onLoadMore {
+            loadData3()
+        }.n0()
+    }
+
+    override fun getLayoutId(): Int = 2131558869
+
+    override fun initView(view: View) {
+        mDataBinding.root.setBackgroundResource(R.color.bg_color_100)
+        if (tabType == DynamicTabType.NEAR) {
+            PermissionRequester.requestPermissions(
+                requireActivity(),
+                listOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                {
+                    // The location check runs in lifecycleScope, so the dialog and lookup are tied
+                    // to this fragment's lifecycle.
+                    lifecycleScope.launch {
+                        if (LocationHelper.isLocationEnabled(requireContext())) {
+                            updateLocation()
+                        } else {
+                            val dialog = LocationServiceDialog.newInstance()
+                            // If location services are off, the lookup only runs after the user
+                            // confirms the dialog. Declining leaves the list without location
+                            // filters.
+                            dialog.setConfirmAction {
+                                updateLocation()
+                            }
+                            dialog.show(childFragmentManager, "")
+                        }
+                    }
+                }
+            )
+        }
+        val tag = arrayOf("event_dynamic_like")
+        // The subscription is tied to ON_DESTROY, so like events stop being handled once the
+        // fragment is destroyed.
+        ChannelScope(this, Lifecycle.Event.ON_DESTROY).launch {
+            for (event in broadcastChannel.openSubscription()) {
+                if (event.event is String) {
+                    // Only events tagged "event_dynamic_like" with a String payload get through.
+                    // The payload is matched against post ids.
+                    if (tag.isNotEmpty() && event.tag !in tag) {
+                        continue
+                    }
+                    when (event.tag) {
+                        "event_dynamic_like" -> {
+                            if (dynamicAdapter.y() > 0) {
+                                // Matching rows are changed first and refreshed afterwards. Every
+                                // row with that id is toggled, so duplicate posts stay in sync.
+                                val indexs = mutableListOf<Int>()
+                                val dataList = dynamicAdapter.y()
+                                for (i in 0..<dataList) {
+                                    val item = dynamicAdapter.x(i) as DynamicPost
+                                    if (item.id == event.event) {
+                                        item.changeLike()
+                                        indexs.add(i)
+                                    }
+                                }
+                                indexs.forEach { index ->
+                                    dynamicAdapter.notifyItemChanged(index)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

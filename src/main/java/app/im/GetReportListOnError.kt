@@ -1,0 +1,16 @@
+package app.im
+
+import cybevia.lianai.com.mesh.getErrorMsg
+
+/**
+ * Adapts a Throwable handler into a String callback using getErrorMsg.
+ */
+class GetReportListOnError(
+    private val onError: (String) -> Unit
+) : (Throwable) -> Unit {
+
+    override fun invoke(it: Throwable) {
+        onError(it.getErrorMsg())
+    }
+
+}

@@ -1,0 +1,710 @@
+package app.im
+
+import android.content.Context
+import app.base.BaseViewModel
+import app.core.UserSession
+import app.model.AccountRecord
+import app.model.AuditNote
+import app.model.BankAccount
+import app.model.CallPrice
+import app.model.ChildAuditInfo
+import app.model.CoinStatistics
+import app.model.CoupleAuditInfo
+import app.model.GiftInfo
+import app.model.GoldRecord
+import app.model.GuardInfo
+import app.model.IdentityCardInfo
+import app.model.ImageRecord
+import app.model.InviteInfo
+import app.model.LoginSession
+import app.model.MediaItem
+import app.model.MessageDraft
+import app.model.MessageInfo
+import app.model.ServiceSettings
+import app.model.ShowUserEntry
+import app.model.ShowUserRecord
+import app.model.TimedUrl
+import app.model.UserInfo2
+import app.model.WithdrawRecord
+import app.model.WithdrawSummary
+import app.user.api.UserApi
+import app.user.api.UserApi2
+import java.io.File
+import org.json.JSONArray
+import cybevia.lianai.com.enums.RecordType
+import cybevia.lianai.com.goods.LoginUtils
+import cybevia.lianai.com.goods.withScopeLaunch
+import cybevia.lianai.com.mesh.done.PageList
+import cybevia.lianai.com.thing.sendEvent
+
+/**
+ * Wraps each server call in withScopeLaunch and hands the result to onSuccess or an error message
+ * to onError. api makes the requests; uploader turns local files into the strings sent in later
+ * requests.
+ */
+class UserViewModel : BaseViewModel() {
+
+    private val api = UserApi()
+    private val uploader = UserApi2()
+    fun getCallUserInfo(userId: String, onSuccess: (CallPrice) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getAgoraPrice(userId).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    /**
+     * Every login path stores the token, user info, IM signature and phone before onSuccess runs,
+     * so the callback already sees a stored session. Keep these five methods in step if the stored
+     * fields change.
+     */
+    fun oneKeyLogin(token: String, onSuccess: (LoginSession) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getMobileAuth(token).also {
+                LoginUtils.putToken(it.token)
+                UserSession.instance.saveUserInfo(it.user_info)
+                LoginUtils.putImSign(it.user_info.imSign)
+                LoginUtils.putPhone(it.user_info.userPhone)
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun pwdLogin(params: Map<String, String>, onSuccess: (LoginSession) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.setPassword(params).also {
+                LoginUtils.putToken(it.token)
+                UserSession.instance.saveUserInfo(it.user_info)
+                LoginUtils.putImSign(it.user_info.imSign)
+                LoginUtils.putPhone(it.user_info.userPhone)
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun codeLogin(params: Map<String, String>, onSuccess: (LoginSession) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.login(params).also {
+                LoginUtils.putToken(it.token)
+                UserSession.instance.saveUserInfo(it.user_info)
+                LoginUtils.putImSign(it.user_info.imSign)
+                LoginUtils.putPhone(it.user_info.userPhone)
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    /**
+     * The WeChat avatar and nickname are copied onto user_info before it is saved, so the stored
+     * session holds those values instead of the ones in user_info.
+     */
+    fun wxLogin(code: String, onSuccess: (LoginSession) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.loginByWeChat(code).also {
+                LoginUtils.putToken(it.token)
+                it.user_info.userProfile = it.wx_faceurl
+                it.user_info.userNickname = it.wx_nikename
+                UserSession.instance.saveUserInfo(it.user_info)
+                LoginUtils.putImSign(it.user_info.imSign)
+                LoginUtils.putPhone(it.user_info.userPhone)
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun registerAndLogin(params: Map<String, String>, onSuccess: (LoginSession) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.register(params).also {
+                LoginUtils.putToken(it.token)
+                UserSession.instance.saveUserInfo(it.user_info)
+                LoginUtils.putImSign(it.user_info.imSign)
+                LoginUtils.putPhone(it.user_info.userPhone)
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun findPwd(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.findPassword(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getVerifyCode(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.sendMessage(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun resetPwd(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.resetPassword(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    /**
+     * The upload runs first. If it throws, createUser is never reached and onError receives the
+     * message.
+     */
+    fun createUserInfo(imgPath: String, params: Map<String, String>, onSuccess: (UserInfo2) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            uploader.uploadFile(File(imgPath)).also { img ->
+                val paramsNew = HashMap<String, String>()
+                // Only the "userProfile" value is replaced with the uploaded string; every other
+                // entry is copied as is. If params has no "userProfile" key, the upload result is
+                // never sent.
+                params.forEach { (key, value) ->
+                    val newValue = if (key == "userProfile") {
+                        img
+                    } else {
+                        value
+                    }
+                    paramsNew[key] = newValue
+                }
+
+                api.createUser(paramsNew).also {
+                    onSuccess.invoke(it)
+                }
+            }
+        }, { onError.invoke(it) })
+    }
+
+    /**
+     * Sends a fixed set of five profile fields taken from userEntity; anything else in params is
+     * not sent.
+     */
+    fun editUserInfo(imgPath: String, userEntity: UserInfo2, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            val paramsNew = HashMap<String, String>().apply {
+                put("userNickname", userEntity.userNickname)
+                put("userSex", userEntity.userSex)
+                put("userEmotion", userEntity.userEmotion)
+                put("userIntro", userEntity.userIntro)
+                put("userTags", userEntity.userTags)
+            }
+
+            // With an empty imgPath nothing is uploaded and no "userProfile" key is sent.
+            // Otherwise the upload result is added before the update.
+            if (imgPath.isNotEmpty()) {
+                uploader.uploadFile(File(imgPath)).also { img ->
+                    paramsNew["userProfile"] = img
+                    api.updateUserInfo(paramsNew).also {
+                        onSuccess.invoke(it)
+                    }
+                }
+            } else {
+                api.updateUserInfo(paramsNew).also {
+                    onSuccess.invoke(it)
+                }
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getUserSetting(onSuccess: (ServiceSettings) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getCommonConfig().also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun changeUserCommonSetting(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.setCommonConfig(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun changeUserPriceSetting(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.setPrice(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getOtherUserInfo(userId: String, onSuccess: (UserInfo2) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getOtherUserInfo(userId).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun changeVoiceSign(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.changeVoiceSign(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun changeRemark(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.changeRemark(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun cancelAccount(onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.cancelAccount().also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun focusUser(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.followFocus(userId).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun giveGift(userId: String, giftId: String, giftNum: Int, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.giveGift(userId, giftId, giftNum).also {
+                // Fires after the gift call returns, with an empty payload, so account views can
+                // reload their balance.
+                sendEvent("", "event_reflush_account")
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getFansOrFocus(isFans: Boolean, params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getFansOrFocusPageList(isFans, params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getFriendList(params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getFriendPageList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun addFriend(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.addFriend(userId).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getCheckContactList(params: Map<String, String>, onSuccess: (PageList<CoupleAuditInfo>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getCheckContactList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun rejectContactApply(id: String, reason: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.rejectContactApply(id, reason).also {
+                // Carries the application id so a listener can update the matching item.
+                sendEvent(id, "event_change_check_contact_item")
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun passContactApply(id: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.passContactApply(id).also {
+                sendEvent(id, "event_change_check_contact_item")
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    /**
+     * onUploadSuccess fires before the selfBind request, so the caller sees the uploaded list even
+     * if that request fails.
+     */
+    fun selfBind(imgPathList: List<String>, params: Map<String, String>, onUploadSuccess: (List<String>) -> Unit, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            uploader.uploadFiles(imgPathList).also { imgArray ->
+                onUploadSuccess.invoke(imgArray)
+                // Copies params so the caller's map is left unchanged.
+                val paramsNew = HashMap(params)
+
+                // Uploaded URLs replace the param values in key order
+                for ((index, key) in params.keys.withIndex()) {
+                    // Pairing depends on the iteration order of params. For keys a, b, c and two
+                    // uploaded strings, a and b get the strings and c keeps its original value.
+                    // Extra uploaded strings beyond the key count are dropped.
+                    imgArray.getOrNull(index)?.let { paramsNew[key] = it }
+                }
+
+                api.selfBind(paramsNew).also {
+                    onSuccess.invoke(it)
+                }
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun selfBindHistory(params: Map<String, String>, onSuccess: (PageList<ChildAuditInfo>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.selfBindHistory(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getVisitOreFootprint(isVisit: Boolean, params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getVisitOreFootprintPageList(isVisit, params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getGiftList(onSuccess: (List<GiftInfo>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getGiftList().also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getGiftWallList(userId: String, onSuccess: (PageList<GiftInfo>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getGiftWallList(userId).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getAccountDetails(onSuccess: (CoinStatistics) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getAccountDetails().also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getAccountDetailsList(params: Map<String, String>, onSuccess: (PageList<AccountRecord>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getAccountDetailsList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    /**
+     * onUploadSuccess receives the uploaded media before changeAlbum runs; a failure in
+     * changeAlbum still reaches onError afterwards.
+     */
+    fun changeAlbum(context: Context, imgPathList: List<MediaItem>, onUploadSuccess: (List<MediaItem>) -> Unit, onSuccess: (ImageRecord) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            uploader.uploadMediaItems(context, imgPathList).also { mediaList ->
+                onUploadSuccess.invoke(mediaList)
+                api.changeAlbum(mediaList).also {
+                    onSuccess.invoke(it)
+                }
+            }
+        }, { onError.invoke(it) })
+    }
+
+    /**
+     * onSuccess receives the uploaded cover string, not the response of updateSingleInfo.
+     */
+    fun changeCover(coverPath: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            uploader.uploadFile(File(coverPath)).also { img ->
+                api.updateSingleInfo(HashMap<String, String>().apply {
+                    put("coverUrl", img)
+                }).also {
+                    onSuccess.invoke(img)
+                }
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun reportUser(imgPathList: List<String>, params: Map<String, String>, onUploadSuccess: (List<String>) -> Unit, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            uploader.uploadFiles(imgPathList).also { imgArray ->
+                onUploadSuccess.invoke(imgArray)
+                // Copies params so the caller's map is left unchanged.
+                val paramsNew = HashMap(params)
+                // Any "album" value the caller passed is overwritten. The uploaded strings are
+                // sent as one JSON array string; for two uploads, "u1" and "u2", it is
+                // ["u1","u2"]. An empty upload list gives [].
+                paramsNew["album"] = JSONArray(imgArray).toString()
+                api.reportUser(paramsNew).also {
+                    onSuccess.invoke(it)
+                }
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getBlackList(params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getBlackList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun pullBlack(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.pullBlack(userId).also {
+                // Only adding to the blacklist fires this event; removeBlack fires none.
+                sendEvent(userId, "event_black_change")
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun removeBlack(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.removeBlack(userId).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getReportList(params: Map<String, String>, onSuccess: (PageList<MessageInfo>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getReportList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getPayoutsInfo(onSuccess: (WithdrawSummary) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getPayoutsInfo().also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun payouts(price: Int, accountId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.payouts(price, accountId).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    /**
+     * An empty accountId on resultItem selects the add call, and any other value selects the edit
+     * call. params go unchanged to either one.
+     */
+    fun addOrEditPayoutsAccount(params: Map<String, String>, resultItem: BankAccount, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            if (resultItem.accountId.isEmpty()) {
+                api.addPayoutsAccount(params).also {
+                    onSuccess.invoke(it)
+                }
+            } else {
+                api.editPayoutsAccount(params).also {
+                    onSuccess.invoke(it)
+                }
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getStealthList(params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getStealthList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getAlbumList(userId: String = "", onSuccess: (ImageRecord) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getAlbumList(userId).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getUserSettingList(type: String, onSuccess: (List<GoldRecord>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getUserSettingList(type).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getInviteFriendInfo(onSuccess: (InviteInfo) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getInviteFriendInfo().also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getMyInviteList(params: Map<String, String>, onSuccess: (PageList<ShowUserEntry>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getMyInviteList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getSubInviteList(params: Map<String, String>, onSuccess: (PageList<ShowUserEntry>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getSubInviteList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getMyEarningsList(params: Map<String, String>, onSuccess: (PageList<ShowUserRecord>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getMyEarningsList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun addOrEditPhrases(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.addOrEditPhrases(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun removePhrases(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.removePhrases(userId).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getPhrasesList(params: Map<String, String>, onSuccess: (PageList<AuditNote>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getPhrasesList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getPickUpInfo(onSuccess: (MessageDraft) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getPickUpInfo().also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun changePickUpInfo(resultItem: MessageDraft, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.changePickUpInfo(resultItem).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    /**
+     * Uploads the recording with the "voice" argument before any branch runs, so every record type
+     * uploads the file first.
+     */
+    fun handleVoice(type: RecordType, voicePath: String, voiceTime: Int, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            uploader.uploadFile(File(voicePath), "voice").also { url ->
+                when (type) {
+                    // The uploaded string and voiceTime, as text, go to the server first. The
+                    // event and onSuccess follow only once that call returns.
+                    RecordType.VOICE_SIGN -> api.changeVoiceSign(HashMap<String, String>().apply {
+                        put("userCallSpeechSounds", url)
+                        put("userCallSoundsLong", voiceTime.toString())
+                    }).also {
+                        sendEvent(TimedUrl(url, voiceTime), "event_change_voice_sign")
+                        onSuccess.invoke(url)
+                    }
+                    // Pickup voice makes no server request here. It only publishes the uploaded
+                    // string and duration through the event, then calls onSuccess.
+                    RecordType.PICKUP -> (TimedUrl(url, voiceTime) to "event_upload_pick_voice").apply {
+                        sendEvent(first, second)
+                        onSuccess.invoke(url)
+                    }
+                    else -> {}
+                }
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getPayoutsHistoryList(params: Map<String, String>, onSuccess: (PageList<WithdrawRecord>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getPayoutsHistoryList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun clearPayoutsHistory(onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.clearPayoutsHistory().also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun commitRealNameAuthInfo(context: Context, resultItem: IdentityCardInfo, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            // The order of this list fixes which uploaded string becomes id_pic and which becomes
+            // id_pic_face.
+            uploader.uploadIdentityCardImg(context, listOf(resultItem.idPic, resultItem.idPicFace)).also { urlList ->
+                api.commitRealNameAuthInfo(HashMap<String, String>().apply {
+                    // Indexes 0 and 1 assume the upload returned at least two strings in input
+                    // order. A shorter list throws here, before commitRealNameAuthInfo is called.
+                    put("id_pic", urlList[0])
+                    put("id_pic_face", urlList[1])
+                    put("id_name", resultItem.idName)
+                    put("id_no", resultItem.idNo)
+                }).also {
+                    onSuccess.invoke(it)
+                }
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getRealNameAuthInfo(onSuccess: (IdentityCardInfo) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getRealNameAuthInfo().also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun guard(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.guard(userId).also {
+                // Carries the guarded userId so listeners can update that user's state.
+                sendEvent(userId, "event_add_guard")
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+
+    fun getGuardList(params: Map<String, String>, onSuccess: (PageList<GuardInfo>) -> Unit, onError: (String) -> Unit) {
+        withScopeLaunch({
+            api.getGuardList(params).also {
+                onSuccess.invoke(it)
+            }
+        }, { onError.invoke(it) })
+    }
+}

@@ -1,0 +1,149 @@
+package app.integral
+
+import android.graphics.Color
+import android.view.View
+import androidx.activity.viewModels
+import app.base.BaseDataBindingActivity
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.i_2
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import dialog.ConfirmDialog
+import app.im.IntegralRepository
+import app.model.IntegralRecord
+import app.model.StatusViewConfig
+import cybevia.lianai.com.R
+import cybevia.lianai.com.databinding.ActivityIntegralBinding
+import cybevia.lianai.com.databinding.CybeviaItemMyIntegralDescBinding
+import cybevia.lianai.com.goods.statelayout.StateLayoutType
+import cybevia.lianai.com.goods.statelayout.setLayoutType
+import cybevia.lianai.com.mesh.done.PageList
+
+class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layout.activity_integral) {
+
+    private val viewModel: IntegralRepository by viewModels()
+
+    private var pageNum = 1
+    private val adapter by lazy {
+        binding.recyclerView.linear().divider {
+            setColorRes(R.color.color_light)
+        }.setup {
+            addType<IntegralRecord>(R.layout.cybevia_item_my_integral_desc)
+            onBind {
+                val model = getModel<IntegralRecord>()
+                val itemBinding = getBinding<CybeviaItemMyIntegralDescBinding>()
+                itemBinding.tvTitle.text = model.title
+                itemBinding.tvTime.text = model.time
+                val isAdd = model.isAdd == 1
+                itemBinding.tvIntegral.text = "${if (isAdd) "+" else "-"}${model.integralNums}积分"
+                itemBinding.tvIntegral.setTextColor(
+                    if (isAdd) i_2.a(R.color.color_primary) else i_2.a(
+                        R.color.color_section
+                    )
+                )
+            }
+            onClick(R.id.treasure_img) {
+
+            }
+        }
+    }
+
+    override fun initView() {
+        f_2.i(this)
+        f_2.a(binding.titleBarLayout.titleBar)
+        binding.titleBarLayout.titleBar.apply {
+            bindActivity(this@IntegralActivity)
+            setTitle(R.string.my_integral)
+            setLeftIcon(R.mipmap.ic_back)
+            setBackgroundResource(R.color.color_first)
+            setTitleColor(Color.WHITE)
+            setRightText(getString(R.string.integral_rule))
+            setRightTextVisibility(true)
+            setRightTextColor(Color.WHITE)
+            setRightTextOnClickListener(::onRuleClick)
+        }
+        binding.refreshLayout.setLayoutType(StateLayoutType.NORMAL_TOP)
+    }
+
+    override fun initData() {
+        loadIntegralInfo()
+    }
+
+    override fun bindListener() {
+        binding.refreshLayout.onRefresh {
+            reload()
+        }.onLoadMore {
+            loadData()
+        }.n0()
+
+    }
+
+    private fun loadData() {
+        if (pageNum == 1) {
+            binding.refreshLayout.w0(null, false)
+        }
+        val params =
+            mapOf("type" to "0", "pageNum" to pageNum.toString(), "pageSize" to "10")
+        viewModel.getIntegralManagerDescList(params, success = { data: PageList<IntegralRecord> ->
+            val hasMore = data.rows.isNotEmpty() && data.rows.size == 10
+            binding.refreshLayout.q0(hasMore)
+            pageNum++
+            adapter.l(data.rows)
+            if (adapter.y() == 0) {
+                binding.refreshLayout.s0()
+            }
+        }, error = {
+            if (pageNum == 1) {
+                binding.refreshLayout.t0(
+                    StatusViewConfig(
+                        emptyText = it,
+                        hasMoreDataVisibility = true,
+                        onReloadClick = this::reload
+                    ),
+                    true
+                )
+            } else {
+                binding.refreshLayout.u(false)
+            }
+            ToastUtils.D(it)
+        })
+    }
+
+    private fun loadIntegralInfo() {
+        viewModel.getIntegralManagerInfo(success = {
+            binding.tvTotalIntegral.text = it.totalCount.toString()
+        }, error = {
+            ToastUtils.D(it)
+        })
+    }
+
+    private fun showIntegralRule() {
+        viewModel.getIntegralRule(success = {
+            ConfirmDialog.factory
+                .newInstance(
+                    getString(R.string.integral_title),
+                    it.integral_rule,
+                    confirmText = getString(R.string.know),
+                    showCancel = false
+                )
+                .show(
+                    supportFragmentManager, ""
+                )
+
+        }, error = {
+            ToastUtils.D(it)
+        })
+    }
+
+    private fun onRuleClick(view: View) {
+        showIntegralRule()
+    }
+
+    private fun reload() {
+        adapter.V(emptyList())
+        pageNum = 1
+        loadData()
+    }
+}

@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Any of the three entries may be null, so callers must check each.
+ */
+data class NotifyResult(
+    val notice: ZCT?,
+    val system: ZCT?,
+    val dynamic: ZCT?
+)

@@ -1,0 +1,140 @@
+package app.phrases
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ToastUtils
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setup
+import com.tencent.qcloud.tuikit.tuiconversation.TUIUserStatusManager
+import app.base.BaseDataBindingActivity
+import app.im.UserViewModel
+import app.dynamic.UserProfileActivity
+import app.model.StatusViewConfig
+import app.model.UserInfo2
+import cybevia.lianai.com.R
+import cybevia.lianai.com.databinding.ListPageBinding2
+import cybevia.lianai.com.databinding.CybeviaItemMyStealthBinding
+import cybevia.lianai.com.pic_allocation.loadBase
+import cybevia.lianai.com.thing.receiveEvent
+import kotlinx.coroutines.launch
+
+class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.activity_stealth_list_page) {
+    private val viewModel: UserViewModel by viewModels()
+    private var pageNum = 1
+    private var needsRefresh = false // 当外部页面触发隐身成功的时候用来标记刷新列表
+    private val adapter by lazy {
+        binding.recyclerView.linear().divider {
+            i(R.drawable.bg_list_item_divider)
+            m(84, 16, true)
+        }.setup {
+            addType<UserInfo2>(R.layout.cybevia_item_my_stealth)
+            onBind {
+                val model = getModel<UserInfo2>()
+                val binding = getBinding<CybeviaItemMyStealthBinding>()
+                binding.ivHead.loadBase(model.realAvatar)
+                binding.tvName.text = model.userNickname
+                binding.rlSwitch.setInfo(model.isOnline)
+                binding.sexView.setSexAndAge(model.userSex, model.uAge.toString())
+                binding.tvContent.text = model.userDescribe
+            }
+            onClick(R.id.fl_root) {
+                val model = getModel<UserInfo2>()
+                UserProfileActivity.start(this@StealthListActivity, model.userId)
+            }
+            onClick(R.id.tv_cancel) {
+                val model = getModel<UserInfo2>()
+                val position = layoutPosition
+                handleRemoveStealth(model.userId, position)
+            }
+        }
+    }
+
+    override fun initView() {
+        binding.titleBar.titleView.apply {
+            this.attach(this@StealthListActivity)
+            this.setTitle(R.string.string_leak_set_title)
+        }
+        receiveEvent<String>("event_to_stealth") { _, _ ->
+            needsRefresh = true
+        }
+    }
+
+    override fun bindListener() {
+        binding.refreshLayout.k0 { reloadFirstPage() }.j0 { getData() }.n0()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (needsRefresh) {
+            reloadFirstPage()
+        }
+    }
+
+    private fun reloadFirstPage() {
+        // Rows are cleared before the page number resets, so the next result is not added after
+        // old rows.
+        adapter.V(emptyList())
+        pageNum = 1
+        getData()
+    }
+
+    private fun getData() {
+        if (pageNum == 1) {
+            binding.refreshLayout.w0(null, false)
+        }
+        viewModel.getStealthList(
+            mapOf("pageNum" to pageNum.toString(), "pageSize" to "10"), {
+                // Ten rows means a full page, so another page may exist; a shorter or empty page
+                // ends paging (10 rows gives true, 7 gives false).
+                val hasMoreData = it.rows.isNotEmpty() && it.rows.size == 10
+                binding.refreshLayout.q0(hasMoreData)
+                // The page number advances only on success, so a failed load-more asks for the
+                // same page again.
+                pageNum++
+                adapter.l(it.rows)
+                if (adapter.y() == 0) {
+                    binding.refreshLayout.s0()
+                }
+            }, {
+                // The page number is still 1 here only when the first page failed; its retry
+                // restarts from page 1.
+                if (pageNum == 1) {
+                    binding.refreshLayout.t0(
+                        StatusViewConfig(it, showRetry = true, onRetry = { reloadFirstPage() }),
+                        true
+                    )
+                } else {
+                    binding.refreshLayout.u(false)
+                }
+                ToastUtils.D(it)
+            })
+    }
+
+    // 取消隐身
+    private fun handleRemoveStealth(userId: String, position: Int) {
+        showLoadingDialog(false)
+        // userId must parse as an Int; otherwise toInt throws before the request is sent.
+        TUIUserStatusManager.stealthToUser(userId.toInt(), false, {
+            // The callbacks may arrive off the main thread; lifecycleScope runs this on the main
+            // thread and drops it once the activity is destroyed.
+            lifecycleScope.launch {
+                cancelLoadingDialog()
+                ToastUtils.B(R.string.string_stealth_cancel_success)
+                adapter.B().removeAt(position)
+                adapter.notifyItemRemoved(position)
+                // If the last shown row is removed, page 1 is reloaded, since the server may hold
+                // more rows.
+                if (adapter.y() == 0) {
+                    binding.refreshLayout.s0()
+                    reloadFirstPage()
+                }
+            }
+        }, {
+            lifecycleScope.launch {
+                cancelLoadingDialog()
+                ToastUtils.D(it)
+            }
+        })
+    }
+}

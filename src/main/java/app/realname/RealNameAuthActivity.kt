@@ -1,0 +1,329 @@
+package app.realname
+
+import android.content.pm.ActivityInfo
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.c0
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.basic.PictureSelector
+import app.base.BaseDataBindingActivity
+import app.im.UserViewModel
+import app.model.IdentityCardInfo
+import app.model.StatusViewConfig
+import app.core.UserSession
+import dialog.ConfirmDialog
+import permission.PermissionInterceptor
+import cybevia.lianai.com.R
+import cybevia.lianai.com.databinding.g1
+import cybevia.lianai.com.goods.BaseUtils
+import cybevia.lianai.com.goods.setOnSingleClickListener
+import cybevia.lianai.com.goods.VideoUtils
+import cybevia.lianai.com.goods.statelayout.setLayoutType
+import cybevia.lianai.com.goods.statelayout.StateLayoutType
+import cybevia.lianai.com.pic_allocation.loadBase
+import cybevia.lianai.com.pic_allocation.photo_select.CoilEngine
+import cybevia.lianai.com.pic_allocation.photo_select.ExoPlayerEngine
+import cybevia.lianai.com.pic_allocation.photo_select.ImageCompressFileEngine
+import cybevia.lianai.com.pic_allocation.photo_select.ImageCropEngine
+import cybevia.lianai.com.pic_allocation.photo_select.MeSandboxFileEngine
+
+/**
+ * 实名认证
+ */
+class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_name_auth) {
+
+    /**
+     * Set only when a picked file returns. Typing a name or ID never sets it, so leaving after
+     * text-only edits skips the confirm dialog.
+     */
+    private var modified = false
+    /**
+     * Replaced by the server copy on load. Pick callbacks and submit then write into this same
+     * object, which becomes the payload for the commit.
+     */
+    private var authData: IdentityCardInfo = IdentityCardInfo()
+    private val viewModel by viewModels<UserViewModel>()
+
+    override fun initView() {
+        binding.z.z.run {
+            setLeftIconVisibility(true)
+            setLeftOnClickListener { onBackClick(it) }
+
+            setTitle(R.string.real_name_auth)
+        }
+
+        binding.P.run {
+            setLayoutType(StateLayoutType.NORMAL_TOP)
+        }
+
+        // Exactly one of these two is visible, chosen by UserSession.isFemale.
+        binding.J.isVisible = UserSession.isFemale
+        binding.I.isVisible = !UserSession.isFemale
+    }
+
+    override fun bindListener() {
+        binding.O.run {
+            setOnClickListener { hideTip(it) }
+        }
+
+        binding.M.run {
+            setOnSingleClickListener { pickPhoto(it) }
+        }
+
+        binding.N.run {
+            setOnSingleClickListener { pickVideo(it) }
+        }
+
+        binding.L.run {
+            setOnSingleClickListener { pickFrontCard(it) }
+        }
+
+        binding.K.run {
+            setOnSingleClickListener { pickBackCard(it) }
+        }
+
+        binding.A.run {
+            setOnSingleClickListener { submitRealName() }
+        }
+    }
+
+    override fun initData() {
+        getAuthInfo()
+    }
+
+    private fun getAuthInfo() {
+        binding.P.showLoading()
+        viewModel.getRealNameAuthInfo(onSuccess = { data ->
+            authData = data
+            val status = authData.userRealNameStatus
+            // statuses 1 and 2 show a status page instead of the form
+            if (status == 1 || status == 2) {
+                // Status 1 shows the waiting texts and status 2 shows the success texts. Both use
+                // the same icon.
+                binding.P.q(
+                    StatusViewConfig(
+                        tip = getString(if (status == 1) R.string.real_name_auth_waiting else R.string.auth_success),
+                        tipSubtitle = getString(if (status == 1) R.string.auth_under_review_toast else R.string.auth_verified_toast),
+                        showTipSubtitle = true,
+                        tipIconRes = R.drawable.img_look_real_name,
+                        tipIconColor = R.color.text_main,
+                    )
+                )
+            } else {
+                // Every other status, including 0 and 3, falls through to the editable form.
+                binding.P.p()
+                refreshForm()
+            }
+        }, onFailure = { err ->
+            binding.P.s(StatusViewConfig(tip = err, showRetryButton = true, onRetryClick = {
+                getAuthInfo()
+            }))
+            ToastUtils.D(err)
+        })
+    }
+
+    private fun refreshForm() {
+        with(authData) {
+            // status 3: show the authentication error
+            if (userRealNameStatus == 3) {
+                binding.O.isVisible = true
+                binding.Q.text = nameAuthenticationError
+            }
+            
+            // An empty URL leaves the default image and scale type in place.
+            if (userPhotoUrl.isNotEmpty()) {
+                binding.G.scaleType = ImageView.ScaleType.CENTER_CROP
+                binding.G.loadBase(userPhotoUrl)
+            }
+
+            if (userVideoUrl.isNotEmpty()) {
+                binding.H.scaleType = ImageView.ScaleType.CENTER_CROP
+                binding.H.loadBase(userVideoUrl)
+            }
+
+            binding.C.setText(cardName)
+            binding.B.setText(cardId)
+            // Card images are restored only for non-female users, matching the submit rules that
+            // ask only them for card sides.
+            if (!UserSession.isFemale) {
+                if (cardFrontUrl.isNotEmpty()) {
+                    binding.F.scaleType = ImageView.ScaleType.CENTER_CROP
+                    binding.F.loadBase(cardFrontUrl)
+                }
+
+                if (cardOppositeUrl.isNotEmpty()) {
+                    binding.E.scaleType = ImageView.ScaleType.CENTER_CROP
+                    binding.E.loadBase(cardOppositeUrl)
+                }
+            }
+        }
+    }
+
+    private fun pickPhoto(view: View) {
+        openPicker(isVideo = false, isCardSide = false) {
+            binding.G.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.G.loadBase(it)
+            authData.userPhotoUrl = it
+        }
+    }
+
+    private fun pickVideo(view: View) {
+        openPicker(isVideo = true, isCardSide = false) {
+            binding.H.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.H.loadBase(it)
+            authData.userVideoUrl = it
+        }
+    }
+
+    private fun pickFrontCard(view: View) {
+        openPicker(isVideo = false, isCardSide = true) {
+            binding.F.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.F.loadBase(it)
+            authData.cardFrontUrl = it
+        }
+    }
+
+    private fun pickBackCard(view: View) {
+        openPicker(isVideo = false, isCardSide = true) {
+            binding.E.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.E.loadBase(it)
+            authData.cardOppositeUrl = it
+        }
+    }
+
+    /**
+     * Card sides are cropped to 16:9 and everything else to 1:1. Recorded videos must run between
+     * 2 and 10 seconds.
+     */
+    private fun openPicker(isVideo: Boolean, isCardSide: Boolean, callback: (path: String) -> Unit) {
+        PictureSelector.create(this)
+            .openGallery(if (isVideo) SelectMimeType.ofVideo() else SelectMimeType.ofImage())
+            .isDisplayCamera(true)
+            .setPermissionsInterceptListener(PermissionInterceptor())
+            .setLanguage(0)
+            .setImageEngine(CoilEngine.getInstance())
+            .setVideoPlayerEngine(ExoPlayerEngine.getInstance())
+            .setRecordVideoMinSecond(2)
+            .setRecordVideoMaxSecond(10)
+            .setSandboxFileEngine(MeSandboxFileEngine())
+            .setCropEngine(
+                ImageCropEngine(
+                    ImageCropEngine.buildOptions().apply {
+                        if (isCardSide) withAspectRatio(16f, 9f)
+                        else withAspectRatio(1f, 1f)
+                    }
+                )
+            )
+            .setCompressEngine(ImageCompressFileEngine.getInstance())
+            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
+                    // Only the first returned item is used. The flag is set only after a file
+                    // comes back, so cancelling leaves it unchanged.
+                    val path = result[0]?.availablePath!!
+                    modified = true
+                    callback(path)
+                }
+
+                override fun onCancel() {
+                    // doNothing
+                }
+            })
+    }
+
+    private fun hideTip(view: View) {
+        binding.O.isVisible = false
+    }
+
+    private fun onBackClick(view: View) {
+        onBackPressed()
+    }
+
+    private fun submitRealName() {
+        val name = binding.C.text.toString().trim()
+        // The trimmed name must be at least two characters long.
+        if (name.length < 2) {
+            ToastUtils.B(R.string.name_limit)
+            return
+        }
+        // Each field is stored as soon as its own check passes. A later failed check still leaves
+        // the earlier values written into authData.
+        authData.cardName = name
+
+        val cardId = binding.B.text.toString().trim()
+        if (!c0.a(cardId)) {
+            ToastUtils.B(R.string.please_enter_the_correct_id_number)
+            return
+        }
+        authData.cardId = cardId
+
+        // Female users must supply a photo and a video. All other users must supply both card
+        // sides instead.
+        if (UserSession.isFemale) {
+            if (authData.userPhotoUrl.isEmpty()) {
+                ToastUtils.B(R.string.please_select_a_half_length_photo)
+                return
+            }
+
+            if (authData.userVideoUrl.isEmpty()) {
+                ToastUtils.B(R.string.please_select_a_short_video)
+                return
+            }
+        } else {
+            if (authData.cardFrontUrl.isEmpty()) {
+                ToastUtils.B(R.string.please_select_the_front_of_your_id)
+                return
+            }
+
+            if (authData.cardOppositeUrl.isEmpty()) {
+                ToastUtils.B(R.string.please_select_the_back_of_your_id)
+                return
+            }
+        }
+
+        // Both callbacks dismiss this dialog. Only success closes the page.
+        showLoadingDialog(false)
+        viewModel.commitRealNameAuthInfo(
+            context = this,
+            info = authData,
+            onSuccess = {
+                cancelLoadingDialog()
+                ToastUtils.B(R.string.auth_submit_success)
+                finish()
+            },
+            onFailure = {
+                cancelLoadingDialog()
+                ToastUtils.D(it)
+            },
+        )
+    }
+
+    override fun onBackPressed() {
+        // With unsaved picks, the primary button finishes the page. Otherwise the default back
+        // handling runs.
+        if (modified) {
+            ConfirmDialog.factory
+                .newInstance(msg = getString(R.string.exit_current_page_tip))
+                .apply {
+                    setPrimaryCallback { finish() }
+                }
+                .show(supportFragmentManager, "")
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * Clears picker and zip caches before the base class is destroyed.
+     */
+    override fun onDestroy() {
+        BaseUtils.clearPictureSelCache()
+        VideoUtils.clearZipDir(this)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,16 @@
+package com.tencent.qcloud.tuikit.tuichat.bean.message.reply;
+
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomGuardMessageBean;
+
+public class CustomGuardReplyQuoteBean extends TextReplyQuoteBean {
+
+    @Override
+    public void onProcessReplyQuoteBean(TUIMessageBean messageBean) {
+        // Other bean types are ignored and leave the quote text unchanged.
+        if (messageBean instanceof CustomGuardMessageBean) {
+            CustomGuardMessageBean bean = (CustomGuardMessageBean) messageBean;
+            setText(bean.getTip());
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package cybevia.lianai.com.databinding;
+
+import android.annotation.SuppressLint;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Concrete binding for the two-button layout, with no variables and no expressions.
+ */
+public class DualButtonBindingImpl extends DualButtonBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+    static {
+        includedLayouts = null;
+        // Slot 0 is the root RelativeLayout. Slots 1 to 4 become tvType, tvTitle, btnCancel and
+        // btnOk through the casts in the private constructor.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131363210, 1);
+        viewIdMap.put(2131363202, 2);
+        viewIdMap.put(2131361970, 3);
+        viewIdMap.put(2131361982, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout rootLayout;
+
+    public DualButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 5 slots: the root plus four mapped views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
+    }
+    private DualButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes 0 local fields because nothing here is observed. The casts follow
+        // DualButtonBinding's parameter order.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        // Clears the root's tag, then setRootTag attaches this binding to root.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets the only flag bit in use; executeBindings clears it.
+                mDirtyFlags = 0b1L;
+        }
+            requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int localFieldId, Object variable) {
+        return true;
+    }
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    protected void executeBindings() {
+        // There are no bindings to run, so clearing the flags under the lock ends the pending
+        // state.
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

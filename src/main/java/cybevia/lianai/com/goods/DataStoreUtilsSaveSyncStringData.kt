@@ -1,0 +1,3 @@
+package cybevia.lianai.com.goods
+
+internal suspend fun saveSyncStringData(key: String, value: String) = DataStoreUtils.saveStringData(key, value)

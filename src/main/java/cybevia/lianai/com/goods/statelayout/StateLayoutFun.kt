@@ -1,0 +1,41 @@
+package cybevia.lianai.com.goods.statelayout
+
+import com.drake.brv.PageRefreshLayout
+import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
+import cybevia.lianai.com.goods.R
+
+fun StateLayout.isContent(): Boolean {
+    return status == Status.CONTENT
+}
+
+/**
+ * All three state layouts are swapped together, so loading, empty and error always come from the
+ * same variant.
+ */
+fun StateLayout.setLayoutType(type: StateLayoutType) {
+    when (type) {
+        StateLayoutType.NORMAL -> {
+            setLoadingLayout(R.layout.state_loading)
+            setErrorLayout(R.layout.state_error)
+            setEmptyLayout(R.layout.state_empty)
+        }
+        StateLayoutType.NORMAL_TOP -> {
+            setLoadingLayout(R.layout.state_loading_top)
+            setErrorLayout(R.layout.state_error_top)
+            setEmptyLayout(R.layout.state_empty_top)
+        }
+        else -> {
+        }
+    }
+}
+
+fun PageRefreshLayout.isContent(): Boolean {
+    // Returns false when the refresh layout holds no StateLayout.
+    return stateLayout?.isContent() ?: false
+}
+
+fun PageRefreshLayout.setLayoutType(type: StateLayoutType) {
+    // Does nothing when the refresh layout holds no StateLayout.
+    stateLayout?.setLayoutType(type)
+}

@@ -1,0 +1,217 @@
+package home
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseFragment
+import app.dialog.MatchActionDialog
+import app.dialog.SignDialog
+import app.im.MatchViewModel
+import pan.PanActivity
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.f_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import search.SearchActivity
+import cybevia.lianai.com.R
+import cybevia.lianai.com.adapter.HomePagerAdapter
+import cybevia.lianai.com.databinding.AbstractTabPagerBinding
+import cybevia.lianai.com.element.dstablayout.ViewPager2Delegate
+import cybevia.lianai.com.element.dstablayout.inflate
+import cybevia.lianai.com.enums.HomeMatchingType
+import cybevia.lianai.com.enums.HomeTabType
+import cybevia.lianai.com.goods.BaseUtils
+import cybevia.lianai.com.goods.setOnSingleClickListener
+import java.lang.ref.WeakReference
+
+class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
+
+    private val viewModel by viewModels<MatchViewModel>()
+    private lateinit var pageAdapter: HomePagerAdapter
+    private val homeTitleList = ArrayList<String>()
+    private val homeFragmentList = ArrayList<Fragment>()
+
+    companion object {
+        fun newInstance(): HomeFragment = WeakReference(HomeFragment()).get()!!
+    }
+
+    override fun getLayoutId(): Int = R.layout.fr_home
+
+    override fun initView(view: View) {
+        f_2.d(mDataBinding.overlay, 0)
+
+        //设置tabLayout内容
+        setupTabs()
+
+        // 启动定时刷新
+        loopViolationData()
+    }
+
+    override fun bindListener() {
+        mDataBinding.layoutSearch.setOnSingleClickListener { v ->
+            onSearchClick(v)
+        }
+
+        mDataBinding.ivChat.setOnSingleClickListener { v ->
+            onChatClick(v)
+        }
+        mDataBinding.ivAudio.setOnSingleClickListener { v ->
+            onAudioClick(v)
+        }
+        mDataBinding.ivVideo.setOnSingleClickListener { v ->
+            onVideoClick(v)
+        }
+        mDataBinding.ivPan.setOnSingleClickListener { v ->
+            onPanClick(v)
+        }
+        mDataBinding.llTip.setOnSingleClickListener { v ->
+            onTipClick(v)
+        }
+    }
+
+    override fun loadData() {
+        getSignInfo(false)
+    }
+
+
+    private fun loopViolationData() {
+        lifecycleScope.launch {
+            while (true) {
+                // Runs once right away, then every 60 s until the fragment's lifecycle scope is
+                // cancelled. A tick while not resumed is skipped, not queued.
+                if (d_2.j() && isResumed) {
+                    getViolationData()
+                }
+                delay(60_000) // 一分钟
+            }
+        }
+    }
+
+    private fun onSearchClick(view: View) {
+        SearchActivity.start(requireContext(), "")
+
+    }
+
+    private fun onChatClick(view: View) {
+        handleMatching(HomeMatchingType.CHAT)
+    }
+
+    private fun onAudioClick(view: View) {
+        handleMatching(HomeMatchingType.AUDIO)
+    }
+
+    private fun onVideoClick(view: View) {
+        handleMatching(HomeMatchingType.VIDEO)
+    }
+
+    private fun onPanClick(view: View) {
+        a_2.r(PanActivity::class.java)
+    }
+
+
+    private fun onTipClick(view: View) {
+        a_2.r(ViolationListFragment::class.java)
+    }
+
+    /**
+     * 获取签到信息
+     */
+    private fun getSignInfo(icClickOpen: Boolean) {
+        if (icClickOpen) showLoadingDialog(false)
+        viewModel.getSignInfo({
+            if (icClickOpen) cancelLoadingDialog()
+            if (icClickOpen) {
+                // Uses the same tag as show() below and runs before a new dialog is added under
+                // it.
+                BaseUtils.handleDialogFragmentRepeat(parentFragmentManager, "SignDialogFragment")
+                SignDialog.newInstance(it.isSign, it.signDays, it.userSignTempVoList)
+                    .show(parentFragmentManager, "SignDialogFragment")
+            } else {
+                // A load that was not triggered by a click opens the dialog only when not yet
+                // signed in.
+                if (!it.isSign) kotlin.run {
+                    BaseUtils.handleDialogFragmentRepeat(parentFragmentManager, "SignDialogFragment")
+                    SignDialog.newInstance(it.isSign, it.signDays, it.userSignTempVoList)
+                        .show(parentFragmentManager, "SignDialogFragment")
+                }
+            }
+
+        }, { msg ->
+            if (icClickOpen) cancelLoadingDialog()
+            ToastUtils.D(msg)
+        })
+    }
+
+    //有关的通知数据
+    private fun getViolationData() {
+        // Only the first page of up to 10 entries feeds the header.
+        val params = mapOf(
+            "pageNum" to "1",
+            "pageSize" to "10"
+        )
+        viewModel.getViolationData(params, { res ->
+            val tips = mutableListOf<String>()
+            res.forEach {
+                tips.add(it.str)
+            }
+            // An empty result falls back to one placeholder line, so setTexts never gets an empty
+            // array.
+            if (tips.isEmpty()) {
+                tips.add(getString(R.string.violation_list_empty))
+            }
+            mDataBinding.headerView.setTexts(tips.toTypedArray())
+            mDataBinding.headerView.m()
+        }, {
+            ToastUtils.D(it)
+        })
+    }
+
+    private fun handleMatching(type: HomeMatchingType) {
+        // Both callbacks cancel this loading dialog, on success and on failure.
+        showLoadingDialog(false)
+        viewModel.startMatch(type.value, {
+            cancelLoadingDialog()
+            MatchActionDialog.newInstance(type).show(parentFragmentManager, "")
+        }, {
+            cancelLoadingDialog()
+            ToastUtils.D(it)
+        })
+    }
+
+    //添加title
+    private fun setupTabs() {
+        homeTitleList.apply {
+            add(getString(R.string.main_one))
+            add(getString(R.string.main_two))
+        }
+
+        homeFragmentList.apply {
+            add(HomeTabFragment.newInstance(HomeTabType.HOME))
+            add(HomeTabFragment.newInstance(HomeTabType.NEAR))
+        }
+
+        pageAdapter = HomePagerAdapter(this).apply {
+            setData(homeFragmentList)
+        }
+        // Keeps every page but the visible one alive, so 1 for the two tabs here. ViewPager2
+        // rejects 0, so the title list must hold at least two entries.
+        mDataBinding.viewPager.offscreenPageLimit = homeTitleList.size - 1
+        mDataBinding.viewPager.adapter = pageAdapter
+        // Tab views are added in the same order as the fragment list, so tab i maps to page i.
+        homeTitleList.forEach { title ->
+            val view = mDataBinding.tabLayout.inflate(R.layout.tab_item_view, false).apply {
+                findViewById<TextView>(R.id.tv_tab_title).text = title
+            }
+            mDataBinding.tabLayout.addView(view)
+        }
+        // Installed only after the adapter is set and all tab views exist, so the tabs and pages
+        // can be paired.
+        ViewPager2Delegate.install(mDataBinding.viewPager, mDataBinding.tabLayout, true)
+    }
+
+
+}

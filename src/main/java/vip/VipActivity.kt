@@ -1,0 +1,268 @@
+package vip
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import coil.load
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.i_2
+import com.drake.brv.annotaion.DividerOrientation
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.setup
+import app.base.BaseDataBindingActivity
+import app.base.WebActivity
+import app.core.UserSession
+import app.dialog.RechargeDialog
+import app.im.GoldViewModel
+import app.model.MenuItem
+import app.model.StatusViewConfig
+import app.model.VipInfo
+import cybevia.lianai.com.R
+import cybevia.lianai.com.databinding.AbstractListPageBinding
+import cybevia.lianai.com.databinding.CybeviaItemVipBinding
+import cybevia.lianai.com.databinding.CybeviaItemVipTipBinding
+import cybevia.lianai.com.enums.AgreementType
+import cybevia.lianai.com.enums.RechargeType
+import cybevia.lianai.com.goods.AgreementUtils
+import cybevia.lianai.com.goods.ClickableSpanTouchListener
+import cybevia.lianai.com.goods.setOnSingleClickListener
+
+/**
+ * VIP会员购买页面
+ * 
+ * 功能：
+ * 1. 显示用户信息（头像、昵称、VIP到期时间）
+ * 2. 显示VIP套餐列表
+ * 3. 显示VIP权益说明
+ * 4. 处理VIP购买流程
+ * 5. 用户协议管理
+ */
+class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.abstract_list_page) {
+
+    ////////////////////////////////////////////////////////////////////////////////////
+    ////// Variable //////////////////////////////////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////////
+
+    private val viewModel by viewModels<GoldViewModel>()
+
+    /**
+     * Three-column grid of VIP plans; every row is a VipInfo, the only type registered, which the
+     * cast in openVip relies on.
+     */
+    private val vipAdapter by lazy {
+        binding.recyclerView.grid(3).divider {
+            setDivider(10, true)
+            k(false)
+            orientation = DividerOrientation.GRID
+        }.setup {
+            addType<VipInfo>(R.layout.cybevia_item_vip)
+            onBind {
+                var payMemberInfo = getModel<VipInfo>()
+                var itemBinding = getBinding<CybeviaItemVipBinding>()
+                itemBinding.tvType.text = payMemberInfo.vipContext
+                itemBinding.tvVipPrice.text = "¥${payMemberInfo.currentMoney}"
+                itemBinding.tvGiveCoin.text = String.format(getString(R.string.give_coin_text), payMemberInfo.giveCoins.toString())
+                // The label shows the remainder of 100, e.g. videoOffer 80 gives "20".
+                itemBinding.tvDiscount.text = String.format(getString(R.string.discount_text), (100 - payMemberInfo.videoOffer).toString())
+
+                // Only the row at selectedIndex gets the highlighted backgrounds; all others are
+                // reset to the plain ones, since rows are reused.
+                if (layoutPosition == selectedIndex) {
+                    itemBinding.llPayView.setBackgroundResource(R.drawable.bg_vip_select)
+                    itemBinding.tvGiveCoin.setBackgroundResource(R.drawable.bg_type_horn_yellow)
+                } else {
+                    itemBinding.llPayView.setBackgroundResource(R.drawable.bg_vip)
+                    itemBinding.tvGiveCoin.setBackgroundResource(R.drawable.bg_type_horn_gary)
+                }
+            }
+            onClick(R.id.ll_pay_view) {
+                // Re-tapping the selected plan does nothing; otherwise the whole list is redrawn
+                // so the old selection drops its highlight.
+                if (selectedIndex != layoutPosition) {
+                    selectedIndex = layoutPosition
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    private val tipAdapter by lazy {
+        binding.tipRecyclerView.grid(3).divider {
+            setDivider(4, true)
+            k(false)
+            orientation = DividerOrientation.GRID
+        }.setup {
+            addType<MenuItem>(R.layout.cybevia_item_vip_tip)
+            onBind {
+                var model = getModel<MenuItem>();
+                var itemBinding = getBinding<CybeviaItemVipTipBinding>()
+                itemBinding.ivImg.setImageResource(model.iconRes)
+                itemBinding.tvTitle.text = model.title
+            }
+        }
+    }
+
+    /**
+     * -1 means no plan chosen; openVip refuses to pay until a row is tapped.
+     */
+    private var selectedIndex = -1   //默认没有选择
+
+    ////////////////////////////////////////////////////////////////////////////////////
+    ////// Override Function /////////////////////////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////////
+
+    /**
+     * 初始化视图
+     * 设置状态栏、标题栏等基础UI
+     */
+    override fun initView() {
+        f_2.i(this)
+        f_2.a(binding.titleBar.titleBarView)
+
+        binding.titleBar.titleBarView.apply {
+            setBackgroundResource(R.color.transparent)
+            finishActivity(this@VipActivity)
+            setTitle(R.string.vip_title)
+            setRightText(getString(R.string.vip_right_text))
+            setRightTextColor (i_2.a(R.color.white))
+            setRightTextVisibility(true)
+            setRightTextOnClickListener {
+                a_2.r(VipTitleLinkActivity::class.java)
+            }
+        }
+
+        setupAgreement()
+
+        // With no logged-in user, avatar, name and expiry text keep their layout defaults.
+        val userInfo = UserSession.instance.getUserInfo()
+        userInfo?.let { user ->
+            binding.ivHead
+                .load(user.realAvatar)
+            binding.emptyText.text = user.userNickname
+            val vipTime = user.userVipOverDate
+            binding.subtitleText.text =
+                if (vipTime.isNullOrEmpty() == true) {
+                    getString(R.string.go_open)
+                } else {
+                    String.format(getString(R.string.overdue_time_text), vipTime)
+                }
+        }
+        tipAdapter.V(
+            listOf(
+                MenuItem(R.drawable.icon_data_circle, getString(R.string.vip_tip_one)),
+                MenuItem(R.drawable.icon_data_temp, getString(R.string.vip_tip_two)),
+                MenuItem(R.drawable.icon_data_video, getString(R.string.vip_tip_three)),
+                MenuItem(R.drawable.icon_data_topic, getString(R.string.vip_tip_four)),
+                MenuItem(R.drawable.icon_data_cancellation, getString(R.string.vip_tip_five)),
+                MenuItem(R.drawable.icon_data_check, getString(R.string.vip_tip_six)),
+            )
+        )
+    }
+
+    override fun initData() {
+        // Tapping the agreement text also toggles the checkbox, so the user need not hit the small
+        // box itself.
+        binding.titleText.setOnClickListener { binding.checkBox.isChecked = !binding.checkBox.isChecked }
+
+        //打开充值弹窗
+        binding.btnCommit.setOnSingleClickListener {
+            openVip()
+        }
+    }
+
+    override fun onDestroy() {
+        binding.titleText.clearComposingText()
+        super.onDestroy()
+    }
+
+    /**
+     * 加载VIP数据
+     */
+    override fun bindListener() {
+        getVipData()
+    }
+
+    private fun setupAgreement() {
+        // 设置触摸监听器
+        binding.titleText.setOnTouchListener(ClickableSpanTouchListener())
+        val agreementTitle =
+            AgreementUtils.getAgreementTitleStr(AgreementType.MEMBERSHIP_AGREEMENT)
+        SpanUtils.l(binding.titleText)
+            .a("我已阅读并同意 ")
+            .a("《${agreementTitle}》")
+            .e(object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    if (widget is TextView) {
+                        // Clears the highlight the TextView would otherwise paint behind the
+                        // tapped span.
+                        widget.setHighlightColor(0)
+                    }
+                    WebActivity.open(
+                        this@VipActivity,
+                        agreementTitle,
+                        AgreementUtils.getAgreementUrl(AgreementType.MEMBERSHIP_AGREEMENT)
+                    )
+                }
+
+                // The link is drawn in gold with no underline, replacing the ClickableSpan default
+                // look.
+                override fun updateDrawState(ds: TextPaint) {
+                    ds.color = i_2.a(R.color.us_gold)
+                    ds.isUnderlineText = false
+                }
+            })
+            .d() // 这里一定要调用
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////////
+    ////// Request Function //////////////////////////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////////
+
+    /**
+     * 加载VIP套餐数据
+     * 获取可购买的VIP套餐列表
+     */
+    private fun getVipData() {
+        binding.stateLayout.u()
+        viewModel.getVipData(success = {
+            binding.stateLayout.p()
+            vipAdapter.V(it)
+            if (vipAdapter.y() == 0) {
+                binding.stateLayout.r()
+            }
+        }, error = {
+            cancelLoadingDialog()
+            binding.stateLayout.s(StatusViewConfig(tip = it, showRetryButton = true, retryAction = {
+                getVipData()
+            }))
+            ToastUtils.D(it)
+        })
+    }
+
+    private fun openVip() {
+        // Plan selection is checked before the agreement, so a user missing both sees the
+        // selection message first.
+        if (selectedIndex == -1) {
+            ToastUtils.B(R.string.balance_select_pay)
+            return;
+        }
+        if (!binding.checkBox.isChecked) {
+            ToastUtils.B(R.string.me_agreement_toast)
+            return;
+        }
+        //支付
+        val selectType = vipAdapter.x(selectedIndex) as VipInfo
+        val dialog = RechargeDialog.newInstance(selectType.id,selectType.currentMoney.toString(), RechargeType.VIP)
+        // The page closes after a successful purchase.
+        dialog.setPaySuccessCallback {
+            finish()
+        }
+        dialog.show(supportFragmentManager, "")
+    }
+}
