@@ -1,0 +1,44 @@
+package cybevia.lianai.com.thing
+
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ObsoleteCoroutinesApi
+import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+/** The app's event bus: every event goes to every open subscription. */
+@OptIn(ObsoleteCoroutinesApi::class)
+@Suppress("DEPRECATION")
+val broadcastChannel = BroadcastChannel<ChannelEvent<*>>(Channel.BUFFERED)
+
+@JvmName("broadcastChannelOf")
+fun getBroadcastChannel() = broadcastChannel
+
+/** Sends [event] to the receivers of [tag]. */
+fun sendEvent(event: Any, tag: String? = null) = ChannelScope().launch {
+    broadcastChannel.send(ChannelEvent(event, tag))
+}
+
+@JvmName("sendEventOf")
+fun Any.sendEvent(tag: String?) = sendEvent(this, tag)
+
+/** Sends a tag with no payload. */
+fun sendTag(tag: String?) = sendEvent(ChannelTag(), tag)
+
+/** Receives the events of type [T] sent under one of [tags] (any tag when none), until the owner is destroyed. */
+@Suppress("DEPRECATION")
+inline fun <reified T> LifecycleOwner.receiveEvent(
+    vararg tags: String,
+    noinline block: suspend CoroutineScope.(event: T, tag: String?) -> Unit
+): Job = ChannelScope(this).launch {
+    for (e in broadcastChannel.openSubscription()) {
+        val event = e.event
+        if (event is T && (tags.isEmpty() || e.tag in tags)) block(event, e.tag)
+    }
+}
+
+/** Receives the tags sent with [sendTag] among [tags], until the owner is destroyed. */
+fun LifecycleOwner.receiveTag(vararg tags: String, block: suspend CoroutineScope.(tag: String) -> Unit): Job =
+    receiveEvent<ChannelTag>(*tags) { _, tag -> if (tag != null) block(tag) }
