@@ -6,7 +6,7 @@
 #  2. tools/fixres.py rewrites the AARs' aapt2-era res/ into target/aar-res/NAME/ for aapt v1.
 #  3. aapt v1 compiles src/main/res (+ assets, manifest) over all AAR res into
 #     target/android/resources.ap_ for Robolectric, and writes the app's R.java.
-#  4. every AAR package gets an R.java whose nested classes extend the app's (ids are inherited),
+#  4. every AAR package (and each stand-in library package named below) gets an R.java whose nested classes extend the app's (ids are inherited),
 #     so library bytecode (getstatic androidx/appcompat/R$attr.x) links without 40 copies of R.
 # Env: FRAMEWORK = the -I apk/jar (default Debian's framework-res.apk, API 29);
 #      MAX_API   = drop AAR res folders qualified -vNN above it (default 29).
@@ -27,6 +27,8 @@ for a in "$T"/aars/*.aar; do
   done
 done
 rm -f "$T/classes/META-INF/MANIFEST.MF" "$T/classes/module-info.class"
+# The SmartRefreshLayout kernel names the Support Library; its AndroidX names are on the class path.
+python3 tools/jetify.py "$T/classes/com/scwang"
 
 MAX_API=$MAX_API python3 tools/fixres.py "$T/aar-res" "$T"/aar/*/
 res=(-S src/main/res)
@@ -62,6 +64,8 @@ app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | hea
 appR="$GEN/${app//.//}/R.java"
 sed -i 's/^    public static final class \([a-z_]*\) {/    public static class \1 {/' "$appR"
 types=$(sed -n 's/^    public static class \([a-z_]*\) {/\1/p' "$appR")
+# Stand-ins in stubs/ for libraries that are not served name their own R too (GUIDE item 8).
+pkgs+=(com.mobile.auth com.tencent.qcloud.tuicore com.tencent.qcloud.tuikit.tuichat com.tencent.qcloud.tuikit.tuiconversation)
 for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
   [ "$p" = "$app" ] && continue
   f="$GEN/${p//.//}/R.java"; mkdir -p "$(dirname "$f")"

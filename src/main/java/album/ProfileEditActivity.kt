@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -52,8 +52,8 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
 
 
   override fun initView() {
-    f_2.i(this)
-    f_2.a(binding.titleBar.titleView)
+    BarUtils.transparentStatusBar(this)
+    BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleView)
     binding.titleBar.titleView.apply {
       setLeftIconVisibility(true)
       // Routing the title-bar back icon through onBackPressed means it also asks before discarding
@@ -69,7 +69,7 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
       userEntity = it
       bindUserInfo()
     } ?: run {
-      ToastUtils.B(R.string.user_null)
+      ToastUtils.showShort(R.string.user_null)
       finish()
     }
 
@@ -126,7 +126,7 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
     val map = mapOf("userCallSpeechSounds" to "", "userCallSoundsLong" to "0")
     viewModel.changeVoiceSign(map, {
       cancelLoadingDialog()
-      ToastUtils.B(R.string.save_success)
+      ToastUtils.showShort(R.string.save_success)
       // The local voice fields are reset only after the server confirms, so a failed request
       // leaves the view as it was.
       userEntity.userCallSpeechSounds = ""
@@ -134,7 +134,7 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
       updateVoiceSignView()
     }, {
       cancelLoadingDialog()
-      ToastUtils.D(it)
+      ToastUtils.showShort(it)
     })
   }
 
@@ -237,14 +237,14 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
       showLoadingDialog(false)
       viewModel.editUserInfo(avatarPath, userEntity, {
         cancelLoadingDialog()
-        ToastUtils.B(R.string.save_success)
+        ToastUtils.showShort(R.string.save_success)
         finish()
       }, {
         cancelLoadingDialog()
-        ToastUtils.D(it)
+        ToastUtils.showShort(it)
       })
     } else {
-      ToastUtils.B(R.string.save_success)
+      ToastUtils.showShort(R.string.save_success)
       finish()
     }
   }
@@ -333,11 +333,11 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
       // The limits include both ends: height 50–300, weight 25–150. When a value is out of range
       // the dialog stays open so it can be corrected.
       if (isHeight && (value < 50 || value > 300)) {
-        ToastUtils.B(R.string.tips_height_range)
+        ToastUtils.showShort(R.string.tips_height_range)
         return@setCallback
       }
       if (!isHeight && (value < 25 || value > 150)) {
-        ToastUtils.B(R.string.tips_weight_range)
+        ToastUtils.showShort(R.string.tips_weight_range)
         return@setCallback
       }
       dataChanged = true

@@ -144,17 +144,17 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
 
     override fun bindListener() {
         // Pull-to-refresh goes through reset so the list and page number restart together.
-        mDataBinding.refreshLayout.k0 {
+        mDataBinding.refreshLayout.onRefresh {
             reset()
-        }.j0 {
+        }.onLoadMore {
             // 加载更多
             fetchData()
-        }.n0() // 自动刷新
+        }.refresh() // 自动刷新
     }
 
     private fun fetchData() {
         if (pageNum == 1) {
-            mDataBinding.refreshLayout.w0(null, false)
+            mDataBinding.refreshLayout.showLoading(null, false)
         }
 
         // The page size here must stay equal to the 10 used for hasMore.
@@ -172,30 +172,30 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
                 // third request runs and returns nothing.
                 val hasMore = dataList.isNotEmpty() && dataList.size == 10
 
-                mDataBinding.refreshLayout.q0(hasMore)
+                mDataBinding.refreshLayout.showContent(hasMore)
                 // The page number advances only after a successful load, so a failed load-more
                 // asks for the same page again.
                 pageNum++
 
-                adapter.l(dataList)
+                adapter.addModels(dataList)
 
-                if (adapter.y() == 0) {
-                    mDataBinding.refreshLayout.s0()
+                if (adapter.modelCount == 0) {
+                    mDataBinding.refreshLayout.showEmpty()
                 }
             }, {
                 // Only a failed first page replaces the list with an error page whose retry
                 // restarts from page 1; later pages keep the rows already loaded.
                 if (pageNum == 1) {
                     // 显示错误页面
-                    mDataBinding.refreshLayout.t0(
+                    mDataBinding.refreshLayout.showError(
                         StatusViewConfig(errorMsg = it, showRetry = true, onRetry = {
                             reset()
                         }), true
                     )
                 } else {
-                    mDataBinding.refreshLayout.u(false)
+                    mDataBinding.refreshLayout.finishLoadMore(false)
                 }
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }
@@ -203,7 +203,7 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
     private fun reset() {
         // The list is emptied and the page reset before fetching, so page 1 never lands after
         // stale rows.
-        adapter.V(emptyList()) // 先清空
+        adapter.models = emptyList() // 先清空
         pageNum = 1
         fetchData()
     }
@@ -220,10 +220,10 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
             viewModel.passContactApply(
                 id, {
                     cancelLoadingDialog()
-                    ToastUtils.B(R.string.main_handle_success)
+                    ToastUtils.showShort(R.string.main_handle_success)
                 }, {
                     cancelLoadingDialog()
-                    ToastUtils.D(it)
+                    ToastUtils.showShort(it)
                 }
             )
         }
@@ -241,7 +241,7 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
             // An empty reason leaves the dialog open and sends nothing; text made only of spaces
             // is not empty and passes.
             if (it.isEmpty()) {
-                ToastUtils.B(R.string.main_reason_cant_be_empty)
+                ToastUtils.showShort(R.string.main_reason_cant_be_empty)
                 return@setCallback
             }
             dialog.dismiss()
@@ -249,10 +249,10 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
             viewModel.rejectContactApply(
                 id, it, {
                     cancelLoadingDialog()
-                    ToastUtils.B(R.string.main_handle_success)
+                    ToastUtils.showShort(R.string.main_handle_success)
                 }, {
                     cancelLoadingDialog()
-                    ToastUtils.D(it)
+                    ToastUtils.showShort(it)
                 }
             )
         }
@@ -261,12 +261,12 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
     }
 
     private fun removeAt(index: Int) {
-        adapter.B().removeAt(index)
+        adapter.mutable.removeAt(index)
         adapter.notifyItemRemoved(index)
 
         // Once the last row is removed, the list reloads from page 1 so rows not yet fetched can
         // appear.
-        if (adapter.y() == 0) {
+        if (adapter.modelCount == 0) {
             reset()
         }
     }
@@ -274,7 +274,7 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
     // Index of the last matching item, or -1
     private fun findPosition(id: String): Int {
         var position = -1
-        adapter.A()?.forEachIndexed { index, item ->
+        adapter.models?.forEachIndexed { index, item ->
             if (item is CoupleAuditInfo && item.id == id) {
                 position = index
             }
@@ -288,13 +288,13 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
         // In front, the refresh runs now. Otherwise the list is cleared once and refreshPending
         // stops repeat events from clearing it again until onResume refreshes.
         if (this.isResumed) {
-            mDataBinding.refreshLayout.n0()
+            mDataBinding.refreshLayout.refresh()
             refreshPending = false
         } else if (!refreshPending) {
             // Not in front: clear the list now and refresh once resumed
-            adapter.V(emptyList())
+            adapter.models = emptyList()
             pageNum = 1
-            mDataBinding.refreshLayout.s0()
+            mDataBinding.refreshLayout.showEmpty()
             refreshPending = true
         }
     }
@@ -303,7 +303,7 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
         super.onResume()
         // Runs the single refresh deferred by applyRefresh while the fragment was not resumed.
         if (refreshPending) {
-            mDataBinding.refreshLayout.n0()
+            mDataBinding.refreshLayout.refresh()
             refreshPending = false
         }
     }

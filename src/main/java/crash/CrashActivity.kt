@@ -10,15 +10,15 @@ import android.os.Looper
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g0
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.r_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.IntentUtils
 
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ScrollButtonsBinding
@@ -38,11 +38,11 @@ class CrashActivity : AppCompatActivity() {
     private fun setListeners() {
 
         mDataBinding.btnExit.setOnSingleClickListener {
-            d_2.a()
+            AppUtils.exitApp()
         }
 
         mDataBinding.btnRestart.setOnSingleClickListener {
-            d_2.n(true)
+            AppUtils.relaunchApp(true)
         }
 
         mDataBinding.ivBack.setOnSingleClickListener {
@@ -50,12 +50,12 @@ class CrashActivity : AppCompatActivity() {
         }
 
         mDataBinding.tvShare.setOnSingleClickListener {
-            startActivity(s_2.e(content))
+            startActivity(IntentUtils.getShareTextIntent(content))
         }
 
         mDataBinding.tvCopy.setOnSingleClickListener {
-            h_2.a(content)
-            ToastUtils.D("复制成功")
+            ClipboardUtils.copyText(content)
+            ToastUtils.showShort("复制成功")
         }
 
         mDataBinding.tvScreenshot.setOnSingleClickListener {
@@ -64,29 +64,29 @@ class CrashActivity : AppCompatActivity() {
     }
 
     private fun captureScreenshot() {
-        val bitmap: Bitmap? = g0.c(this)
+        val bitmap: Bitmap? = ScreenUtils.screenShot(this)
 
         // The divider stays visible while the image is handled. Each failure path hides it again,
         // and the success path hides it inside the posted block.
         mDataBinding.divider.visibility = View.VISIBLE
 
         if (bitmap == null) {
-            ToastUtils.D("截图失败")
+            ToastUtils.showShort("截图失败")
             mDataBinding.divider.visibility = View.GONE
             return
         }
-        val file = r_2.h(bitmap, Bitmap.CompressFormat.JPEG, false)
+        val file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, false)
         if (file == null) {
-            ToastUtils.D("保存截图失败")
+            ToastUtils.showShort("保存截图失败")
             mDataBinding.divider.visibility = View.GONE
         } else {
-            ToastUtils.D("保存截图成功，请到相册查看")
+            ToastUtils.showShort("保存截图成功，请到相册查看")
         }
         // Android 10 以下从保存的文件读取缩小后的图片
         val tobitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             bitmap
         } else {
-            r_2.e(file, 200, 200)!!
+            ImageUtils.getBitmap(file, 200, 200)!!
         }
         handler.post {
             mDataBinding.divider.visibility = View.GONE
@@ -94,7 +94,7 @@ class CrashActivity : AppCompatActivity() {
             circularImageView.setImageBitmap(tobitmap)
             circularImageView.visibility = View.VISIBLE
             val layoutParams = circularImageView.layoutParams
-            layoutParams.width = g0.b()
+            layoutParams.width = ScreenUtils.getAppScreenWidth()
             // This keeps the aspect ratio: a 1080x2400 bitmap at width 540 gets height 1200.
             layoutParams.height = tobitmap.height * layoutParams.width / tobitmap.width
             circularImageView.layoutParams = layoutParams
@@ -125,8 +125,8 @@ class CrashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        f_2.e(this, true)
-        mDataBinding = g_2.j(this, R.layout.scroll_buttons)
+        BarUtils.setStatusBarLightMode(this, true)
+        mDataBinding = DataBindingUtil.setContentView(this, R.layout.scroll_buttons)
         // Without the extra, content is empty, so share and copy then act on empty text.
         content = intent.getStringExtra("content").orEmpty()
         // A missing "isCrash" extra counts as a crash. That hides the back button and shows the

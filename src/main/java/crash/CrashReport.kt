@@ -1,6 +1,6 @@
 package crash
 
-import com.blankj.utilcode.util.l0
+import com.blankj.utilcode.util.ThrowableUtils
 
 class CrashReport(time: String, private val throwable: Throwable) {
     private val report =
@@ -9,9 +9,9 @@ class CrashReport(time: String, private val throwable: Throwable) {
         }
 
     /**
-     * The header with the crash time comes first, then l0.a's text for the throwable.
+     * The header with the crash time comes first, then ThrowableUtils.getFullStackTrace's text for the throwable.
      */
     override fun toString(): String {
-        return report.toString() + l0.a(throwable)
+        return report.toString() + ThrowableUtils.getFullStackTrace(throwable)
     }
 }

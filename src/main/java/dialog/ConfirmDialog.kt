@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import app.base.BaseDialogFragment
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ColorUtils
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.DualButtonBinding
 import java.lang.ref.WeakReference
@@ -110,7 +110,7 @@ class ConfirmDialog : BaseDialogFragment<DualButtonBinding>() {
             mDataBinding.tvLeft.setTextColor(Color.WHITE)
             mDataBinding.tvRight.text = getString(R.string.cancel)
             mDataBinding.tvRight.setBackgroundResource(R.drawable.shape_button_cancel)
-            mDataBinding.tvRight.setTextColor(i_2.a(R.color.textSecondary))
+            mDataBinding.tvRight.setTextColor(ColorUtils.getColor(R.color.textSecondary))
             // This hides the button carrying secondaryCallback, leaving only confirm.
             if (!isShowClose){
                 mDataBinding.tvRight.visibility = View.GONE

@@ -56,7 +56,7 @@ class InputDialog : BaseDialogFragment<ConfirmDialogBinding>() {
             // callback receives the trimmed text.
             val newNickname = mDataBinding.etContent.text.toString().trim()
             if (newNickname.isEmpty()) {
-                ToastUtils.B(R.string.please_enter_content)
+                ToastUtils.showShort(R.string.please_enter_content)
                 return@setOnClickListener
             }
             callback?.invoke(newNickname)
@@ -93,7 +93,7 @@ class InputDialog : BaseDialogFragment<ConfirmDialogBinding>() {
         // 获取输入框并显示软键盘
         val editText = mDataBinding.etContent
 
-        KeyboardUtils.j(editText)
+        KeyboardUtils.showSoftInput(editText)
     }
     
     /**

@@ -56,7 +56,7 @@ class MultiLineInputDialog : BaseDialogFragment<TwoButtonFormBinding>() {
             // dialog open.
             val text = mDataBinding.etContent.text.toString().trim()
             if (text.isEmpty()) {
-                ToastUtils.B(R.string.please_enter_content)
+                ToastUtils.showShort(R.string.please_enter_content)
                 return@setOnClickListener
             }
             // The callback receives the trimmed text, not the raw field content.
@@ -97,7 +97,7 @@ class MultiLineInputDialog : BaseDialogFragment<TwoButtonFormBinding>() {
         // 获取输入框并显示软键盘
         val editText = mDataBinding.etContent
 
-        KeyboardUtils.j(editText)
+        KeyboardUtils.showSoftInput(editText)
     }
     
     /**

@@ -11,9 +11,9 @@ import app.dialog.SignDialog
 import app.im.MatchViewModel
 import pan.PanActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import search.SearchActivity
@@ -42,7 +42,7 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
     override fun getLayoutId(): Int = R.layout.fr_home
 
     override fun initView(view: View) {
-        f_2.d(mDataBinding.overlay, 0)
+        BarUtils.setStatusBarColor(mDataBinding.overlay, 0)
 
         //设置tabLayout内容
         setupTabs()
@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
             while (true) {
                 // Runs once right away, then every 60 s until the fragment's lifecycle scope is
                 // cancelled. A tick while not resumed is skipped, not queued.
-                if (d_2.j() && isResumed) {
+                if (AppUtils.isAppForeground() && isResumed) {
                     getViolationData()
                 }
                 delay(60_000) // 一分钟
@@ -109,12 +109,12 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
     }
 
     private fun onPanClick(view: View) {
-        a_2.r(PanActivity::class.java)
+        ActivityUtils.startActivity(PanActivity::class.java)
     }
 
 
     private fun onTipClick(view: View) {
-        a_2.r(ViolationListFragment::class.java)
+        ActivityUtils.startActivity(ViolationListFragment::class.java)
     }
 
     /**
@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
 
         }, { msg ->
             if (icClickOpen) cancelLoadingDialog()
-            ToastUtils.D(msg)
+            ToastUtils.showShort(msg)
         })
     }
 
@@ -166,7 +166,7 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
             mDataBinding.headerView.setTexts(tips.toTypedArray())
             mDataBinding.headerView.m()
         }, {
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
             MatchActionDialog.newInstance(type).show(parentFragmentManager, "")
         }, {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 

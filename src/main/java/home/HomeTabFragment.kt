@@ -157,7 +157,7 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
             } else {
                 mDataBinding.refreshLayout.finishLoadMore(false)
             }
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -165,7 +165,7 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
         showLoadingDialog(false)
         viewModel.accosted(data.id, {
             cancelLoadingDialog()
-            ToastUtils.B(R.string.accost_success)
+            ToastUtils.showShort(R.string.accost_success)
             // The model is changed in place and its row re-bound, so the icon switches and the
             // next tap opens the chat.
             data.hasAccosted = true
@@ -173,7 +173,7 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
 
         }, {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 

@@ -21,7 +21,7 @@ class ViolationListFragment : BaseDataBindingActivity<ListPageBinding2>(R.layout
         binding.recyclerView.linear()
             .divider {
                 setDivider(10, true)
-                k(true)
+                includeVisible = true
             }.setup {
                 addType<BanRecord>(R.layout.cybevia_item_violation)
                 onBind {
@@ -84,9 +84,9 @@ class ViolationListFragment : BaseDataBindingActivity<ListPageBinding2>(R.layout
                     true
                 )
             } else {
-                binding.refreshLayout.u(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 

@@ -35,7 +35,7 @@ class IntegralRecordFragment : BaseFragment<AbstractRefreshListBinding>() {
 
     private val adapterDelegate by lazy {
         mDataBinding.recyclerView.linear().divider {
-            i(R.color._F4F4F4)
+            setDrawable(R.color._F4F4F4)
             setMargin(16, 16, true)
         }.setup {
             addType<IntegralRecord>(R.layout.cybevia_item_integral_manager_desc)
@@ -100,7 +100,7 @@ class IntegralRecordFragment : BaseFragment<AbstractRefreshListBinding>() {
             pageNum += 1
 
             adapter.addModels(page.rows)
-            if (adapter.y() == 0) {
+            if (adapter.modelCount == 0) {
                 mDataBinding.refreshLayout.showEmpty()
             }
         }, onError = {
@@ -108,9 +108,9 @@ class IntegralRecordFragment : BaseFragment<AbstractRefreshListBinding>() {
                 // first page failed: show the error state with a retry that reloads
                 mDataBinding.refreshLayout.showError(StatusViewConfig(it, showRetry = true, onRetry = { reload() }), true)
             } else {
-                mDataBinding.refreshLayout.u(false)
+                mDataBinding.refreshLayout.finishLoadMore(false)
             }
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 }

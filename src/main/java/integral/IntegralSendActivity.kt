@@ -169,7 +169,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
                     onButtonClick = { getIntegralCombo() }
                 )
             )
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -179,7 +179,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
             binding.label4.setText("${it.totalCount}")
             binding.label5.setText("${it.todayCount}")
         }, {
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -187,7 +187,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
         viewModel.getIntegralRule({
             binding.label3.setText(it.integral_manager_rule)
         }, {
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -203,7 +203,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
                 // dialog stays open in that case.
                 val intCount = it.toIntOrNull() ?: 0
                 if (intCount == 0) {
-                    ToastUtils.B(R.string.input_integral_tip)
+                    ToastUtils.showShort(R.string.input_integral_tip)
                 }
                 else {
                     // A typed count replaces any preset selection, keeping the two choices
@@ -223,7 +223,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
     private fun sendIntegral() {
         // Fails when neither a preset nor a typed count has been chosen.
         if (selectedPosition == -1 && count == 0) {
-            ToastUtils.B(R.string.choose_integral_tip)
+            ToastUtils.showShort(R.string.choose_integral_tip)
             return
         }
 
@@ -231,7 +231,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
         // cast matches.
         val integral = if (selectedPosition == -1) count.toString() else (adapter.getModel(selectedPosition) as String)
         if (userId.isEmpty()) {
-            ToastUtils.B(R.string.choose_receiver_tip)
+            ToastUtils.showShort(R.string.choose_receiver_tip)
             return
         }
 
@@ -240,12 +240,12 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
         val params = hashMapOf<String, String>("integral" to integral, "userId" to userId)
         viewModel.sendIntegral(params, {
             cancelLoadingDialog()
-            ToastUtils.B(R.string.send_integral_success)
+            ToastUtils.showShort(R.string.send_integral_success)
             // Reloads the manager's total and today counts so they reflect the points just sent.
             getIntegralMangerInfo()
         }, {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import app.base.BaseDataBindingActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -142,13 +142,13 @@ class EditProfileActivity :
         val nickname = binding.etName.text.toString().trim()
         // The length is checked after trimming, so " a " is rejected.
         if (nickname.length < 2) {
-            ToastUtils.B(R.string.at_least_two_characters)
+            ToastUtils.showShort(R.string.at_least_two_characters)
             return
         }
         // Only the province id is checked. The picker callback is the only place here that sets
         // the address fields.
         if (profileInfo.homeProvince.isEmpty()) {
-            ToastUtils.B(R.string.please_select_location)
+            ToastUtils.showShort(R.string.please_select_location)
             return
         }
         // Both the success and the error callbacks dismiss this dialog.
@@ -167,13 +167,13 @@ class EditProfileActivity :
             ),
             onNext = {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.profile_saved)
-                a_2.o(this@EditProfileActivity, MainActivity::class.java)
+                ToastUtils.showShort(R.string.profile_saved)
+                ActivityUtils.startActivity(this@EditProfileActivity, MainActivity::class.java)
                 finish()
             },
             onError = { msg ->
                 cancelLoadingDialog()
-                ToastUtils.D(msg)
+                ToastUtils.showShort(msg)
             }
         )
     }

@@ -14,10 +14,10 @@ import app.core.WeChatManager
 import app.dialog.AgreementDialog
 import app.im.UserViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
@@ -73,13 +73,13 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
 
         // 5. 显示协议弹窗
         AgreementDialog.newInstance().apply {
-            // Accepting the agreement starts one-key auth right away. Declining calls d_2.a()
+            // Accepting the agreement starts one-key auth right away. Declining calls AppUtils.exitApp()
             // instead.
             setResultCallback { result ->
                 if (result) {
                     configureOneKeyAuth()
                 } else {
-                    d_2.a()
+                    AppUtils.exitApp()
                 }
             }
         }.show(supportFragmentManager, "")
@@ -102,7 +102,7 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
 
     override fun bindListener() {
         // 1. 绑定 Tab 切换
-        binding.tabLayout.u { _, toIndex, _, _ ->
+        binding.tabLayout.observeIndexChange { _, toIndex, _, _ ->
             isSmsLogin = toIndex != 1
             binding.llPwdLogin.isVisible = !isSmsLogin
             binding.llSmsLogin.isVisible = isSmsLogin
@@ -123,9 +123,9 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
         binding.btnLogin.setOnSingleClickListener { handleLogin() }
 
         // 5. 跳转子页面
-        binding.tvForgetPwd.setOnSingleClickListener { a_2.o(this, ForgetPasswordActivity::class.java) }
+        binding.tvForgetPwd.setOnSingleClickListener { ActivityUtils.startActivity(this, ForgetPasswordActivity::class.java) }
 
-        binding.tvRegister.setOnSingleClickListener { a_2.o(this, RegisterActivity::class.java) }
+        binding.tvRegister.setOnSingleClickListener { ActivityUtils.startActivity(this, RegisterActivity::class.java) }
 
         // 6. 微信登录
         binding.ivWxLogin.setOnSingleClickListener {
@@ -157,9 +157,9 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
 
     private fun getLoginVCode() {
         val phone = binding.etPhone.text.toString().trim()
-        // If the trimmed number fails c0.c, a toast is shown and no request is sent.
-        if (!c0.c(phone)) {
-            ToastUtils.B(R.string.input_phone_toast)
+        // If the trimmed number fails RegexUtils.isMobileExact, a toast is shown and no request is sent.
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(R.string.input_phone_toast)
             return
         }
 
@@ -171,20 +171,20 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
             params,
             onSuccess = {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.send_success)
+                ToastUtils.showShort(R.string.send_success)
                 HomeUtils.handleCountDown(this, binding.tvCode, 60)
             },
             onError = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }
 
     private fun handleLogin() {
         val phone = binding.etPhone.text.toString().trim()
-        if (!c0.c(phone)) {
-            ToastUtils.B(R.string.input_phone_toast)
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(R.string.input_phone_toast)
             return
         }
 
@@ -197,12 +197,12 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
         else pwd.length >= 6
 
         if (!isSend) {
-            ToastUtils.B(if (isSmsLogin) R.string.empty_code_hint else R.string.pwd_format_error)
+            ToastUtils.showShort(if (isSmsLogin) R.string.empty_code_hint else R.string.pwd_format_error)
             return
         }
         // The agreement is checked after the input format, so format errors are reported first.
         if (!binding.cbAgreement.isChecked) {
-            ToastUtils.B(R.string.agreement_login_toast)
+            ToastUtils.showShort(R.string.agreement_login_toast)
             return
         }
 
@@ -217,7 +217,7 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
                 },
                 onError = {
                     cancelLoadingDialog()
-                    ToastUtils.D(it)
+                    ToastUtils.showShort(it)
                 }
             )
         } else {
@@ -230,7 +230,7 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
                 },
                 onError = {
                     cancelLoadingDialog()
-                    ToastUtils.D(it)
+                    ToastUtils.showShort(it)
                 }
             )
         }
@@ -259,7 +259,7 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
 
     private fun continueAfterAgreement() {
         if (!binding.cbAgreement.isChecked) {
-            ToastUtils.B(R.string.agreement_login_toast)
+            ToastUtils.showShort(R.string.agreement_login_toast)
             return
         }
 
@@ -282,12 +282,12 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
                 try {
                     val tokenRet = TokenRet.fromJson(s)
                     if ("600001" == tokenRet.code) {
-                        v_2.i("唤起授权页成功：$s")
+                        LogUtils.i("唤起授权页成功：$s")
                     }
                     // The page is closed and the listener cleared before the server login, so
                     // later SDK callbacks do not reach this listener.
                     if ("600000" == tokenRet.code) {
-                        v_2.i("获取token成功：${tokenRet.code}")
+                        LogUtils.i("获取token成功：${tokenRet.code}")
                         mPhoneNumberAuthHelper.hideLoginLoading()
                         mPhoneNumberAuthHelper.quitLoginPage()
                         mPhoneNumberAuthHelper.setAuthListener(null)
@@ -353,7 +353,7 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
             },
             onError = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }
@@ -371,7 +371,7 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
             },
             onError = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }

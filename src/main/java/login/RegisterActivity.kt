@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import app.base.BaseDataBindingActivity
 import app.im.UserViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.BarUtils
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.RegisterBinding
 import cybevia.lianai.com.goods.HomeUtils
@@ -34,11 +34,11 @@ class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.l
     private var rightPwdVisible = true
 
     override fun initView() {
-        f_2.i(this)
+        BarUtils.transparentStatusBar(this)
         binding.titleLayout.titleBar.initCompat(this)
         binding.titleLayout.titleBar.setTitle(R.string.register_title)
         binding.titleLayout.titleBar.setBackgroundResource(com.tencent.qcloud.tuikit.tuiconversation.R.color.transparent)
-        f_2.a(binding.titleLayout.titleBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleLayout.titleBar)
         HomeUtils.handleProtocol(binding.tvProtocol)
         // Finishes this screen when "event_login" is received, whether the tag was sent by this
         // activity's success path or from elsewhere.
@@ -81,8 +81,8 @@ class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.l
         // Unlike password reset, the phone is read from the input field and trimmed before it is
         // checked.
         val phone = binding.etPhone.text.toString().trim()
-        if (!c0.c(phone)) {
-            ToastUtils.B(R.string.invalid_phone)
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(R.string.invalid_phone)
             return
         }
         showLoadingDialog(false)
@@ -90,11 +90,11 @@ class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.l
         // registration flow.
         viewModel.getVerifyCode(mapOf("mobile" to phone, "type" to "1"), onSuccess = {
             cancelLoadingDialog()
-            ToastUtils.D(getString(R.string.send_success))
+            ToastUtils.showShort(getString(R.string.send_success))
             HomeUtils.handleCountDown(this, binding.tvCode, 60)
         }, onFailure = {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
     private fun updatePwdView(imageView: ImageView, editText: EditText, isVisible: Boolean) {
@@ -109,29 +109,29 @@ class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.l
      */
     private fun registerUser() {
         val phone = binding.etPhone.text.toString().trim()
-        if (!c0.c(phone)) {
-            ToastUtils.B(R.string.invalid_phone)
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(R.string.invalid_phone)
             return
         }
         val pwd = binding.etPwd.text.toString().trim()
         // Length is counted after trimming, so "12345 " becomes 5 characters and is rejected.
         if (pwd.length < 6) {
-            ToastUtils.B(R.string.pwd_len_tip)
+            ToastUtils.showShort(R.string.pwd_len_tip)
             return
         }
         val rightPwd = binding.etRightPwd.text.toString().trim()
         if (pwd != rightPwd) {
-            ToastUtils.B(R.string.pwd_inconsistent)
+            ToastUtils.showShort(R.string.pwd_inconsistent)
             return
         }
         val code = binding.etCode.text.toString().trim()
         if (code.length != 4) {
-            ToastUtils.B(R.string.invalid_code_tip)
+            ToastUtils.showShort(R.string.invalid_code_tip)
             return
         }
 
         if (!binding.cbAgree.isChecked) {
-            ToastUtils.B(R.string.protocol_tip)
+            ToastUtils.showShort(R.string.protocol_tip)
             return
         }
 
@@ -142,12 +142,12 @@ class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.l
         viewModel.registerAndLogin(mapOf("userPhone" to phone, "passWord" to pwd, "authCode" to code), onSuccess = {
             cancelLoadingDialog()
             // 注册成功
-            ToastUtils.B(R.string.register_success)
+            ToastUtils.showShort(R.string.register_success)
             LoginUtils.handleLoginSkip()
             sendTag("event_login")
         }, onFailure = {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 

@@ -63,9 +63,9 @@ class ResetPwdActivity : BaseDataBindingActivity<ResetPwdBinding>(layoutId = R.l
     private fun requestVCode() {
         // The phone comes from the current session rather than an input field, so an empty value
         // stops here before any request is made.
-        val phone = UserSession.instance.userPhone
+        val phone = UserSession.userPhone
         if (phone.isEmpty()) {
-            ToastUtils.B(R.string.phone_empty)
+            ToastUtils.showShort(R.string.phone_empty)
             return
         }
         showLoadingDialog(false)
@@ -73,11 +73,11 @@ class ResetPwdActivity : BaseDataBindingActivity<ResetPwdBinding>(layoutId = R.l
         // flow.
         viewModel.getVerifyCode(mapOf("mobile" to phone, "type" to "5"), onSuccess = {
             cancelLoadingDialog()
-            ToastUtils.D(getString(R.string.send_success))
+            ToastUtils.showShort(getString(R.string.send_success))
             HomeUtils.handleCountDown(this, binding.tvCode, 60)
         }, onFailure = {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
     private fun updatePwdView(imageView: ImageView, editText: EditText, isVisible: Boolean) {
@@ -94,19 +94,19 @@ class ResetPwdActivity : BaseDataBindingActivity<ResetPwdBinding>(layoutId = R.l
         val pwd = binding.etPwd.text.toString().trim()
         // Length is counted after trimming, so "12345 " becomes 5 characters and is rejected.
         if (pwd.length < 6) {
-            ToastUtils.B(R.string.pwd_len_tip)
+            ToastUtils.showShort(R.string.pwd_len_tip)
             return
         }
         val rightPwd = binding.etRightPwd.text.toString().trim()
         // Both values are trimmed before comparing, so stray edge spaces in either field don't
         // cause a mismatch.
         if (pwd != rightPwd) {
-            ToastUtils.B(R.string.pwd_inconsistent)
+            ToastUtils.showShort(R.string.pwd_inconsistent)
             return
         }
         val code = binding.etCode.text.toString().trim()
         if (code.length != 4) {
-            ToastUtils.B(R.string.invalid_code_tip)
+            ToastUtils.showShort(R.string.invalid_code_tip)
             return
         }
 
@@ -116,12 +116,12 @@ class ResetPwdActivity : BaseDataBindingActivity<ResetPwdBinding>(layoutId = R.l
         // before the screen closes.
         viewModel.resetPwd(mapOf("passWord" to pwd, "authCode" to code), onSuccess = {
             cancelLoadingDialog()
-            ToastUtils.B(R.string.reset_success)
+            ToastUtils.showShort(R.string.reset_success)
             LoginUtils.loginOut()
             finish()
         }, onFailure = {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 }

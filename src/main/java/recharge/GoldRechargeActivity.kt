@@ -15,11 +15,11 @@ import app.model.StatusViewConfig
 import app.model.GoldPackage
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.d
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setup
 import java.lang.reflect.Modifier
@@ -44,28 +44,28 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
 
     // 商品列表
     private val goldAdapter by lazy {
-        binding.recyclerView.d(3).divider {
+        binding.recyclerView.grid(3).divider {
             setDivider(10, true)
-            k(false)
+            includeVisible = false
             orientation = DividerOrientation.GRID
         }.setup {
             // 绑定定义
             if (Modifier.isInterface(GoldPackage::class.java.modifiers)) {
-                w()[typeOf<GoldPackage>()] = { R.layout.item_recharge_gold }
+                interfacePool[typeOf<GoldPackage>()] = { R.layout.item_recharge_gold }
             } else {
-                F()[typeOf<GoldPackage>()] = { R.layout.item_recharge_gold }
+                typePool[typeOf<GoldPackage>()] = { R.layout.item_recharge_gold }
             }
             if (Modifier.isInterface(String::class.java.modifiers)) {
-                w()[typeOf<String>()] = { R.layout.item_recharge_gold_customize }
+                interfacePool[typeOf<String>()] = { R.layout.item_recharge_gold_customize }
             } else {
-                F()[typeOf<String>()] = { R.layout.item_recharge_gold_customize }
+                typePool[typeOf<String>()] = { R.layout.item_recharge_gold_customize }
             }
 
             onBind {
                 // Only gold package rows are filled in here. The String item only shows the
                 // customize tile, which is handled by its own click.
                 if (itemViewType == R.layout.item_recharge_gold) {
-                    val item = h<GoldPackage>()
+                    val item = getModel<GoldPackage>()
                     // 复用已绑定的 ViewBinding，否则通过反射绑定
                     val itemBinding = if (viewBinding == null) {
                         val bound = CybeviaItemRechargeGoldBinding::class.java
@@ -120,7 +120,7 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
         viewModel.getGoldCount(success = {
             binding.emptyText.text = it.goldNum.toString()
         }, error = {
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -130,18 +130,18 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
     private fun loadGoldRechargeData() {
         binding.stateLayout.showLoading()
         viewModel.getGoldRechargeData(success = {
-            goldAdapter.V(it)
-            if (goldAdapter.y() == 0) {
-                binding.stateLayout.r()
+            goldAdapter.models = it
+            if (goldAdapter.modelCount == 0) {
+                binding.stateLayout.showEmpty()
             } else {
-                goldAdapter.o()
-                goldAdapter.j("")
-                binding.stateLayout.p()
+                goldAdapter.clearFooter()
+                goldAdapter.addFooter("")
+                binding.stateLayout.showContent()
             }
         }, error = {
             cancelLoadingDialog()
-            binding.stateLayout.s(StatusViewConfig(text = it, showRetry = true, classConfig = { loadGoldRechargeData() }))
-            ToastUtils.D(it)
+            binding.stateLayout.showError(StatusViewConfig(text = it, showRetry = true, classConfig = { loadGoldRechargeData() }))
+            ToastUtils.showShort(it)
         })
     }
 
@@ -153,10 +153,10 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
         // text goes to the click listener that toggles the checkbox.
         binding.hintText.setOnTouchListener(ClickableSpanTouchListener())
         val titleStr = AgreementUtils.getAgreementTitleStr(AgreementType.USER_RECHARGE_AGREEMENT)
-        SpanUtils.l(binding.hintText)
-            .a("我已阅读并同意 ")
-            .a("《" + titleStr + "》")
-            .e(object : ClickableSpan() {
+        SpanUtils.with(binding.hintText)
+            .append("我已阅读并同意 ")
+            .append("《" + titleStr + "》")
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {
                     if (view is TextView) {
                         // A transparent highlight stops the tapped link from keeping a coloured
@@ -171,10 +171,10 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
 
                 override fun updateDrawState(ds: TextPaint) {
                     // The link is drawn in the theme colour with no underline.
-                    ds.setColor(i_2.a(R.color.theme))
+                    ds.setColor(ColorUtils.getColor(R.color.theme))
                     ds.isUnderlineText = false
                 }
-            }).d()
+            }).create()
     }
 
     /**
@@ -183,7 +183,7 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
     private fun openHelpPage(v: View) {
         // This opens the recharge history page, which is what the title bar's right-hand text
         // leads to.
-        a_2.o(this, GoldRechargeHistoryPage::class.java)
+        ActivityUtils.startActivity(this, GoldRechargeHistoryPage::class.java)
     }
 
     /**
@@ -207,16 +207,16 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
         // A value of -1 means no package is chosen. That check runs before the agreement check, so
         // the package prompt shows first.
         if (selectedPosition == -1) {
-            ToastUtils.B(R.string.please_select_goods)
+            ToastUtils.showShort(R.string.please_select_goods)
             return
         }
         if (!binding.checkBox.isChecked) {
-            ToastUtils.B(R.string.please_select_agreement)
+            ToastUtils.showShort(R.string.please_select_agreement)
             return
         }
         // The cast relies on selectedPosition only ever being set by a tap on R.id.layout, which
         // sits in the gold package item.
-        val item = goldAdapter.x(selectedPosition) as GoldPackage
+        val item = goldAdapter.getModel(selectedPosition) as GoldPackage
         // 打开充值弹窗
         RechargeDialog.newInstance(item.id, item.packagePrice.toString(), RechargeType.GOLD).apply {
             // A successful payment sends this event, and the receiver in initView reloads the
@@ -229,8 +229,8 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
 
     override fun initView() {
         // 状态栏
-        f_2.i(this)
-        f_2.a(binding.includedTitleBar.titleBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includedTitleBar.titleBar)
 
         // 标题
         binding.includedTitleBar.titleBar.run {

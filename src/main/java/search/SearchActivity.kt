@@ -143,7 +143,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
     }
 
     override fun initView() {
-        BarUtils.g(this)
+        BarUtils.transparentNavBar(this)
         BarUtils.setStatusBarColor(binding.divider, ColorUtils.getColor(R.color.main_tab_line_color))
         // Requires extras to be present; start() always puts "content", and an empty value means
         // no initial search.
@@ -154,7 +154,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
         binding.emptyView.attach(supportFragmentManager, viewModel)
         binding.emptyView.showPanel()
 
-        KeyboardUtils.h(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             onKeyboardChanged(height)
         }
     }
@@ -173,7 +173,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
                 binding.searchInput.setSelection(keyword.length)
                 submitSearch()
             },
-            { KeyboardUtils.e(binding.searchInput) }
+            { KeyboardUtils.hideSoftInput(binding.searchInput) }
         )
 
         binding.searchInput.addTextChangedListener(textWatcher)
@@ -195,11 +195,11 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
             resetAndLoad()
         }.onLoadMore {
             loadData()
-        }.n0()
+        }.refresh()
     }
 
     override fun onDestroy() {
-        KeyboardUtils.e(binding.searchInput)
+        KeyboardUtils.hideSoftInput(binding.searchInput)
         // The watcher is removed before super.onDestroy() so it no longer runs on this input.
         binding.searchInput.removeTextChangedListener(textWatcher)
         super.onDestroy()
@@ -207,7 +207,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
 
     override fun initData() {
         if (keyword.isEmpty()) {
-            KeyboardUtils.j(binding.searchInput)
+            KeyboardUtils.showSoftInput(binding.searchInput)
         } else {
             binding.searchInput.setText(keyword)
             submitSearch()
@@ -218,14 +218,14 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
         showLoadingDialog(false)
         viewModel.accosted(item.id, { result ->
             hideLoading()
-            ToastUtils.B(R.string.send_hello_greeting)
+            ToastUtils.showShort(R.string.send_hello_greeting)
             // Marking the model and redrawing its row switches the button image, so the next tap
             // opens chat instead of greeting again.
             item.hasAccosted = true
             adapter.notifyItemChanged(layoutPosition)
         }, { msg ->
             hideLoading()
-            ToastUtils.D(msg)
+            ToastUtils.showShort(msg)
         })
     }
 
@@ -257,7 +257,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
         keyword = binding.searchInput.text.toString().trim()
 
         if (keyword.length < 2) {
-            ToastUtils.B(R.string.cannotSearch)
+            ToastUtils.showShort(R.string.cannotSearch)
             return
         }
         binding.emptyView.hidePanel()
@@ -273,8 +273,8 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
     }
 
     private fun resetAndLoad() {
-        KeyboardUtils.e(binding.searchInput)
-        adapter.V(emptyList())
+        KeyboardUtils.hideSoftInput(binding.searchInput)
+        adapter.models = emptyList()
         // Resetting to 1 makes the next request start from the first page, whether it comes from a
         // new search, a pull-to-refresh or a retry.
         pageNum = 1
@@ -285,13 +285,13 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
         // With no accepted keyword no request is sent, for example when refreshing before any
         // search.
         if (keyword.isEmpty()) {
-            binding.refreshLayout.s0()
+            binding.refreshLayout.showEmpty()
             return
         }
 
         if (pageNum == 1) {
             // 第一页：显示加载中
-            binding.refreshLayout.w0(null, false)
+            binding.refreshLayout.showLoading(null, false)
         }
 
         val map = mapOf(
@@ -302,18 +302,18 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
         viewModel.searchUser(map, { data: PageList<UserInfo> ->
             val hasMore = !data.rows.isNullOrEmpty() && data.rows.size == 10
 
-            binding.refreshLayout.q0(hasMore)
+            binding.refreshLayout.showContent(hasMore)
             // The page number advances only on success, so a failed load-more asks for the same
             // page again.
             pageNum++
-            adapter.l(data.rows)
+            adapter.addModels(data.rows)
 
-            if (adapter.y() == 0) {
-                binding.refreshLayout.s0()
+            if (adapter.modelCount == 0) {
+                binding.refreshLayout.showEmpty()
             }
         }, { msg ->
             if (pageNum == 1) {
-                binding.refreshLayout.t0(
+                binding.refreshLayout.showError(
                     StatusViewConfig(
                         message = msg,
                         showButton = true,
@@ -321,9 +321,9 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
                     ), true
                 )
             } else {
-                binding.refreshLayout.u(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
-            ToastUtils.D(msg)
+            ToastUtils.showShort(msg)
         })
     }
 }

@@ -6,7 +6,7 @@ import cybevia.lianai.com.thing.sendEvent
 
 suspend fun UserViewModel.focusUser(userId: String?, onError: (String?) -> Unit, onSuccess: (String?) -> Unit) {
     // Following yourself is rejected locally, before any request is made.
-    if (UserSession.instance.isCurrentUser(userId)) {
+    if (UserSession.isCurrentUser(userId)) {
         onError.invoke(StringUtils.getString(R.string.follow_yourself_tip))
     } else {
         val result = api.attendConcert(userId)

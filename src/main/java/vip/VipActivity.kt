@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import coil.load
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
@@ -58,7 +58,7 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
     private val vipAdapter by lazy {
         binding.recyclerView.grid(3).divider {
             setDivider(10, true)
-            k(false)
+            includeVisible = false
             orientation = DividerOrientation.GRID
         }.setup {
             addType<VipInfo>(R.layout.cybevia_item_vip)
@@ -95,7 +95,7 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
     private val tipAdapter by lazy {
         binding.tipRecyclerView.grid(3).divider {
             setDivider(4, true)
-            k(false)
+            includeVisible = false
             orientation = DividerOrientation.GRID
         }.setup {
             addType<MenuItem>(R.layout.cybevia_item_vip_tip)
@@ -122,25 +122,25 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
      * 设置状态栏、标题栏等基础UI
      */
     override fun initView() {
-        f_2.i(this)
-        f_2.a(binding.titleBar.titleBarView)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleBarView)
 
         binding.titleBar.titleBarView.apply {
             setBackgroundResource(R.color.transparent)
             finishActivity(this@VipActivity)
             setTitle(R.string.vip_title)
             setRightText(getString(R.string.vip_right_text))
-            setRightTextColor (i_2.a(R.color.white))
+            setRightTextColor (ColorUtils.getColor(R.color.white))
             setRightTextVisibility(true)
             setRightTextOnClickListener {
-                a_2.r(VipTitleLinkActivity::class.java)
+                ActivityUtils.startActivity(VipTitleLinkActivity::class.java)
             }
         }
 
         setupAgreement()
 
         // With no logged-in user, avatar, name and expiry text keep their layout defaults.
-        val userInfo = UserSession.instance.getUserInfo()
+        val userInfo = UserSession.getUserInfo()
         userInfo?.let { user ->
             binding.ivHead
                 .load(user.realAvatar)
@@ -153,15 +153,13 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
                     String.format(getString(R.string.overdue_time_text), vipTime)
                 }
         }
-        tipAdapter.V(
-            listOf(
-                MenuItem(R.drawable.icon_data_circle, getString(R.string.vip_tip_one)),
-                MenuItem(R.drawable.icon_data_temp, getString(R.string.vip_tip_two)),
-                MenuItem(R.drawable.icon_data_video, getString(R.string.vip_tip_three)),
-                MenuItem(R.drawable.icon_data_topic, getString(R.string.vip_tip_four)),
-                MenuItem(R.drawable.icon_data_cancellation, getString(R.string.vip_tip_five)),
-                MenuItem(R.drawable.icon_data_check, getString(R.string.vip_tip_six)),
-            )
+        tipAdapter.models = listOf(
+            MenuItem(R.drawable.icon_data_circle, getString(R.string.vip_tip_one)),
+            MenuItem(R.drawable.icon_data_temp, getString(R.string.vip_tip_two)),
+            MenuItem(R.drawable.icon_data_video, getString(R.string.vip_tip_three)),
+            MenuItem(R.drawable.icon_data_topic, getString(R.string.vip_tip_four)),
+            MenuItem(R.drawable.icon_data_cancellation, getString(R.string.vip_tip_five)),
+            MenuItem(R.drawable.icon_data_check, getString(R.string.vip_tip_six)),
         )
     }
 
@@ -193,10 +191,10 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
         binding.titleText.setOnTouchListener(ClickableSpanTouchListener())
         val agreementTitle =
             AgreementUtils.getAgreementTitleStr(AgreementType.MEMBERSHIP_AGREEMENT)
-        SpanUtils.l(binding.titleText)
-            .a("我已阅读并同意 ")
-            .a("《${agreementTitle}》")
-            .e(object : ClickableSpan() {
+        SpanUtils.with(binding.titleText)
+            .append("我已阅读并同意 ")
+            .append("《${agreementTitle}》")
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     if (widget is TextView) {
                         // Clears the highlight the TextView would otherwise paint behind the
@@ -213,11 +211,11 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
                 // The link is drawn in gold with no underline, replacing the ClickableSpan default
                 // look.
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = i_2.a(R.color.us_gold)
+                    ds.color = ColorUtils.getColor(R.color.us_gold)
                     ds.isUnderlineText = false
                 }
             })
-            .d() // 这里一定要调用
+            .create() // 这里一定要调用
     }
 
     ////////////////////////////////////////////////////////////////////////////////////
@@ -229,19 +227,19 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
      * 获取可购买的VIP套餐列表
      */
     private fun getVipData() {
-        binding.stateLayout.u()
+        binding.stateLayout.showLoading()
         viewModel.getVipData(success = {
-            binding.stateLayout.p()
-            vipAdapter.V(it)
-            if (vipAdapter.y() == 0) {
-                binding.stateLayout.r()
+            binding.stateLayout.showContent()
+            vipAdapter.models = it
+            if (vipAdapter.modelCount == 0) {
+                binding.stateLayout.showEmpty()
             }
         }, error = {
             cancelLoadingDialog()
-            binding.stateLayout.s(StatusViewConfig(tip = it, showRetryButton = true, retryAction = {
+            binding.stateLayout.showError(StatusViewConfig(tip = it, showRetryButton = true, retryAction = {
                 getVipData()
             }))
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -249,15 +247,15 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
         // Plan selection is checked before the agreement, so a user missing both sees the
         // selection message first.
         if (selectedIndex == -1) {
-            ToastUtils.B(R.string.balance_select_pay)
+            ToastUtils.showShort(R.string.balance_select_pay)
             return;
         }
         if (!binding.checkBox.isChecked) {
-            ToastUtils.B(R.string.me_agreement_toast)
+            ToastUtils.showShort(R.string.me_agreement_toast)
             return;
         }
         //支付
-        val selectType = vipAdapter.x(selectedIndex) as VipInfo
+        val selectType = vipAdapter.getModel(selectedIndex) as VipInfo
         val dialog = RechargeDialog.newInstance(selectType.id,selectType.currentMoney.toString(), RechargeType.VIP)
         // The page closes after a successful purchase.
         dialog.setPaySuccessCallback {

@@ -194,7 +194,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
         // The listener fires before dismissing, on both paths.
         dismissListener?.invoke()
         if (isResumed) {
-            KeyboardUtils.f(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
             super.dismiss()
         } else {
             // When not resumed, state may already be saved. Dismissing with state loss avoids the
@@ -240,7 +240,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        KeyboardUtils.f(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         dismissListener?.invoke()
         super.onCancel(dialog)
     }

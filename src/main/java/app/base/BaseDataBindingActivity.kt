@@ -50,6 +50,7 @@ abstract class BaseDataBindingActivity<VB : ViewDataBinding>(private val layoutI
 
     protected open fun initView() {}
     protected open fun initData() {}
+    protected open fun loadData() {}
     /**
      * 取消加载弹框
      */
@@ -81,7 +82,7 @@ abstract class BaseDataBindingActivity<VB : ViewDataBinding>(private val layoutI
             // Only -1 and 1 are handled. Any other status, or a null manager, skips layout and
             // every init hook.
             if (status.appStatus == -1) {
-                com.blankj.utilcode.util.d_2.m()
+                com.blankj.utilcode.util.AppUtils.relaunchApp()
             } else if (status.appStatus == 1) {
                 initActivity()
             }
@@ -139,7 +140,7 @@ abstract class BaseDataBindingActivity<VB : ViewDataBinding>(private val layoutI
     }
 
     private fun initActivity() {
-        com.blankj.utilcode.util.f_2.e(this, true)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
         // Subclasses opting in finish here before inflating when another activity sits below them
         // in the task.
         if (isFinishIfNotRoot() && !isTaskRoot) {
@@ -149,11 +150,12 @@ abstract class BaseDataBindingActivity<VB : ViewDataBinding>(private val layoutI
         setContentView(binding.root)
         // Lets LiveData bound in the layout follow this activity's lifecycle.
         binding.lifecycleOwner = this
-        // Hooks always run in this order: initBefore, initView, initData, bindListener.
+        // Hooks always run in this order: initBefore, initView, initData, bindListener, loadData.
         initBefore()
         initView()
         initData()
         bindListener()
+        loadData()
     }
 
 }

@@ -178,7 +178,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), View
      * The keyboard call and the external callback run before the framework handles the cancel.
      */
     override fun onCancel(dialog: DialogInterface) {
-        KeyboardUtils.f(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         onDismiss?.invoke()
         super.onCancel(dialog)
     }
@@ -190,7 +190,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), View
     override fun dismiss() {
         onDismiss?.invoke()
         if (isResumed) {
-            KeyboardUtils.f(requireActivity())
+            KeyboardUtils.hideSoftInput(requireActivity())
             super.dismiss()
         } else {
             this.dismissAllowingStateLoss()

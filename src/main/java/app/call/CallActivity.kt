@@ -17,9 +17,9 @@ import call.CallManager
 import call.CallPermissions
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f_2
-import com.hjq.permissions.r0
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
+import com.hjq.permissions.XXPermissions
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import permission.PermissionRequester
 import cybevia.lianai.com.R
@@ -38,14 +38,14 @@ class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.chat_la
 	private var userId = ""
 
 	override fun initView() {
-		f_2.i(this)
-		f_2.e(this,false)
-		f_2.a(binding.C)
+		BarUtils.transparentStatusBar(this)
+		BarUtils.setStatusBarLightMode(this,false)
+		BarUtils.addMarginTopEqualStatusBarHeight(binding.C)
 		// Extras are required; launching without the ones set by start() throws here.
 		val extras =intent.extras!!
 		inviteOther= extras.getBoolean("isInviteOther", false)
 		userId = extras.getString("userId", "")
-		d_2.registerAppStatusChangedListener(appStatusListener)
+		AppUtils.registerAppStatusChangedListener(appStatusListener)
 		CallPermissions.attach(this)
 		observeUserInfo()
 		if (inviteOther) {
@@ -124,11 +124,11 @@ class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.chat_la
 		}
 	}
 
-    private val appStatusListener = object : Utils.c_2 {
-        override fun a(activity: Activity?) = Unit
+    private val appStatusListener = object : Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) = Unit
 
-        override fun b(activity: Activity?) {
-            if (r0.h(this@CallActivity, "android.permission.SYSTEM_ALERT_WINDOW"))
+        override fun onBackground(activity: Activity?) {
+            if (XXPermissions.isGranted(this@CallActivity, "android.permission.SYSTEM_ALERT_WINDOW"))
                 finishCall()
         }
     }
@@ -141,7 +141,7 @@ class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.chat_la
 
 	override fun onDestroy() {
 		// Pairs with the registration in initView.
-		d_2.unregisterAppStatusChangedListener(appStatusListener)
+		AppUtils.unregisterAppStatusChangedListener(appStatusListener)
 		super.onDestroy()
 	}
 
@@ -176,7 +176,7 @@ class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.chat_la
 			pricePerMinute = if (CallManager.isAudioCall()) it.audioPrice
 				else it.videoPrice
 		},{
-			ToastUtils.D(it)
+			ToastUtils.showShort(it)
 		})
 	}
 

@@ -71,7 +71,7 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
     private val appStatusListener = object : Utils.OnAppStatusChangedListener {
         override fun onForeground(activity: Activity) {}
         override fun onBackground(activity: Activity) {
-            if (com.hjq.permissions.r0.h(this@VideoCallActivity, "android.permission.SYSTEM_ALERT_WINDOW")) {
+            if (com.hjq.permissions.XXPermissions.isGranted(this@VideoCallActivity, "android.permission.SYSTEM_ALERT_WINDOW")) {
                 finishAndNotify()
             }
         }
@@ -81,9 +81,9 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
         BeautyConfig.DEVICE_LEVEL = FuDeviceUtils.judgeDeviceLevel()
         BeautyConfig.DEVICE_NAME = FuDeviceUtils.getDeviceName()
         CallPermissions.keepScreenOnAndShowOver(this)
-        com.blankj.utilcode.util.f_2.i(this)
-        com.blankj.utilcode.util.f_2.e(this, false)
-        com.blankj.utilcode.util.f_2.a(binding.ivFloat)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, false)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.ivFloat)
         // Throws if started without extras; start() always supplies both keys.
         val extras = intent.extras!!
         inviteOther = extras.getBoolean("isInviteOther", false)
@@ -223,7 +223,7 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
                 // The rate depends on whether this is an audio or a video call.
                 price = if (CallManager.isAudioCall()) info.audioPrice else info.videoPrice
             },
-            { ToastUtils.D(it) }
+            { ToastUtils.showShort(it) }
         )
     }
 

@@ -69,9 +69,9 @@ class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.layo
                     reload()
                 }), true)
             } else {
-                binding.refreshLayout.u(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -87,8 +87,8 @@ class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.layo
     override fun initView() {
         // This throws if the activity was not opened with an "item" extra, as start() supplies.
         item = intent.extras!!.getSerializable("item") as UserSummary
-        com.blankj.utilcode.util.f_2.i(this)
-        com.blankj.utilcode.util.f_2.a(binding.includeTitle.titleBar)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleBar)
         binding.includeTitle.titleBar.apply {
             initBack(this@SubTeamActivity)
             setTitle(item.userNickname)
@@ -102,7 +102,7 @@ class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.layo
 
     private var pageNum = 1
     override fun bindListener() {
-        binding.refreshLayout.onRefresh { reload() }.onLoadMore { loadData() }.n0()
+        binding.refreshLayout.onRefresh { reload() }.onLoadMore { loadData() }.refresh()
     }
 
     companion object {

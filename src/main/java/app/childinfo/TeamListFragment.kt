@@ -43,7 +43,7 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
     }
 
     private val adapter by lazy {
-        mDataBinding.recyclerView.linear().divider { j(10, true); k(true) }.setup {
+        mDataBinding.recyclerView.linear().divider { setDivider(10, true); includeVisible = true }.setup {
             addType<UserSummary>(R.layout.cybevia_item_team)
             onBind {
                 val model = getModel<UserSummary>()
@@ -69,7 +69,7 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
 
     private fun loadData() {
         if (page == 1) {
-            mDataBinding.refreshLayout.w0(null, false)
+            mDataBinding.refreshLayout.showLoading(null, false)
         }
 
        val  map = mapOf(
@@ -90,14 +90,14 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
                 val list = data.rows
                 val enableLoadMore = hasRows && list.size == 10
 
-                mDataBinding.refreshLayout.q0(enableLoadMore)
+                mDataBinding.refreshLayout.showContent(enableLoadMore)
 
                 page++
                 adapter.addModels(list)
 
                 if (adapter.itemCount == 0) {
                     // Runs when no rows are shown even after adding this page.
-                    mDataBinding.refreshLayout.s0()
+                    mDataBinding.refreshLayout.showEmpty()
                 }
 
                 reportTotal(data.total)
@@ -106,7 +106,7 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
                 if (page == 1) {
                     // A first-page failure has no rows to keep, so it shows an error view whose
                     // retry calls reload.
-                    mDataBinding.refreshLayout.t0(
+                    mDataBinding.refreshLayout.showError(
                         StatusViewConfig(
                             showErrorView = true,
                             errorMessage = msg,
@@ -116,10 +116,10 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
                     )
                 } else {
                     // Later pages keep the rows already shown.
-                    mDataBinding.refreshLayout.u(false)
+                    mDataBinding.refreshLayout.finishLoadMore(false)
                 }
 
-                ToastUtils.D(msg)
+                ToastUtils.showShort(msg)
             }
         )
     }
@@ -150,7 +150,7 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
             },
             onError = { msg ->
 
-                ToastUtils.D(msg)
+                ToastUtils.showShort(msg)
             }
         )
     }
@@ -175,7 +175,7 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
     override fun bindListener() {
         // Pull-to-refresh restarts from page 1, while load-more fetches the next page using the
         // current page counter.
-        mDataBinding.refreshLayout.k0 { reload() }.j0 { loadData() }.n0()
+        mDataBinding.refreshLayout.onRefresh { reload() }.onLoadMore { loadData() }.refresh()
     }
 
     /**

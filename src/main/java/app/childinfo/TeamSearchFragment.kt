@@ -17,7 +17,7 @@ import app.model.StatusViewConfig
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import cybevia.lianai.com.R
 import cybevia.lianai.com.adapter.TeamPagerAdapter
 import cybevia.lianai.com.databinding.TeamSearchBinding
@@ -77,7 +77,7 @@ class TeamSearchFragment :
     }
 
     private fun bindHeader() {
-        val userInfo = UserSession.instance.userInfo
+        val userInfo = UserSession.userInfo
         userInfo?.let {
             binding.C.loadBase(it.realAvatar)
             binding.H.text = it.userNickname
@@ -108,7 +108,7 @@ class TeamSearchFragment :
     private fun submitSearch() {
         // Trimming turns whitespace-only input into an empty keyword.
         viewModel.searchKeyword = binding.A.text.toString().trim()
-        KeyboardUtils.e(binding.A)
+        KeyboardUtils.hideSoftInput(binding.A)
         refreshFragments()
     }
 
@@ -187,8 +187,8 @@ class TeamSearchFragment :
     }
 
     override fun initView() {
-        f_2.i(this)
-        f_2.a(binding.z.z)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.z.z)
         val titleBar = binding.z.z
         titleBar.attachActivity(this)
         titleBar.setTitle(R.string.friends)
@@ -215,25 +215,25 @@ class TeamSearchFragment :
     override fun onDestroy() {
         // The watcher is removed before super.onDestroy so later text changes cannot touch the
         // binding.
-        KeyboardUtils.e(binding.A)
+        KeyboardUtils.hideSoftInput(binding.A)
         binding.A.removeTextChangedListener(searchWatcher)
         super.onDestroy()
     }
 
     override fun bindListener() {
-        binding.F.u()
+        binding.F.showLoading()
         // teamResult must be assigned before bindHeader, which reads it and builds the tabs from
         // its counts. The error path retries by calling this method again.
         viewModel.getTeamInfo(
             response = { stats ->
-                binding.F.p()
+                binding.F.showContent()
                 teamResult = stats
                 bindHeader()
             },
             errorCall = { msg ->
                 // error state whose retry reloads the team data
-                binding.F.s(StatusViewConfig(msg, showRetry = true, retry = { bindListener() }))
-                ToastUtils.D(msg)
+                binding.F.showError(StatusViewConfig(msg, showRetry = true, retry = { bindListener() }))
+                ToastUtils.showShort(msg)
             }
         )
     }

@@ -1,6 +1,6 @@
 package app.core
 
-import com.blankj.utilcode.util.m0
+import com.blankj.utilcode.util.TimeUtils
 import cybevia.lianai.com.goods.DataStoreUtils
 
 object AppPrefs {
@@ -19,7 +19,7 @@ object AppPrefs {
     fun markYoungModelShown() {
         // Stores only the day as a yyyy-MM-dd string, so repeated calls on one day write the same
         // value.
-        val today = m0.h(System.currentTimeMillis(), "yyyy-MM-dd")
+        val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
         DataStoreUtils.putSyncData("lastShowYoungModelTime", today)
     }
 

@@ -1,18 +1,18 @@
 package app.core
 
-import com.petterp.floatingx.a_2
-import com.petterp.floatingx.listener.c_2
+import com.petterp.floatingx.FloatingX
+import com.petterp.floatingx.listener.IFxViewLifecycle
 
-class AppScopeGiftListener : c_2 {
+class AppScopeGiftListener : IFxViewLifecycle {
 
-    override fun e() {
-        GiftAnimator.lastSVGAImageView.w()
+    override fun detached() {
+        GiftAnimator.lastSVGAImageView.stopAnimation()
         GiftAnimator.detachFromParent()
     }
 
-    override fun d() {
+    override fun attach() {
         // Nothing is attached when c() yields null.
-        val layout = a_2.a("gift_full").c() ?: return
+        val layout = FloatingX.control("gift_full").getManagerView() ?: return
         // Attaching is posted, so it runs after this callback returns.
         layout.post {
             GiftAnimator.attachToLayout(layout)

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.NotificationUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
@@ -87,13 +87,13 @@ object ChatEventHelper {
                     block = {
                         UserApi().sendContact(input, targetUserId)
                         withContext(Dispatchers.Main) {
-                            ToastUtils.D(StringUtils.getString(R.string.qp_dialog_success))
+                            ToastUtils.showShort(StringUtils.getString(R.string.qp_dialog_success))
                             cancelableDialog.dismiss()
                             inputDialog.dismiss()
                         }
                     },
                     errorBlock = {
-                        ToastUtils.D(getErrorMsg(it))
+                        ToastUtils.showShort(getErrorMsg(it))
                         cancelableDialog.dismiss()
                     }
                 )
@@ -112,21 +112,21 @@ object ChatEventHelper {
             CoroutineScope(Dispatchers.IO).launch {
                 withScopeLaunch(
                     block = {
-                        if (UserSession.instance.isCurrentUser(targetUserId)) {
+                        if (UserSession.isCurrentUser(targetUserId)) {
                             withContext(Dispatchers.Main) {
-                                ToastUtils.D(StringUtils.getString(R.string.qp_cannot_block_self))
+                                ToastUtils.showShort(StringUtils.getString(R.string.qp_cannot_block_self))
                                 cancelableDialog.dismiss()
                             }
                         } else {
                             UserApi().blockUser(targetUserId)
                             withContext(Dispatchers.Main) {
-                                ToastUtils.D(StringUtils.getString(R.string.qp_dialog_success))
+                                ToastUtils.showShort(StringUtils.getString(R.string.qp_dialog_success))
                                 cancelableDialog.dismiss()
                             }
                         }
                     },
                     errorBlock = {
-                        ToastUtils.D(getErrorMsg(it))
+                        ToastUtils.showShort(getErrorMsg(it))
                         cancelableDialog.dismiss()
                     }
                 )
@@ -137,7 +137,7 @@ object ChatEventHelper {
 
     private fun showPopMenu(fragmentManager: FragmentManager, anchorView: View, targetUserId: String, isShowSendWx: Boolean) {
         val balloon = CustomListBalloonFactory.create(anchorView.context, null)
-        val listView = balloon.S().findViewById<RecyclerView>(R.id.rv_membership_right)
+        val listView = balloon.getContentView().findViewById<RecyclerView>(R.id.rv_membership_right)
         val adapter = CustomListBalloonFactory.handleAdapter(listView, { index ->
             when (index) {
                 0 -> {
@@ -150,7 +150,7 @@ object ChatEventHelper {
                     showSendWxDialog(fragmentManager, anchorView.context, targetUserId)
                 }
             }
-            balloon.H()
+            balloon.dismiss()
         })
         val menuList = arrayListOf(
             CustomPopEntity(anchorView.context.getString(R.string.qp_chat_more_tip_2), R.drawable.ic_more_black),
@@ -161,8 +161,8 @@ object ChatEventHelper {
                 CustomPopEntity(anchorView.context.getString(R.string.qp_chat_more_tip_0), R.drawable.ic_ball)
             )
         }
-        adapter.V(menuList)
-        Balloon.z0(balloon, anchorView, 0, 0, 6, null)
+        adapter.models = menuList
+        balloon.showAlignBottom(anchorView)
     }
 
     private fun openGalleryPicker(activity: FragmentActivity, onPicked: (LocalMedia) -> Unit) {
@@ -210,16 +210,16 @@ object ChatEventHelper {
                                 val title = jsonObject.optString("title")
                                 val content = jsonObject.optString("content")
                                 when (jsonObject.optInt("type")) {
-                                    3 -> NotifyHelper.instance.showNotification(context, NotifyMsgType.TYPE_DYNAMIC_TIP, true, true, title, content)
-                                    2 -> NotifyHelper.instance.showNotification(context, NotifyMsgType.TYPE_SYS_TIP, true, true, title, content)
+                                    3 -> NotifyHelper.showNotification(context, NotifyMsgType.TYPE_DYNAMIC_TIP, true, true, title, content)
+                                    2 -> NotifyHelper.showNotification(context, NotifyMsgType.TYPE_SYS_TIP, true, true, title, content)
                                     9 -> {
-                                        ToastUtils.D(title)
+                                        ToastUtils.showShort(title)
                                         LoginUtils.loginOut()
                                     }
-                                    4 -> NotifyHelper.instance.showNotification(context, NotifyMsgType.TYPE_ANNOUNCEMENT_TIP, false, false, title, content)
+                                    4 -> NotifyHelper.showNotification(context, NotifyMsgType.TYPE_ANNOUNCEMENT_TIP, false, false, title, content)
                                     5 -> {
                                         val data = jsonObject.optString("data")
-                                        NotifyHelper.instance.showNotification(context, NotifyMsgType.TYPE_SYA_HELLO, false, false, title, content, data = data)
+                                        NotifyHelper.showNotification(context, NotifyMsgType.TYPE_SYA_HELLO, false, false, title, content, data = data)
                                     }
                                     6 -> {
                                         sendTag("event_update")
@@ -243,14 +243,14 @@ object ChatEventHelper {
                                             // 超过60秒的邀请不再处理
                                             if (kotlin.math.abs(System.currentTimeMillis() / 1000 - msg.timestamp) > 60) {
                                                 return
-                                            } else if (CallManager.instance.inviteId.isEmpty()) {
+                                            } else if (CallManager.inviteId.isEmpty()) {
                                                 if (msg.isSelf) {
-                                                    CallManager.instance.setInviteId(signalingInfo.inviteID)
+                                                    CallManager.setInviteId(signalingInfo.inviteID)
                                                 } else {
-                                                    CallManager.instance.setToken(customCallMessage.token)
-                                                    CallManager.instance.setChannelName(customCallMessage.channelName)
-                                                    CallManager.instance.startCall(context, signalingInfo.inviter, false, customCallMessage.call_type == 1)
-                                                    CallManager.instance.setInviteId(signalingInfo.inviteID)
+                                                    CallManager.setToken(customCallMessage.token)
+                                                    CallManager.setChannelName(customCallMessage.channelName)
+                                                    CallManager.startCall(context, signalingInfo.inviter, false, customCallMessage.call_type == 1)
+                                                    CallManager.setInviteId(signalingInfo.inviteID)
                                                 }
                                             }
                                         }
@@ -266,7 +266,7 @@ object ChatEventHelper {
                             } else if (businessID == "custom_call") {
                                 val customCallMessage = CustomCallMessage.parseData(msgData)
                                 if (customCallMessage.action_type == 2) {
-                                    CallManager.instance.hangUp()
+                                    CallManager.hangUp()
                                     LogUtils.i("收到挂断消息--$msgData")
                                 } else {
                                     CustomUtils.delCallMsg(msg)
@@ -278,7 +278,7 @@ object ChatEventHelper {
                                 val sendName = jsonObject.optString("sendName")
                                 val sendAvatar = jsonObject.optString("sendAvatar")
                                 GiftAnimator.enqueue(trendsUrl)
-                                NotifyHelper.instance.showNotification(context, NotifyMsgType.TYPE_GIFT_TIP, false, false, "礼物通知",
+                                NotifyHelper.showNotification(context, NotifyMsgType.TYPE_GIFT_TIP, false, false, "礼物通知",
                                     "${if (msg.isSelf) "你送出了礼物 " else "$sendName 送出了礼物 "}$giftName", icon = msg.sender
                                 )
                                 LogUtils.i("收到礼物消息--$msgData")
@@ -287,12 +287,12 @@ object ChatEventHelper {
                                 val receName =  jsonObject.optString("receName")
                                 val title = "守护通知"
                                 val desc = if (msg.isSelf) "你守护了【$receName】" else "【$sendName】守护了你"
-                                NotifyHelper.instance.showNotification(context, NotifyMsgType.TYPE_GUARD, true, false, title, desc, icon = msg.sender)
+                                NotifyHelper.showNotification(context, NotifyMsgType.TYPE_GUARD, true, false, title, desc, icon = msg.sender)
                                 LogUtils.i("收到守护消息--$msgData")
                             }
                         } else {
                             if (!msg.isSelf) {
-                                NotifyHelper.instance.showNotification(context, NotifyMsgType.TYPE_MSG_TIP, false, false, "消息通知", "您收到了一条新消息!", icon = msg.sender)
+                                NotifyHelper.showNotification(context, NotifyMsgType.TYPE_MSG_TIP, false, false, "消息通知", "您收到了一条新消息!", icon = msg.sender)
                             }
                             LogUtils.i("普通消息--$msg")
                         }
@@ -313,7 +313,7 @@ object ChatEventHelper {
                     val path = media.availablePath ?: ""
                     when {
                         path.isEmpty() -> {
-                            ToastUtils.D("获取媒体信息失败!")
+                            ToastUtils.showShort("获取媒体信息失败!")
                             return@openGalleryPicker
                         }
                         isVideo -> {
@@ -323,7 +323,7 @@ object ChatEventHelper {
                                 )
                                 withContext(Dispatchers.Main) {
                                     if (thumbnail == null) {
-                                        ToastUtils.D("获取视频信息失败!")
+                                        ToastUtils.showShort("获取视频信息失败!")
                                     } else {
                                         chatView.sendMessage(
                                             ChatMessageBuilder.buildVideoMessage(
@@ -343,21 +343,21 @@ object ChatEventHelper {
             }
 
             override fun onChatting(userId: String) {
-                NotifyHelper.instance.setCurrentChatId(userId)
+                NotifyHelper.setCurrentChatId(userId)
             }
 
             override fun onHandleIntimacyLoop(userId: String) {
                 // 亲密度刷新
                 if (userId.isNotEmpty()) {
-                    IntimacyPoller.instance.start(userId)
+                    IntimacyPoller.start(userId)
                 } else {
-                    IntimacyPoller.instance.stop()
+                    IntimacyPoller.stop()
                 }
             }
 
             override fun onUserIconClicked(view: View, messageBean: TUIMessageBean, isServer: Boolean): Boolean {
                 if (messageBean.isSelf) {
-                    UserProfileActivity.start(view.context, UserSession.instance.currentUserId)
+                    UserProfileActivity.start(view.context, UserSession.currentUserId)
                 } else if (!isServer) {
                     UserProfileActivity.start(view.context, messageBean.userId)
                 }
@@ -380,7 +380,7 @@ object ChatEventHelper {
                     try {
                         inputView.appendText(msg)
                     } catch (e: Exception) {
-                        ToastUtils.B(R.string.qp_copy_to_clipboard_failure)
+                        ToastUtils.showShort(R.string.qp_copy_to_clipboard_failure)
                     }
                 }
                 dialog.show(fragmentManager, "")
@@ -445,8 +445,8 @@ object ChatEventHelper {
      * @param isServer true代表打开系统账号会话
      */
     fun openChat(userId: String, isServer: Boolean = false) {
-        if (UserSession.instance.isCurrentUser(userId)) {
-            ToastUtils.B(R.string.qp_not_chat_tip)
+        if (UserSession.isCurrentUser(userId)) {
+            ToastUtils.showShort(R.string.qp_not_chat_tip)
             return
         }
         startC2CChat(userId, isServer)
@@ -456,7 +456,7 @@ object ChatEventHelper {
         V2TIMManager.getConversationManager().getConversationList(0, Int.MAX_VALUE, object : V2TIMValueCallback<V2TIMConversationResult> {
             override fun onSuccess(result: V2TIMConversationResult?) {
                 val allConversations = (result?.conversationList ?: emptyList()).map {
-                    x_2.b(it.userID.toIntOrNull() ?: 1003)
+                    NotificationUtils.cancel(it.userID.toIntOrNull() ?: 1003)
                     it.conversationID
                 }
                 if (allConversations.isNotEmpty()) {

@@ -10,14 +10,15 @@ import android.widget.FrameLayout
 import app.base.AppPaths
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.hjq.permissions.r0
+import com.hjq.permissions.XXPermissions
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.b_2
-import com.petterp.floatingx.a_2
+import com.opensource.svgaplayer.SVGACallback
+import com.petterp.floatingx.FloatingX
 import com.petterp.floatingx.assist.FxDisplayMode
 import com.petterp.floatingx.assist.FxScopeType
+import com.petterp.floatingx.assist.helper.FxAppHelper
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -37,36 +38,36 @@ object GiftAnimator {
         LinkedBlockingQueue<String>(1000)
     }
 
-    private val animationCallback = object : b_2 {
+    private val animationCallback = object : SVGACallback {
 
         override fun onFinished() {
             playing = false
-            lastSVGAImageView.h()
+            lastSVGAImageView.clear()
             // Finishing moves on to the next queued gift.
             playUrl("")
         }
 
-        override fun a(frame: Int, percentage: Double) {
+        override fun onStep(frame: Int, percentage: Double) {
 
         }
 
-        override fun b() {
+        override fun onPause() {
         }
 
-        override fun c() {
+        override fun onRepeat() {
         }
     }
 
-    private val parserCallback = object : SVGAParser.c_2 {
+    private val parserCallback = object : SVGAParser.ParseCompletion {
 
-        override fun b(videoItem: SVGAVideoEntity) {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
             videoEntity = videoItem
             lastSVGAImageView.setVideoItem(videoItem)
-            lastSVGAImageView.v(0, true)
+            lastSVGAImageView.stepToFrame(0, true)
         }
 
-        override fun a() {
-            ToastUtils.B(app.bases.R.string.gift_play_failed)
+        override fun onError() {
+            ToastUtils.showShort(app.bases.R.string.gift_play_failed)
             // A failed parse also moves on, so one bad URL does not stall the queue.
             playUrl("")
         }
@@ -84,9 +85,9 @@ object GiftAnimator {
     }
 
     private fun hide() {
-        lastSVGAImageView.h()
-        a_2.b("gift_full")?.cancel()
-        a_2.g()
+        lastSVGAImageView.clear()
+        FloatingX.controlOrNull("gift_full")?.cancel()
+        FloatingX.uninstallAll()
     }
 
     fun reset() {
@@ -98,35 +99,35 @@ object GiftAnimator {
      * Registered under "gift_full", the tag that hide() and showOverlay() look up.
      */
     private fun showFloatingWindow() {
-        a_2.e(com.petterp.floatingx.assist.helper.a_2.L.a().apply {
-            q(Utils.getApp())
-            s(FxScopeType.APP)
-            j(R.layout.layout_float_gift)
-            k(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-            c(FxDisplayMode.DisplayOnly)
-            r(true)
-            n(AppScopeGiftListener())
-            t("gift_full")
-            g(true)
-            h(false)
-            e(false)
-        }.o()).a()
+        FloatingX.install(FxAppHelper.builder().apply {
+            setContext(Utils.getApp())
+            setScopeType(FxScopeType.APP)
+            setLayout(R.layout.layout_float_gift)
+            setManagerParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            setDisplayMode(FxDisplayMode.DisplayOnly)
+            setEnableAllInstall(true)
+            setViewLifecycle(AppScopeGiftListener())
+            setTag("gift_full")
+            setEnableEdgeAdsorption(true)
+            setEnableScrollOutsideScreen(false)
+            setEnableAnimation(false)
+        }.build()).show()
     }
 
     private fun showSystemWindow() {
-        a_2.e(com.petterp.floatingx.assist.helper.a_2.L.a().apply {
-            q(Utils.getApp())
-            s(FxScopeType.SYSTEM)
-            j(R.layout.layout_float_gift)
-            k(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
-            c(FxDisplayMode.DisplayOnly)
-            r(true)
-            n(SystemScopeGiftListener())
-            t("gift_full")
-            g(true)
-            h(false)
-            e(false)
-        }.o()).a()
+        FloatingX.install(FxAppHelper.builder().apply {
+            setContext(Utils.getApp())
+            setScopeType(FxScopeType.SYSTEM)
+            setLayout(R.layout.layout_float_gift)
+            setManagerParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            setDisplayMode(FxDisplayMode.DisplayOnly)
+            setEnableAllInstall(true)
+            setViewLifecycle(SystemScopeGiftListener())
+            setTag("gift_full")
+            setEnableEdgeAdsorption(true)
+            setEnableScrollOutsideScreen(false)
+            setEnableAnimation(false)
+        }.build()).show()
     }
 
     /**
@@ -137,7 +138,7 @@ object GiftAnimator {
         if (url.isNotEmpty()) {
             playing = true
             showOverlay()
-            SVGAParser.h.b().t(java.net.URL(url), parserCallback)
+            SVGAParser.shareParser().decodeFromURL(java.net.URL(url), parserCallback)
         } else {
             mesQueue.poll()?.let {
                 playUrl(it)
@@ -152,7 +153,7 @@ object GiftAnimator {
         // The parent is cast to FrameLayout; any other parent type throws ClassCastException.
         lastSVGAImageView.parent?.let {
             (it as FrameLayout).let { group ->
-                lastSVGAImageView.w()
+                lastSVGAImageView.stopAnimation()
                 group.removeView(lastSVGAImageView)
             }
         }
@@ -160,11 +161,11 @@ object GiftAnimator {
 
     /**有悬浮窗权限时用系统级浮窗,否则用应用内浮窗 **/
     private fun showOverlay() {
-        val isGranted = r0.h(Utils.getApp(), Manifest.permission.SYSTEM_ALERT_WINDOW)
-        val control = a_2.b("gift_full")
+        val isGranted = XXPermissions.isGranted(Utils.getApp(), Manifest.permission.SYSTEM_ALERT_WINDOW)
+        val control = FloatingX.controlOrNull("gift_full")
         // Returns early when a "gift_full" control exists and its b() is true, so no second window
         // is set up.
-        if (control != null && control.b()) {
+        if (control != null && control.isShow()) {
             return
         }
         if (!isGranted) {
@@ -172,14 +173,14 @@ object GiftAnimator {
         } else {
             showSystemWindow()
         }
-        a_2.b("gift_full")?.a()
+        FloatingX.controlOrNull("gift_full")?.show()
     }
 
     @SuppressLint("InflateParams")
     fun init(context: Application) {
         // 134217728 bytes = 128 * 1024 * 1024, a 128 MiB cache.
         HttpResponseCache.install(File(AppPaths.getHttpCachePath()), 134217728.toLong())
-        SVGAParser.h.b().w(context)
+        SVGAParser.shareParser().init(context)
         // Inflated with a null root, so it has no parent until attachToLayout adds it.
         lastSVGAImageView = LayoutInflater.from(context).inflate(R.layout.layout_svga_player, null) as SVGAImageView
         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)

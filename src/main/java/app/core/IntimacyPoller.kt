@@ -29,7 +29,7 @@ object IntimacyPoller {
                         RxHttp.get("/app/userInfo/intimacy").add("userId", userId).toAwait<IntimacyInfo>()
                         .onErrorReturn { IntimacyInfo() }
                         .repeat(period = 20000L) {
-                                LocalBroadcastManager.getInstance(Utils.a()).sendBroadcast(
+                                LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(
                                         Intent("Intimacy").putExtra(
                                                 "count", it.intimacyLevel
                                         ).putExtra("isShowSendWx", it.contact == 1)
@@ -37,7 +37,7 @@ object IntimacyPoller {
                                 userId.isEmpty()
                         }.await()
             }, {
-                ToastUtils.D(it.getErrorMsg())
+                ToastUtils.showShort(it.getErrorMsg())
             })
         }
 

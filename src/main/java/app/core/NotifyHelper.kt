@@ -10,13 +10,13 @@ import android.os.Bundle
 import android.view.Gravity
 
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.v_2
+import androidx.core.app.NotificationCompat
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.x_2
-import com.hjq.gson.factory.a_2
-import com.hjq.permissions.r0
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NotificationUtils
+import com.hjq.gson.factory.GsonFactory
+import com.hjq.permissions.XXPermissions
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 
 import call.TipDialog
@@ -117,19 +117,19 @@ object NotifyHelper {
         type: NotifyMsgType,
         value: String,
         disableColor: Int,
-        builder: v_2.c_2,
+        builder: NotificationCompat.Builder,
     ) {
         builder
-            .m(R.drawable.msg_normal_icon)
-            .h(title)
-            .g(BaseUtils.fromHtml(content))
-            .f(createPendingIntent(context, type, value)) // 点击后跳转
-            .n(null)
-            .o(null)
-            .o(longArrayOf(0))
-            .k(0, 0, 0)
-            .i(disableColor)
-            .d(true)
+            .setSmallIcon(R.drawable.msg_normal_icon)
+            .setContentTitle(title)
+            .setContentText(BaseUtils.fromHtml(content))
+            .setContentIntent(createPendingIntent(context, type, value)) // 点击后跳转
+            .setSound(null)
+            .setVibrate(null)
+            .setVibrate(longArrayOf(0))
+            .setLights(0, 0, 0)
+            .setDefaults(disableColor)
+            .setAutoCancel(true)
     }
 
     /**
@@ -143,7 +143,7 @@ object NotifyHelper {
     }
 
     fun cancelNotification(type: NotifyMsgType) {
-        x_2.b(getNotificationId(type))
+        NotificationUtils.cancel(getNotificationId(type))
     }
 
     fun showNotification(
@@ -168,10 +168,10 @@ object NotifyHelper {
             try {
                 // A null parse result throws at !!. It is caught along with any parse error, so a
                 // bad payload is only logged and the method carries on.
-                val userProfile = a_2.b().j(data, UserProfile::class.java)!!
+                val userProfile = GsonFactory.getSingletonGson().fromJson(data, UserProfile::class.java)!!
                 sendEvent(userProfile, "event_say_hello")
             } catch (e: Exception) {
-                com.blankj.utilcode.util.v_2.i("打招呼数据解析错误\n$data")
+                com.blankj.utilcode.util.LogUtils.i("打招呼数据解析错误\n$data")
             }
         }
         if (type == NotifyMsgType.TYPE_ANNOUNCEMENT_TIP) {
@@ -188,12 +188,12 @@ object NotifyHelper {
 
         // 顶部显示提示
         if (showToast) {
-            if (d_2.j()) {
-                ToastUtils.p()
-                    .r(R.drawable.icon_trophy)
-                    .t(Color.WHITE)
-                    .s(Gravity.TOP, 0, 200)
-                    .x(title
+            if (AppUtils.isAppForeground()) {
+                ToastUtils.make()
+                    .setBgResource(R.drawable.icon_trophy)
+                    .setTextColor(Color.WHITE)
+                    .setGravity(Gravity.TOP, 0, 200)
+                    .show(title
                             + "\n"
                             + BaseUtils.fromHtml(content))
             }
@@ -212,9 +212,9 @@ object NotifyHelper {
         //****************** 通知栏 ******************
         // Android 13 申请了权限再显示
         val showNotification = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            r0.h(context, Manifest.permission.POST_NOTIFICATIONS) && x_2.a()
+            XXPermissions.isGranted(context, Manifest.permission.POST_NOTIFICATIONS) && NotificationUtils.areNotificationsEnabled()
         } else {
-            x_2.a()
+            NotificationUtils.areNotificationsEnabled()
         }
         if (showNotification) {
             // 8.0 以上需要创建 channel
@@ -233,8 +233,8 @@ object NotifyHelper {
             }
             // userId serves as both the notification id source and the chatId extra of the tap
             // intent.
-            x_2.e(getNotificationId(type, userId),
-                x_2.a_2(
+            NotificationUtils.notify(getNotificationId(type, userId),
+                NotificationUtils.ChannelConfig(
                     "123", "2345", level,
                 ), { builder ->
                     buildNotification(

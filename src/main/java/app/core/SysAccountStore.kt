@@ -5,11 +5,11 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import kotlinx.coroutines.g0
-import kotlinx.coroutines.q0
-import rxhttp.a_2
-import rxhttp.wrapper.param.c_2
-import rxhttp.wrapper.param.o_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import rxhttp.wrapper.param.RxHttp
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.DataStoreUtils
 import cybevia.lianai.com.goods.withScopeLaunch
@@ -62,15 +62,13 @@ object SysAccountStore {
     /**刷新系统账号 **/
     @OptIn(ExperimentalStdlibApi::class)
     fun updateSysAccount() {
-        g0.a(q0.b()).withScopeLaunch({
-            val item = a_2.a(
-                o_2.j.b("/app/common/project/tripartite/config"),
-                c_2.a.a(typeOf<AppConfig>().javaType)
-            ).a()
+        CoroutineScope(Dispatchers.IO).withScopeLaunch({
+            val item = RxHttp.get("/app/common/project/tripartite/config")
+                .toAwait(BaseRxHttp.wrapResponseParser<AppConfig>(typeOf<AppConfig>().javaType)).await()
             saveSysAccount(item)
         }, {
             // On failure the error message is toasted and the cache is left as it was.
-            ToastUtils.D(it.getErrorMsg())
+            ToastUtils.showShort(it.getErrorMsg())
         })
     }
 

@@ -3,7 +3,7 @@ package app.core
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.StringUtils
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomTruthDareInviteMessage
@@ -43,10 +43,10 @@ object TruthDareHandler {
                         }
                 } catch (e: Exception) {
                     loadingDialogFragment.dismiss()
-                    ToastUtils.D("好像出错了!")
+                    ToastUtils.showShort("好像出错了!")
                 }
             }, errorListener = {
-                ToastUtils.D(it.getErrorMsg())
+                ToastUtils.showShort(it.getErrorMsg())
                 loadingDialogFragment.dismiss()
             })
         }
@@ -67,7 +67,7 @@ object TruthDareHandler {
             }
         } catch (e: Exception) {
             loadingDialogFragment.dismiss()
-            ToastUtils.D("好像出错了!")
+            ToastUtils.showShort("好像出错了!")
         }
     }
 
@@ -81,7 +81,7 @@ object TruthDareHandler {
         dialog.setPunishCallback { content: String, isGift: Boolean ->
             try {
                 if (resultMsg == null) {
-                    ToastUtils.D("消息为空!")
+                    ToastUtils.showShort("消息为空!")
                 } else {
                     resultMsg.status = 1
                     resultMsg.punishContent = content
@@ -93,7 +93,7 @@ object TruthDareHandler {
                     }
                 }
             } catch (e: Exception) {
-                ToastUtils.D("好像出错了!")
+                ToastUtils.showShort("好像出错了!")
             }
         }
         dialog.show(activity.supportFragmentManager, "")
@@ -109,7 +109,7 @@ object TruthDareHandler {
                     // The coroutine runs on IO, so the dialog is dismissed after switching to
                     // Main.
                     withContext(Dispatchers.Main) {
-                        ToastUtils.D(k0.b(R.string.tip_invite_yourself_game))
+                        ToastUtils.showShort(StringUtils.getString(R.string.tip_invite_yourself_game))
                         loadingDialogFragment.dismiss()
                     }
                     // This ends only the withScopeLaunch block, so beginGame is never called for
@@ -121,7 +121,7 @@ object TruthDareHandler {
                     loadingDialogFragment.dismiss()
                 }
             }, errorListener = {
-                ToastUtils.D(it.getErrorMsg())
+                ToastUtils.showShort(it.getErrorMsg())
                 loadingDialogFragment.dismiss()
             })
         }
@@ -135,6 +135,6 @@ object TruthDareHandler {
     ) {
         dialog?.dismiss()
         // Code 0 means success. Any other code shows the SDK's message text instead.
-        ToastUtils.D(if (code == 0) "操作成功" else message)
+        ToastUtils.showShort(if (code == 0) "操作成功" else message)
     }
 }

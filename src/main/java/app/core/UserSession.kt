@@ -4,7 +4,7 @@ import com.tencent.qcloud.tuicore.util.SPUtils
 
 import model.UserInfo
 
-import rxhttp.wrapper.utils.i_2
+import rxhttp.wrapper.utils.GsonUtil
 
 import cybevia.lianai.com.R
 import cybevia.lianai.com.goods.DataStoreUtils
@@ -48,7 +48,7 @@ object UserSession {
         if (info.isEmpty()) {
             return null
         }
-        return i_2.h(info, UserInfo::class.java)
+        return GsonUtil.fromJson(info, UserInfo::class.java)
     }
 
     /**
@@ -116,7 +116,7 @@ object UserSession {
             userStr = ""
         } else {
             SPUtils.getInstance().put("self_is_server", value.isCustomer == 1)
-            userStr = i_2.p(value)
+            userStr = GsonUtil.toJson(value)
         }
         DataStoreUtils.putSyncData("userInfo", userStr)
     }

@@ -27,7 +27,7 @@ object WeChatManager {
      */
     private fun checkWxInstalled(): Boolean {
         if (!api.isWXAppInstalled) {
-            ToastUtils.D("您还未安装微信客户端")
+            ToastUtils.showShort("您还未安装微信客户端")
             return true
         }
         return false
@@ -79,7 +79,7 @@ object WeChatManager {
 
         if (null == wxPayOut) {
 
-            ToastUtils.B(R.string.pay_chat_recharge_error)
+            ToastUtils.showShort(R.string.pay_chat_recharge_error)
             return
         } else {
             // The pay request is built and sent off the main thread.

@@ -115,7 +115,7 @@ class AccountDetailsDialog : BaseBottomSheetDialogFragment<TwoListBinding>() {
      */
     private fun populateDescList() {
         val data = ArrayList<AccountDetailsType>()
-        val female = UserSession.instance.isFemale()
+        val female = UserSession.isFemale()
         if (tabIndex == 0) {
             data.add(AccountDetailsType.INVITE_EARNINGS)
             if (female) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseBottomSheetDialogFragment
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ColorUtils
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -45,28 +45,28 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
     override fun bindListener() {
         mDataBinding.titleText.setOnClickListener(::onCloseClick)
         mDataBinding.tabLayout.addOnTabSelectedListener(object :
-            TabLayout.d_2 {
-            override fun onTabReselected(tab: TabLayout.g_2?) {
+            TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun onTabUnselected(tab: TabLayout.g_2?) {
-                tab?.r(
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                tab?.setText(
                     BaseUtils.updateTextStyle(
-                        tab.i().toString(),
+                        tab.text.toString(),
                         false
                     )
                 )
             }
 
-            override fun onTabSelected(tab: TabLayout.g_2?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The tab position is the level index into codes and names, so tabs and levels
                 // must stay in the same order.
                 level = mDataBinding.tabLayout.selectedTabPosition
                 loadData()
-                tab?.r(
+                tab?.setText(
                     BaseUtils.updateTextStyle(
-                        tab.i().toString(),
+                        tab.text.toString(),
                         true
                     )
                 )
@@ -93,8 +93,8 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
 
     private fun highlightField(name: String) {
         // An empty name means nothing was chosen at this level yet.
-        if (name.isEmpty() || adapter.y() == 0) return
-        adapter.A()?.forEachIndexed { index, any ->
+        if (name.isEmpty() || adapter.modelCount == 0) return
+        adapter.models?.forEachIndexed { index, any ->
             if (any is FieldInfo) {
                 if (any.fieldName == name) {
                     highlightPosition = index
@@ -112,7 +112,7 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
         // Clear the old level's items and highlight first, so they never show under the new tab
         // while it loads or when it has no code.
         highlightPosition = -1
-        adapter.V(listOf())
+        adapter.models = listOf()
         val code = codes[level]
         // The level has no parent code yet, so the list stays empty and no request is made.
         if (code.isEmpty()) return
@@ -120,8 +120,8 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
         viewModel.getAddressList(
             code = codes[level],
             success = { list ->
-                adapter.V(list)
-                if (adapter.y() == 0) {
+                adapter.models = list
+                if (adapter.modelCount == 0) {
                     mDataBinding.staticLayout.showEmpty()
                 } else {
                     mDataBinding.staticLayout.showContent()
@@ -131,14 +131,14 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
                 }
             },
             error = {
-                mDataBinding.staticLayout.s(
+                mDataBinding.staticLayout.showError(
                     StatusViewConfig(
                         content = it, isShowRetry = true, onAction = {
                             loadData()
                         }
                     )
                 )
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }
@@ -147,7 +147,7 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
         mDataBinding.recyclerView.linear().divider {
             setDivider(1, false)
             orientation = DividerOrientation.VERTICAL
-            i(R.color.colorDeation)
+            setDrawable(R.color.colorDeation)
         }.setup {
             addType<FieldInfo>(R.layout.cybevia_item_addres)
             onBind {
@@ -157,13 +157,13 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
                 // is replaced.
                 if (highlightPosition == layoutPosition) {
                     binding.contentText.setTextColor(
-                        i_2.a(
+                        ColorUtils.getColor(
                             R.color.colorPrimary
                         )
                     )
                 } else {
                     binding.contentText
-                        .setTextColor(i_2.a(R.color.colorDeat))
+                        .setTextColor(ColorUtils.getColor(R.color.colorDeat))
                 }
                 binding.contentText.text = model.fieldName
             }
@@ -182,8 +182,8 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
                     level++
                     codes[level] = fieldInfo.fieldCode
                     // Selecting the tab fires onTabSelected, which loads the next level.
-                    mDataBinding.tabLayout.H(
-                        mDataBinding.tabLayout.z(level)
+                    mDataBinding.tabLayout.selectTab(
+                        mDataBinding.tabLayout.getTabAt(level)
                     )
                 } else {
                     // Reached only from the last level, when all three codes and names are filled.

@@ -11,7 +11,7 @@ import app.base.WebActivity
 import app.core.AppPrefs
 import app.im.ChatViewModel
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ColorUtils
 import com.tencent.qcloud.tuikit.tuichat.util.CustomUtils
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
@@ -36,7 +36,7 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
         // or disagree button.
         isCancelable = false
 
-        var tip = AppPrefs.instance.loginTipContent
+        var tip = AppPrefs.loginTipContent
         // An empty cached tip triggers one config request that also refreshes the anti-fraud tips.
         // Once a tip is cached, neither is fetched again here, and a failed request leaves the tip
         // empty.
@@ -44,7 +44,7 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
             val list = listOf("anti_fraud_tips", "login_tip_content")
             viewModel.getConfig(list, {
                 CustomUtils.updateAntiFraudTips(it.anti_fraud_tips)
-                AppPrefs.instance.loginTipContent = it.login_tip_content
+                AppPrefs.loginTipContent = it.login_tip_content
                 mDataBinding.tvTip.text = it.login_tip_content
             })
         } else {
@@ -54,9 +54,9 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
 
         val userAgreement = AgreementUtils.getAgreementTitleStr(AgreementType.USER_AGREEMENT)
         val privacyPolicy = AgreementUtils.getAgreementTitleStr(AgreementType.PRIVACY_POLICY)
-        SpanUtils.l(mDataBinding.tvAgreement)
-            .a("《 $userAgreement 》")
-            .e(object : ClickableSpan() {
+        SpanUtils.with(mDataBinding.tvAgreement)
+            .append("《 $userAgreement 》")
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     if (widget is TextView) {
                         // Clears the background highlight that a tapped link would otherwise show.
@@ -69,13 +69,13 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
 
                 override fun updateDrawState(ds: TextPaint) {
                     // Replaces the default link style: main color and no underline.
-                    ds.color = i_2.a(R.color.mainColor)
+                    ds.color = ColorUtils.getColor(R.color.mainColor)
                     ds.isUnderlineText = false
                 }
             })
-            .a("和")
-            .a("《 $privacyPolicy 》")
-            .e(object : ClickableSpan() {
+            .append("和")
+            .append("《 $privacyPolicy 》")
+            .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     if (widget is TextView) {
                         widget.setHighlightColor(Color.TRANSPARENT)
@@ -86,11 +86,11 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = i_2.a(R.color.mainColor)
+                    ds.color = ColorUtils.getColor(R.color.mainColor)
                     ds.isUnderlineText = false
                 }
             })
-            .d()
+            .create()
     }
 
     private fun onAgreeClick(v: View) {

@@ -28,8 +28,8 @@ class AgreementDialog2 : BaseDialogFragment<ButtonTextBinding>() {
         // The message is the content text followed by the two agreement titles joined by "、". Each
         // title is a clickable span that opens its agreement page.
         SpanUtils.with(mDataBinding.messageText)
-            .a(getString(R.string.content))
-            .a("《 $userAgreementTitle 》")
+            .append(getString(R.string.content))
+            .append("《 $userAgreementTitle 》")
             .setClickSpan(object : ClickableSpan() {
                 // Clearing the highlight color removes the tinted background the TextView draws on
                 // a tapped span.
@@ -47,8 +47,8 @@ class AgreementDialog2 : BaseDialogFragment<ButtonTextBinding>() {
                     ds.isUnderlineText = false
                 }
             })
-            .a("、")
-            .a("《 $privacyPolicyTitle 》")
+            .append("、")
+            .append("《 $privacyPolicyTitle 》")
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     (widget as? TextView)?.highlightColor = Color.TRANSPARENT
@@ -63,7 +63,7 @@ class AgreementDialog2 : BaseDialogFragment<ButtonTextBinding>() {
                     ds.isUnderlineText = false
                 }
             })
-            .d()
+            .create()
     }
 
     override fun bindListener() {

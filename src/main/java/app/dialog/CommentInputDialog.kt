@@ -33,7 +33,7 @@ class CommentInputDialog : BaseBottomSheetDialogFragment<AbstractDialogBinding>(
     }
 
     override fun initView(view: View) {
-        behavior.E0(false)
+        behavior.isDraggable = false
         mDataBinding.messageText.visibility = View.GONE
         mDataBinding.inputText.requestFocus()
         // An empty name keeps the layout's default hint. Otherwise the hint names the user being
@@ -51,7 +51,7 @@ class CommentInputDialog : BaseBottomSheetDialogFragment<AbstractDialogBinding>(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                behavior.R0(3)
+                behavior.state = 3
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -75,14 +75,14 @@ class CommentInputDialog : BaseBottomSheetDialogFragment<AbstractDialogBinding>(
         val text = mDataBinding.inputText.text.toString().trim()
         if (text.isEmpty()) {
             mDataBinding.inputText.setText("")
-            ToastUtils.B(R.string.comment_empty_hint)
+            ToastUtils.showShort(R.string.comment_empty_hint)
             return
         }
         onDoComment?.invoke(text)
     }
 
     private fun showKeyboard() {
-        KeyboardUtils.j(mDataBinding.inputText)
+        KeyboardUtils.showSoftInput(mDataBinding.inputText)
     }
 
     companion object {

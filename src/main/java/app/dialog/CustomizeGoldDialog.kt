@@ -52,7 +52,7 @@ class CustomizeGoldDialog : BaseDialogFragment<DialogCustomizeGoldBinding>() {
             mDataBinding.tvMinPrice.text = it.rechargeMinPrice.toString()
             mDataBinding.tvRatio.text = "1:${it.rechargeRatio}"
         }, {
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -60,7 +60,7 @@ class CustomizeGoldDialog : BaseDialogFragment<DialogCustomizeGoldBinding>() {
      * 显示输入法
      */
     private fun showKeyboard() {
-        KeyboardUtils.j(mDataBinding.etAmount)
+        KeyboardUtils.showSoftInput(mDataBinding.etAmount)
     }
 
     /**
@@ -69,18 +69,18 @@ class CustomizeGoldDialog : BaseDialogFragment<DialogCustomizeGoldBinding>() {
     private fun submitRecharge() {
         val polAmount = mDataBinding.etAmount.text.toString().trim()
         if (polAmount.isEmpty()) {
-            ToastUtils.B(R.string.please_enter_recharge_amount)
+            ToastUtils.showShort(R.string.please_enter_recharge_amount)
             return
         }
         // Non-numeric input or a value beyond Int range parses to null and becomes 0, so it gets
         // the zero-amount toast. With a minimum of 10, "5" fails the next check.
         val rechargeAmount = polAmount.toIntOrNull() ?: 0
         if (rechargeAmount <= 0) {
-            ToastUtils.B(R.string.toast_recharge_fail_amount_zero)
+            ToastUtils.showShort(R.string.toast_recharge_fail_amount_zero)
             return
         }
         if (rechargeAmount < minRechargePrice) {
-            ToastUtils.B(R.string.amount_not_less_minimum)
+            ToastUtils.showShort(R.string.amount_not_less_minimum)
             return
         }
         RechargeDialog.createInstance("", rechargeAmount.toString(),

@@ -51,7 +51,7 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
     private val giftAdapter by lazy {
         mDataBinding.recyclerView.grid(4).divider {
             setDivider(5, true)
-            k(false)
+            includeVisible = false
             orientation = DividerOrientation.GRID
         }.setup {
             addType<GiftInfo>(R.layout.item_avatar)
@@ -133,11 +133,11 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
     }
 
     private fun onGiftLoadSuccess(list: List<GiftInfo>) {
-        giftAdapter.V(list)
+        giftAdapter.models = list
         // An empty list gets its own state with a refresh action, the same retry offered on
         // failure.
-        if (giftAdapter.y() == 0) {
-            mDataBinding.stateLayout.q(
+        if (giftAdapter.modelCount == 0) {
+            mDataBinding.stateLayout.showEmpty(
                 StatusViewConfig(
                     text = getString(R.string.common_empty),
                     showRefresh = true,
@@ -145,19 +145,19 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
                 )
             )
         } else {
-            mDataBinding.stateLayout.p()
+            mDataBinding.stateLayout.showContent()
         }
     }
 
     private fun onGiftLoadFail(msg: String) {
-        mDataBinding.stateLayout.s(
+        mDataBinding.stateLayout.showError(
             StatusViewConfig(
                 text = msg,
                 showRefresh = true,
                 onRefreshTap = ::retryGiftInfo
             )
         )
-        ToastUtils.D(msg)
+        ToastUtils.showShort(msg)
     }
 
     private fun retryGiftInfo() {
@@ -176,15 +176,15 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
     }
 
     private fun onGoldCountFail(msg: String) {
-        ToastUtils.D(msg)
+        ToastUtils.showShort(msg)
     }
 
     private fun giveGift() {
         if (selectedPosition == -1) {
-            ToastUtils.B(R.string.select_gift)
+            ToastUtils.showShort(R.string.select_gift)
             return
         }
-        val selectGift = giftAdapter.x(selectedPosition) as GiftInfo
+        val selectGift = giftAdapter.getModel(selectedPosition) as GiftInfo
         // Both the success and failure callbacks close this loading dialog.
         showLoadingDialog(false)
         // Tab choice is read at send time: 1 when the gold tab is active, 2 when the integral tab
@@ -194,7 +194,7 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
 
     private fun onGiveGiftSuccess(s: String) {
         cancelLoadingDialog()
-        ToastUtils.B(R.string.gift_send_success)
+        ToastUtils.showShort(R.string.gift_send_success)
         // Only a successful send closes the sheet; on failure it stays open with the selection
         // kept, so the user can retry.
         dismiss()
@@ -202,7 +202,7 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
 
     private fun onGiveGiftFail(msg: String) {
         cancelLoadingDialog()
-        ToastUtils.D(msg)
+        ToastUtils.showShort(msg)
     }
 
     private fun refreshTabs() {

@@ -74,7 +74,7 @@ class GuardFragment : BaseDialogFragment<DialogGuardBinding>() {
             mDataBinding.tvGuardCoin.text =
                 String.format(getString(R.string.guard_count), it.guard_coin_nums.toString())
         }, {
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -86,13 +86,13 @@ class GuardFragment : BaseDialogFragment<DialogGuardBinding>() {
             userId,
             onSuccess = {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.toast_guard_success)
+                ToastUtils.showShort(R.string.toast_guard_success)
                 onDismiss?.invoke()
                 dismiss()
             },
             onError = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }

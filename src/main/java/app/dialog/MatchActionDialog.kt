@@ -11,7 +11,7 @@ import app.im.MatchViewModel
 import app.model.UserInfo2
 import call.CallConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ColorUtils
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.MatchActionDialogBinding
@@ -45,10 +45,10 @@ class MatchActionDialog : BaseDialogFragment<MatchActionDialogBinding>() {
             success = {
                 setItem(it)
                 refreshItemView()
-                ToastUtils.B(R.string.toast_match_success)
+                ToastUtils.showShort(R.string.toast_match_success)
             },
             fail = {
-                ToastUtils.B(R.string.toast_match_fail)
+                ToastUtils.showShort(R.string.toast_match_fail)
                 dismiss()
             })
     }
@@ -91,7 +91,7 @@ class MatchActionDialog : BaseDialogFragment<MatchActionDialogBinding>() {
         // titles from initView only show while waiting.
         mDataBinding.tvTitle.text = getString(R.string.send_request_success)
         mDataBinding.btnCancel.text= getString(com.tencent.qcloud.tuikit.tuichat.R.string.cancel)
-        mDataBinding.btnCancel.setTextColor(i_2.a(R.color.colorTitle))
+        mDataBinding.btnCancel.setTextColor(ColorUtils.getColor(R.color.colorTitle))
         mDataBinding.btnCancel.setBackgroundResource(R.drawable.bg_corners_border_gray_with_fill)
 
         // The chat button is made visible only here, once a match exists.

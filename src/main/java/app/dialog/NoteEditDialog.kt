@@ -57,14 +57,14 @@ class NoteEditDialog : BaseDialogFragment<DialogNoteEditBinding>() {
         // Trimming first means input of only whitespace counts as empty.
         val content = mDataBinding.etContent.text.toString().trim()
         if (content.isEmpty()) {
-            ToastUtils.B(R.string.please_enter_note_content)
+            ToastUtils.showShort(R.string.please_enter_note_content)
             return
         }
         
         // An edit whose trimmed text equals the prefilled text is rejected before any request is
         // sent.
         if (!isAdd && content == initialContent) {
-            ToastUtils.B(R.string.note_unchanged_details)
+            ToastUtils.showShort(R.string.note_unchanged_details)
             return
         }
         
@@ -80,17 +80,17 @@ class NoteEditDialog : BaseDialogFragment<DialogNoteEditBinding>() {
         // Both callbacks close the loading dialog. On success, the listener runs before dismiss.
         viewModel.addOrEditPhrases(params, {
             cancelLoadingDialog()
-            ToastUtils.B(R.string.save_success)
+            ToastUtils.showShort(R.string.save_success)
             onSuccess?.invoke()
             dismiss()
         }, {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
     private fun showKeyboard() {
-        KeyboardUtils.j(mDataBinding.etContent)
+        KeyboardUtils.showSoftInput(mDataBinding.etContent)
     }
 
     companion object {

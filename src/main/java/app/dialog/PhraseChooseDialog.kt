@@ -82,7 +82,7 @@ class PhraseChooseDialog : BaseBottomSheetDialogFragment<CybeviaDialogChoosePhra
                 // page.
                 pageNum++
                 adapter.addModels(it.rows)
-                if (adapter.y() == 0) {
+                if (adapter.modelCount == 0) {
                     mDataBinding.refreshLayout.showEmpty()
                 }
             },
@@ -97,9 +97,9 @@ class PhraseChooseDialog : BaseBottomSheetDialogFragment<CybeviaDialogChoosePhra
                         true
                     )
                 } else {
-                    mDataBinding.refreshLayout.u(false)
+                    mDataBinding.refreshLayout.finishLoadMore(false)
                 }
-                ToastUtils.D(errorMessage)
+                ToastUtils.showShort(errorMessage)
 
             }
         )

@@ -76,15 +76,15 @@ class PunishDialog : BaseDialogFragment<PunishDialogBinding>() {
     // 提交惩罚
     private fun submitPunish() {
         if (selectedPosition == -1) {
-            ToastUtils.B(R.string.text_select_punishment)
+            ToastUtils.showShort(R.string.text_select_punishment)
             return
         }
-        val punishmentRecord = adapter.x(selectedPosition) as PunishmentRecord
+        val punishmentRecord = adapter.getModel(selectedPosition) as PunishmentRecord
         showLoadingDialog(false)
         viewModel.submitPunishment(gameId, punishmentRecord.punishmentId, {
             // The loading dialog is closed on both the success and the failure path.
             cancelLoadingDialog()
-            ToastUtils.B(R.string.text_operate_success)
+            ToastUtils.showShort(R.string.text_operate_success)
             // The listener runs before the dialog is dismissed.
             punishCallback?.invoke(
                 punishmentRecord.punishmentOption,
@@ -93,7 +93,7 @@ class PunishDialog : BaseDialogFragment<PunishDialogBinding>() {
             dismiss()
         }, {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -118,14 +118,14 @@ class PunishDialog : BaseDialogFragment<PunishDialogBinding>() {
     override fun loadData() {
         mDataBinding.stateLayout.showLoading()
         viewModel.getPunishmentList({
-            adapter.V(it)
-            if (adapter.y() == 0) {
-                mDataBinding.stateLayout.r()
+            adapter.models = it
+            if (adapter.modelCount == 0) {
+                mDataBinding.stateLayout.showEmpty()
             } else {
-                mDataBinding.stateLayout.p()
+                mDataBinding.stateLayout.showContent()
             }
         }, {
-            mDataBinding.stateLayout.s(
+            mDataBinding.stateLayout.showError(
                 StatusViewConfig(
                     message = it,
                     showReloadBtn = true,
@@ -134,7 +134,7 @@ class PunishDialog : BaseDialogFragment<PunishDialogBinding>() {
                     }
                 )
             )
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 

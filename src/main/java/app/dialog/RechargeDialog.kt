@@ -43,7 +43,7 @@ class RechargeDialog : BaseBottomSheetDialogFragment<DialogRechargeBinding>() {
             handlePay(it)
         }) {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         }
     }
 

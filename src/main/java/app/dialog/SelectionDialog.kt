@@ -22,14 +22,14 @@ class SelectionDialog : BaseDialogFragment<SelectionDialogBinding>() {
      * Both buttons call markYoungModelShown, so either choice is recorded.
      */
     private fun onConfirmClick(view: View) {
-        AppPrefs.instance.markYoungModelShown()
+        AppPrefs.markYoungModelShown()
         // TeenModeDialog is shown on parentFragmentManager before this dialog is dismissed.
         TeenModeDialog.create(true).show(parentFragmentManager, "")
         dismiss()
     }
 
     private fun onCancelClick(view: View) {
-        AppPrefs.instance.markYoungModelShown()
+        AppPrefs.markYoungModelShown()
         dismiss()
     }
 

@@ -42,7 +42,7 @@ class SignDialog : BaseDialogFragment<ListPanelBinding>() {
         mDataBinding.recyclerView.layoutManager = layoutManager
         mDataBinding.recyclerView.divider {
             setDivider(7, true)
-            k(false)
+            includeVisible = false
             orientation = DividerOrientation.GRID
         }.setup {
             addType<Int>(R.layout.cybevia_item_sign)
@@ -92,7 +92,7 @@ class SignDialog : BaseDialogFragment<ListPanelBinding>() {
         // successful sign.
         isCancelable = false
 
-        adapter.V(signDays)
+        adapter.models = signDays
 
         updateSignButton()
     }
@@ -119,7 +119,7 @@ class SignDialog : BaseDialogFragment<ListPanelBinding>() {
         // Returning here keeps a second sign request from being sent on a day that is already
         // signed.
         if (todaySigned) {
-            ToastUtils.B(R.string.cybevia_tip_signed)
+            ToastUtils.showShort(R.string.cybevia_tip_signed)
             return
         }
 
@@ -128,11 +128,11 @@ class SignDialog : BaseDialogFragment<ListPanelBinding>() {
         // user can press the sign button again.
         signViewModel.sign({
             cancelLoadingDialog()
-            ToastUtils.B(R.string.cybevia_sign_success)
+            ToastUtils.showShort(R.string.cybevia_sign_success)
             dismiss()
         }, {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 

@@ -48,7 +48,7 @@ class TeenModeDialog : BaseDialogFragment<TeenModeDialogBinding>() {
         // The password must be exactly 4 characters. Any other length shows a hint and sends no
         // request.
         if (psw.length != 4) {
-            ToastUtils.B(R.string.toast_tip_psw)
+            ToastUtils.showShort(R.string.toast_tip_psw)
             return
         }
 
@@ -64,12 +64,12 @@ class TeenModeDialog : BaseDialogFragment<TeenModeDialogBinding>() {
                 userInfo?.teenMode = if (isTeenMode()) 1 else 0
                 UserSession.saveUserInfo(userInfo)
                 hideLoading()
-                ToastUtils.B(R.string.updated_ok_tip)
+                ToastUtils.showShort(R.string.updated_ok_tip)
                 dismiss()
             },
             {
                 hideLoading()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }

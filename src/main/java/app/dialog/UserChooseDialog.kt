@@ -54,7 +54,7 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            behavior.R0(3)
+            behavior.state = 3
             if (s == null || s.isEmpty()) 
                 mDataBinding.leftIcon.visibility = View.GONE
             else
@@ -72,7 +72,7 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
     override fun initView(view: View) {
         // The dialog closes only through rightIcon or by picking a row.
         isCancelable = false
-        behavior.E0(false)
+        behavior.isDraggable = false
         mDataBinding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
         mDataBinding.searchInput.setSingleLine(true)
         mDataBinding.searchInput.setMaxLines(1)
@@ -81,19 +81,19 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
     private fun resetAndLoad(){
         // loadData appends, so the list is emptied and the page reset before reloading. Otherwise
         // old results would stay in front of the new ones.
-        adapterLazy.value.V(emptyList())
+        adapterLazy.value.models = emptyList()
         page = 1
         loadData()
     }
     
     private fun loadData(){
         if (page == 1)
-            mDataBinding.refreshLayout.w0(null, false)
+            mDataBinding.refreshLayout.showLoading(null, false)
 
         // The keyword is trimmed and still sent when empty, so clearing the box reloads the
         // unfiltered list.
         val keyword = mDataBinding.searchInput.text.toString().trim()
-        val mapData = mapOf("search" to keyword, "type" to "0", "userId" to UserSession.instance.getCurrentUserId(), "pageNum" to page.toString(), "pageSize" to "10")
+        val mapData = mapOf("search" to keyword, "type" to "0", "userId" to UserSession.getCurrentUserId(), "pageNum" to page.toString(), "pageSize" to "10")
 
         viewModel.getSubTeamList(mapData, { data ->
             val rows = data.rows
@@ -105,18 +105,18 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
             // page again.
             page += 1
             adapterLazy.value.addModels(rows)
-            if (adapterLazy.value.y() == 0)
-                mDataBinding.refreshLayout.s0()
+            if (adapterLazy.value.modelCount == 0)
+                mDataBinding.refreshLayout.showEmpty()
         }, {
             // A failure on the first page shows an error view whose button restarts from page 1. A
             // later failure keeps the rows already loaded.
             if (page == 1)
-                mDataBinding.refreshLayout.t0(StatusViewConfig(errorText = it, showErrorButton = true, onErrorClick = {
+                mDataBinding.refreshLayout.showError(StatusViewConfig(errorText = it, showErrorButton = true, onErrorClick = {
                     resetAndLoad()
                 }), true)
             else
-                mDataBinding.refreshLayout.u(false)
-            ToastUtils.D(it)
+                mDataBinding.refreshLayout.finishLoadMore(false)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -150,7 +150,7 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
             resetAndLoad()
         }.onLoadMore {
             loadData()
-        }.n0()
+        }.refresh()
     }
 
     override val isInputStyle: Boolean

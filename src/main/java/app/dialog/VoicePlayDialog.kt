@@ -52,11 +52,11 @@ class VoicePlayDialog : BaseDialogFragment<VoicePlayBinding>() {
             // can be tried again.
             viewModel.handleVoice(recordType, voicePath, voiceTime, {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.success)
+                ToastUtils.showShort(R.string.success)
                 dismiss()
             }, {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
         }
         mDataBinding.btnCancel.setOnClickListener {
@@ -94,7 +94,7 @@ class VoicePlayDialog : BaseDialogFragment<VoicePlayBinding>() {
         if (!audioPlayerLazy.isPlaying) {
             updatePlayState(true)
             audioPlayerLazy.startPlay(voicePath){
-                ToastUtils.B(R.string.play_fail)
+                ToastUtils.showShort(R.string.play_fail)
                 updatePlayState(false)
             }
         } else {

@@ -7,8 +7,8 @@ import app.base.AppDirs
 import app.base.BaseDialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ class VoiceRecordDialog : BaseDialogFragment<ImageTextBinding>() {
      * Created on first use and bound to filePath for the life of the dialog.
      */
     private val waveRecorderLazy by lazy {
-        o_2.c(AppDirs.getAudioDir())
+        FileUtils.createOrExistsDir(AppDirs.getAudioDir())
         WaveRecorder(filePath)
     }
 
@@ -86,7 +86,7 @@ class VoiceRecordDialog : BaseDialogFragment<ImageTextBinding>() {
         // nothing while a job exists.
         timerJob = null
         if (!success) {
-            ToastUtils.B(R.string.record_fail)
+            ToastUtils.showShort(R.string.record_fail)
         } else {
             mDataBinding.rightIcon.setImageResource(R.mipmap.ic_voice_stop)
             mDataBinding.labelText.text = getString(R.string.sign_radio)
@@ -103,21 +103,21 @@ class VoiceRecordDialog : BaseDialogFragment<ImageTextBinding>() {
                     startTime = System.currentTimeMillis()
                     mDataBinding.rightIcon.setImageResource(R.mipmap.icon_mic_recording)
                     mDataBinding.labelText.text = getString(R.string.recording)
-                    ToastUtils.B(R.string.start_record)
+                    ToastUtils.showShort(R.string.start_record)
                 }
 
                 RecorderState.STOP -> {
                     onRecordStopped(false)
-                    v_2.i("录音文件：${filePath}")
+                    LogUtils.i("录音文件：${filePath}")
                     val endTime = System.currentTimeMillis()
                     // Truncates to whole seconds. For example, 1999 ms gives 1 and is rejected
                     // below, so a take needs at least 2000 ms.
                     val recordTime = (endTime - startTime) / 1000
                     startTime = 0
-                    v_2.i("录制时长--$recordTime s")
+                    LogUtils.i("录制时长--$recordTime s")
                     // A take that is too short leaves this dialog open for another attempt.
                     if (recordTime < 2) {
-                        ToastUtils.B(R.string.record_time_short)
+                        ToastUtils.showShort(R.string.record_time_short)
                         onRecordStopped(true)
                     } else {
                         // Passes the clip and its whole-second length to the preview dialog, then
@@ -146,7 +146,7 @@ class VoiceRecordDialog : BaseDialogFragment<ImageTextBinding>() {
                 delay(1000L)
                 if (i == 1) {
                     // 录制超时
-                    v_2.i("录制超时")
+                    LogUtils.i("录制超时")
                     waveRecorderLazy.stopRecording()
                 }
             }

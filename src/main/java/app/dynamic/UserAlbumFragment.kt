@@ -80,7 +80,7 @@ class UserAlbumFragment : BaseFragment<ListStateBinding>() {
                     errorViewEnable = true,
                     errorRetryAction = { loadData() })
                 mDataBinding.stateLayout.showError(statusViewConfig)
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         }
     }
@@ -92,7 +92,7 @@ class UserAlbumFragment : BaseFragment<ListStateBinding>() {
     private val adapter by lazy {
         mDataBinding.recyclerView.grid(3).divider {
             setDivider(5, true)
-            k(false)
+            includeVisible = false
             orientation = DividerOrientation.GRID
         }.setup {
             addType<MediaItem>(R.layout.cybevia_item_user_alubm)

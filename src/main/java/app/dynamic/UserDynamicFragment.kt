@@ -72,14 +72,14 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                 reload()
             }.onLoadMore {
                 getData()
-            }.n0()
+            }.refresh()
     }
 
     override fun getLayoutId() = R.layout.abstract_refresh_list
 
     override fun initView(view: View) {
 
-        mDataBinding.refreshLayout.K(false)
+        mDataBinding.refreshLayout.setEnableRefresh(false)
         mDataBinding.refreshLayout.setLayoutType(StateLayoutType.NORMAL_TOP)
 
         // Toggle the like state of the matching posts when a like event is broadcast
@@ -91,12 +91,12 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                     val tag = bus.tag
                     // Each item is cast to DynamicPost, which holds because that is the only type
                     // registered.
-                    if (adapter.y() > 0) {
+                    if (adapter.modelCount > 0) {
                         // Indices are gathered first and refreshed afterwards. Every item with the
                         // matching id is toggled, duplicates included.
                         val itemsIdx = ArrayList<Int>()
-                        for (idx in 0 until adapter.y()) {
-                            val itemData = adapter.x(idx) as DynamicPost
+                        for (idx in 0 until adapter.modelCount) {
+                            val itemData = adapter.getModel(idx) as DynamicPost
                             if (tag == "event_dynamic_like" && itemData.id == dynamicId) {
                                 itemData.changeLike()
                                 itemsIdx.add(idx)
@@ -119,21 +119,21 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
         CustomListBalloonFactory.create(requireContext(), this)
     }
     private fun showPop(v: View, id: String) {
-        val popAdapter = CustomListBalloonFactory.handleAdapter(customBalloon.S().findViewById<RecyclerView>(R.id.rv_list), { position ->
+        val popAdapter = CustomListBalloonFactory.handleAdapter(customBalloon.getContentView().findViewById<RecyclerView>(R.id.rv_list), { position ->
             if (position == 0) {
                 pullBlack(id)
             } else {
                 HomeUtils.report(requireContext(), id, ReportType.DYNAMIC)
             }
 
-            customBalloon.H()
+            customBalloon.dismiss()
         })
         popAdapter.models = listOf(
             CustomPopEntity(getString(R.string.habit_list_block_title), R.drawable.icon_pop_block),
             CustomPopEntity(getString(R.string.f_dynamic_more_popup_report), R.drawable.icon_pop_report)
         )
 
-        customBalloon.z0(v)
+        customBalloon.showAlignBottom(v)
     }
 
     private fun pullBlack(userId: String) {
@@ -145,10 +145,10 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                 showLoadingDialog(false)
                 userViewModel.pullBlack(userId, {
                     cancelLoadingDialog()
-                    ToastUtils.B(R.string.friend_complete_song_like_success_message)
+                    ToastUtils.showShort(R.string.friend_complete_song_like_success_message)
                 }) { errorMsg ->
                     cancelLoadingDialog()
-                    ToastUtils.D(errorMsg)
+                    ToastUtils.showShort(errorMsg)
                 }
             }
         }.show(childFragmentManager, "")
@@ -161,7 +161,7 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
     private val adapter by lazy {
         mDataBinding.recyclerView.linear().divider {
             setDivider(10, true)
-            k(true)
+            includeVisible = true
         }.setup {
             onCreate {
                 // Set when the view holder is created rather than on each bind, so the divider is
@@ -231,7 +231,7 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
             R.id.moreView.onClick {
                 // In preview mode the more, like and open-post taps only show a toast.
                 if (isPreview) {
-                    ToastUtils.B(R.string.published_comment_preview)
+                    ToastUtils.showShort(R.string.published_comment_preview)
                     return@onClick
                 }
                 val itemData = getModel<DynamicPost>()
@@ -240,7 +240,7 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
 
             R.id.likeView.onClick {
                 if (isPreview) {
-                    ToastUtils.B(R.string.published_comment_preview)
+                    ToastUtils.showShort(R.string.published_comment_preview)
                     return@onClick
                 }
                 val item = getModel<DynamicPost>()
@@ -249,7 +249,7 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
 
             R.id.containerLayout.onClick {
                 if (isPreview) {
-                    ToastUtils.B(R.string.published_comment_preview)
+                    ToastUtils.showShort(R.string.published_comment_preview)
                     return@onClick
                 }
                 val item = getModel<DynamicPost>()
@@ -270,7 +270,7 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
 
     private fun getData() {
         if (page == 1) {
-            mDataBinding.refreshLayout.w0(null, false)
+            mDataBinding.refreshLayout.showLoading(null, false)
         }
         dynamicViewModel.getOtherDynamicData(
             mapOf(
@@ -281,18 +281,18 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                 // A full page of 10 rows means more may follow. 7 rows, or none, ends paging.
                 val hasMore =
                     it.rows.isNotEmpty() && it.rows.size == 10
-                mDataBinding.refreshLayout.q0(hasMore)
+                mDataBinding.refreshLayout.showContent(hasMore)
                 // The page only advances after a success, so a failed load-more asks for the same
                 // page again.
                 page++
                 adapter.addModels(it.rows)
-                if (adapter.y() == 0) {
-                    mDataBinding.refreshLayout.s0()
+                if (adapter.modelCount == 0) {
+                    mDataBinding.refreshLayout.showEmpty()
                 }
             }) {
             // Only a failed first page shows the status view, whose retry calls reload().
             if (page == 1) {
-                mDataBinding.refreshLayout.t0(
+                mDataBinding.refreshLayout.showError(
                     StatusViewConfig(
                         msg = it,
                         callback = {
@@ -302,10 +302,10 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                     ), true
                 )
             } else {
-                mDataBinding.refreshLayout.u(false)
+                mDataBinding.refreshLayout.finishLoadMore(false)
             }
 
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         }
 
     }
@@ -315,10 +315,10 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
         showLoadingDialog(false)
         dynamicViewModel.dynamicLike(id, {
             cancelLoadingDialog()
-            ToastUtils.B(R.string.friend_complete_song_like_success_message)
+            ToastUtils.showShort(R.string.friend_complete_song_like_success_message)
         }) {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         }
     }
 }

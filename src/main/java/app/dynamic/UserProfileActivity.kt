@@ -21,9 +21,9 @@ import app.model.StatusViewConfig
 import app.model.UserInfo2
 import call.CallConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h0
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ShadowUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -100,16 +100,16 @@ class UserProfileActivity :
         val bundle = intent.extras!!
         userId = bundle.getString("userId", "")
         preview = bundle.getBoolean("isPreview", false)
-        f_2.i(this)
+        BarUtils.transparentStatusBar(this)
         val layoutParams = binding.rightContainer.layoutParams
-        // Grows the container by the value of f_2.c(). layoutParams are assigned back so the view
+        // Grows the container by the value of BarUtils.getStatusBarHeight(). layoutParams are assigned back so the view
         // requests a new layout.
-        layoutParams.height += f_2.c()
+        layoutParams.height += BarUtils.getStatusBarHeight()
         binding.rightContainer.layoutParams = layoutParams
-        val drawable = h0.a_2()
-            .g(AutoSizeUtils.dp2px(this, 8f))
-            .h(4)
-        h0.a(binding.bottomBar, drawable)
+        val drawable = ShadowUtils.Config()
+            .setShadowMaxSize(AutoSizeUtils.dp2px(this, 8f))
+            .setShadowSize(4)
+        ShadowUtils.apply(binding.bottomBar, drawable)
         binding.titleBar.titleView.apply {
             setBackgroundResource(com.tencent.qcloud.tuikit.tuiconversation.R.color.transparent)
             setupWithActivity(this@UserProfileActivity)
@@ -129,7 +129,7 @@ class UserProfileActivity :
         }
         val arrays = arrayOf("event_focus", "event_friend", "event_to_stealth")
         ChannelScope(this, Lifecycle.Event.ON_DESTROY).launch {
-            for (channelEvent in broadcastChannel.h()) {
+            for (channelEvent in broadcastChannel.openSubscription()) {
                 val data = channelEvent.event
                 // The payload is the target user's id as a String. Events with any other id, tag
                 // or payload type are ignored.
@@ -174,7 +174,7 @@ class UserProfileActivity :
         // Preview blocks every action with the same toast. All click handlers and guard check it
         // first.
         if (preview) {
-            ToastUtils.B(R.string.preview_profile_desc2)
+            ToastUtils.showShort(R.string.preview_profile_desc2)
             return
         }
         handleToStealth()
@@ -182,7 +182,7 @@ class UserProfileActivity :
 
     private fun onFocusClick(view: View) {
         if (preview) {
-            ToastUtils.B(R.string.preview_profile_desc2)
+            ToastUtils.showShort(R.string.preview_profile_desc2)
             return
         }
         handleFocus()
@@ -190,7 +190,7 @@ class UserProfileActivity :
 
     private fun onChatClick(view: View) {
         if (preview) {
-            ToastUtils.B(R.string.preview_profile_desc2)
+            ToastUtils.showShort(R.string.preview_profile_desc2)
             return
         }
         ChatEventHelper.openChat(userItem.userId)
@@ -198,7 +198,7 @@ class UserProfileActivity :
 
     private fun onFriendClick(view: View) {
         if (preview) {
-            ToastUtils.B(R.string.preview_profile_desc2)
+            ToastUtils.showShort(R.string.preview_profile_desc2)
             return
         }
         handleFriend()
@@ -206,7 +206,7 @@ class UserProfileActivity :
 
     private fun onCallClick(view: View) {
         if (preview) {
-            ToastUtils.B(R.string.preview_profile_desc2)
+            ToastUtils.showShort(R.string.preview_profile_desc2)
             return
         }
         CallConfig.startCall(this, userId, true)
@@ -243,10 +243,10 @@ class UserProfileActivity :
                         cancelLoadingDialog()
                         binding.ivBg.loadBase(it)
                         userItem.coverUrl = it
-                        ToastUtils.B(R.string.submit_success)
+                        ToastUtils.showShort(R.string.submit_success)
                     }, {
                         cancelLoadingDialog()
-                        ToastUtils.D(it)
+                        ToastUtils.showShort(it)
                     })
                 }
             })
@@ -269,7 +269,7 @@ class UserProfileActivity :
         binding.ivBg.loadBase(userItem.coverUrl)
         binding.ivHead.loadBase(userItem.realAvatar)
         binding.levelIcon.visibility = if (userItem.isVip) View.VISIBLE else View.GONE
-        binding.statusText.setTextColor(i_2.a(if (userItem.isVip) R.color.black_3D3041 else R.color.main_FFF5D6))
+        binding.statusText.setTextColor(ColorUtils.getColor(if (userItem.isVip) R.color.black_3D3041 else R.color.main_FFF5D6))
         val countBuilder = StringBuilder()
         // For example, age 25, sex 1 and height "180" give "25岁·男·180cm". userSex 0 is the only
         // value shown as 女.
@@ -333,12 +333,12 @@ class UserProfileActivity :
 
     private fun guard() {
         if (preview) {
-            ToastUtils.B(R.string.preview_profile_desc2)
+            ToastUtils.showShort(R.string.preview_profile_desc2)
             return
         }
         // Female viewers cannot open the guard dialog.
         if (UserSession.isFemale) {
-            ToastUtils.B(R.string.guard_error_tips)
+            ToastUtils.showShort(R.string.guard_error_tips)
             return
         }
         val fragment =
@@ -354,10 +354,10 @@ class UserProfileActivity :
         showLoadingDialog(false)
         viewModel.focusUser(userId, {
             cancelLoadingDialog()
-            ToastUtils.B(R.string.submit_success)
+            ToastUtils.showShort(R.string.submit_success)
         }, {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -375,10 +375,10 @@ class UserProfileActivity :
         showLoadingDialog(false)
         viewModel.addFriend(userId, {
             cancelLoadingDialog()
-            ToastUtils.B(R.string.submit_success)
+            ToastUtils.showShort(R.string.submit_success)
         }, {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -403,12 +403,12 @@ class UserProfileActivity :
             lifecycleScope.launch {
                 sendEvent(userId, "event_to_stealth")
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.submit_success)
+                ToastUtils.showShort(R.string.submit_success)
             }
         }, {
             lifecycleScope.launch {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         })
     }
@@ -474,10 +474,10 @@ class UserProfileActivity :
             showLoadingDialog(false)
             viewModel.pullBlack(userId, {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.submit_success)
+                ToastUtils.showShort(R.string.submit_success)
             }, {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
         }
         fragment.show(supportFragmentManager, "")
@@ -504,7 +504,7 @@ class UserProfileActivity :
                 setBackgroundResource(R.color.windowBg)
                 setTitle(R.string.user_profile)
                 if (preview) {
-                    setRightTextColor(i_2.a(R.color.main_FFF5D6))
+                    setRightTextColor(ColorUtils.getColor(R.color.main_FFF5D6))
                 } else {
                     setRightIcon(R.drawable.svg_share2)
                 }
@@ -528,7 +528,7 @@ class UserProfileActivity :
         )
         val adapter =
             CustomListBalloonFactory.handleAdapter(
-                customBalloon.S().findViewById<RecyclerView>(R.id.recyclerView),
+                customBalloon.getContentView().findViewById<RecyclerView>(R.id.recyclerView),
                 {
                     // Positions follow the entity order built above: 0 blocks and 1 reports.
                     when (it) {
@@ -543,14 +543,14 @@ class UserProfileActivity :
                             )
                         }
                     }
-                    customBalloon.H()
+                    customBalloon.dismiss()
                 })
-        adapter.V(entities)
-        customBalloon.z0(targetView)
+        adapter.models = entities
+        customBalloon.showAlignBottom(targetView)
     }
 
     override fun loadData() {
-        binding.stateLayout.u(
+        binding.stateLayout.showLoading(
             StatusViewConfig(
                 showTitleBar = true,
                 showBackIcon = true,
@@ -560,7 +560,7 @@ class UserProfileActivity :
             )
         )
         viewModel.getOtherUserInfo(userId, {
-            binding.stateLayout.p()
+            binding.stateLayout.showContent()
             // userItem is set before setupTabs and bindUserInfo, since both read it.
             userItem = it
             setupTabs()
@@ -568,7 +568,7 @@ class UserProfileActivity :
         }, {
             // Retry reruns loadData, which reissues both the profile request and the status
             // request.
-            binding.stateLayout.s(
+            binding.stateLayout.showError(
                 StatusViewConfig(
                     errorString = it,
                     isErrorRetryEnabel = true,
@@ -581,14 +581,14 @@ class UserProfileActivity :
                         finish()
                     }
                 ))
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
         TUIUserStatusManager.getUserStatus(UserSession.currentUserId, {
             // stealth is true only when the current user's stealth list holds this profile's id. A
             // null list counts as false.
             stealth = it.stealthList?.contains(userId.toInt()) == true
         }, {
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 

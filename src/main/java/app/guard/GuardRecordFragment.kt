@@ -2,7 +2,7 @@ package app.guard
 
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -26,7 +26,7 @@ class GuardRecordFragment :
     private val adapter by lazy {
         binding.recyclerView.linear().divider {
             setDivider(10, true)
-            k(true)
+            includeVisible = true
         }.setup {
             // Status 0 means the guard attempt failed
             addType<GuardInfo> { if (status == 0) R.layout.cybevia_item_my_guard_fail else R.layout.cybevia_item_my_guard_success }
@@ -36,7 +36,7 @@ class GuardRecordFragment :
                         val data = getModel<GuardInfo>()
                         val binding = getBinding<CybeviaItemMyGuardFailBinding>()
                         binding.ivHead.loadBase(
-                            UserSession.instance.getDefaultAvatar(
+                            UserSession.getDefaultAvatar(
                                 data.userProfile,
                                 data.userSex
                             )
@@ -49,7 +49,7 @@ class GuardRecordFragment :
                     R.layout.cybevia_item_my_guard_success -> {
                         val data = getModel<GuardInfo>()
                         val binding = getBinding<CybeviaItemMyGuardSuccessBinding>()
-                        binding.ivLeft.loadBase(UserSession.instance.avatar)
+                        binding.ivLeft.loadBase(UserSession.avatar)
                         binding.ivRight.loadBase(data.userProfile)
                         binding.tvCoin.text = "x ${data.coinNums}"
                     }
@@ -100,7 +100,7 @@ class GuardRecordFragment :
                 } else {
                     binding.refreshLayout.finishLoadMore(false)
                 }
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }
@@ -114,12 +114,12 @@ class GuardRecordFragment :
     }
 
     override fun initView() {
-        f_2.i(this)
+        BarUtils.transparentStatusBar(this)
         binding.root.setBackgroundResource(R.drawable.cybevia_bg_my_coin_page)
         binding.titleBar.titleView.apply {
             setBackgroundResource(R.color.color_00000000)
             marginTopStatusBar(this@GuardRecordFragment)
-            setTitle(if (UserSession.instance.isFemale) R.string.text_next_guard else R.string.text_my_guard_list)
+            setTitle(if (UserSession.isFemale) R.string.text_next_guard else R.string.text_my_guard_list)
         }
     }
 

@@ -11,7 +11,7 @@ class LaunchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Set before SplashActivity is started.
         ApplicationStatusManager.getInstance()?.appStatus = 1
-        com.blankj.utilcode.util.a_2.o(this, SplashActivity::class.java)
+        com.blankj.utilcode.util.ActivityUtils.startActivity(this, SplashActivity::class.java)
         // Finished right after the hand-off so it stays out of the back stack.
         finish()
     }

@@ -10,8 +10,8 @@ import app.core.AppPrefs
 import app.core.SysAccountStore
 import app.core.WeChatManager
 import app.dialog.AgreementDialog2
-import app.entity.SysAccountConfigEntity
 import app.im.ChatViewModel
+import app.model.TipConfig
 import com.tencent.qcloud.tuikit.tuichat.util.CustomUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -28,12 +28,12 @@ import cybevia.lianai.com.goods.LoginUtils
 class SplashActivity : BaseDataBindingActivity<ImageScrollBinding>(R.layout.image_scroll) {
     private val viewModel: ChatViewModel by viewModels()
     override fun initView() {
-        com.blankj.utilcode.util.f_2.i(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         // Returning true consumes every touch, so the user cannot scroll the container by hand.
         binding.scrollContainer.setOnTouchListener { _: View?, _: MotionEvent? -> true }
         // Posted so it runs after layout; before that, imageBanner.height is still 0.
         binding.scrollContainer.post {
-            binding.scrollContainer.U(
+            binding.scrollContainer.smoothScrollTo(
                 0, binding.imageBanner.height, 10000
             )
         }
@@ -44,7 +44,7 @@ class SplashActivity : BaseDataBindingActivity<ImageScrollBinding>(R.layout.imag
                 handleProtocolDialog {
                     // This setup runs only after the protocol is agreed, and off the main thread.
                     lifecycleScope.launch(Dispatchers.Default) {
-                        WeChatManager.instance.register(applicationContext)
+                        WeChatManager.register(applicationContext)
 
                         BuglyUtils.initBugly(applicationContext)
                         //FaceUnity美颜
@@ -53,7 +53,7 @@ class SplashActivity : BaseDataBindingActivity<ImageScrollBinding>(R.layout.imag
                         // Views and activity starts need the main thread; navigation waits until
                         // the setup above has finished.
                         withContext(Dispatchers.Main) {
-                            binding.scrollContainer.T(0, 0)
+                            binding.scrollContainer.smoothScrollTo(0, 0)
                             navigateAfterSplash()
                         }
                     }
@@ -67,18 +67,18 @@ class SplashActivity : BaseDataBindingActivity<ImageScrollBinding>(R.layout.imag
      */
     private fun handleProtocolDialog(onAgree: () -> Unit) {
         // When already agreed, onAgree runs at once with no dialog.
-        if (!AppPrefs.instance.hasAgreedProtocol()) {
-            val dialog = AgreementDialog2.factory.create()
+        if (!AppPrefs.hasAgreedProtocol()) {
+            val dialog = AgreementDialog2.newInstance()
             // Not cancelable, so Back or an outside tap cannot close it without a choice, which
             // would leave onAgree never called.
             dialog.setCancelable(false)
             dialog.setOnResultListener { isAgree ->
                 if (isAgree) {
                     // Saved before the callback so later launches skip the dialog.
-                    AppPrefs.instance.setAgreedProtocol(true)
+                    AppPrefs.setAgreedProtocol(true)
                     onAgree()
                 } else {//不同意
-                    com.blankj.utilcode.util.d_2.a()
+                    com.blankj.utilcode.util.AppUtils.exitApp()
                 }
             }
             dialog.show(supportFragmentManager, "")
@@ -94,20 +94,20 @@ class SplashActivity : BaseDataBindingActivity<ImageScrollBinding>(R.layout.imag
         if (LoginUtils.checkLogin()) {
             LoginUtils.handleLoginSkip()
         } else {
-            com.blankj.utilcode.util.a_2.o(this, LoginActivity::class.java)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(this, LoginActivity::class.java)
         }
         // Finished so Back from the next screen does not return to the splash.
         finish()
     }
 
     override fun loadData() {
-        SysAccountStore.refreshSysAccount()
+        SysAccountStore.updateSysAccount()
         // 请求配置，返回后更新反诈提示与登录提示内容
-        viewModel.loadConfig(
+        viewModel.getSysConfig(
             listOf("anti_fraud_tips", "login_tip_content"),
-            { config: SysAccountConfigEntity ->
+            { config: TipConfig ->
                 CustomUtils.updateAntiFraudTips(config.anti_fraud_tips)
-                AppPrefs.instance.setLoginTipContent(config.login_tip_content)
+                AppPrefs.setLoginTipContent(config.login_tip_content)
             }
         )
     }

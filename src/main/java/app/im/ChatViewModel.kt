@@ -9,7 +9,7 @@ import app.model.PayoutChannels
 import app.model.TipConfig
 import app.model.UserInfo2
 import app.user.api.UserApi2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.qcloud.tuikit.tuiconversation.TUIUserStatusManager
 import org.json.JSONArray
 import org.json.JSONObject
@@ -51,10 +51,10 @@ class ChatViewModel : BaseViewModel() {
         withScopeLaunch({
             val result = repository.getImHideStatus()
             if (result.isStealth || result.stealthList?.isNotEmpty() == true) {
-                TUIUserStatusManager.changeSelfStatus(result, { v_2.i("修改用户状态成功") }, { v_2.i(it) })
+                TUIUserStatusManager.changeSelfStatus(result, { LogUtils.i("修改用户状态成功") }, { LogUtils.i(it) })
             }
         }, {
-            v_2.i(it.errorMsg)
+            LogUtils.i(it.errorMsg)
         })
     }
 

@@ -11,14 +11,14 @@ suspend fun UserViewModel.commitRealNameAuthInfoSuspend(
     resultItem: IdentityCardInfo, context: Context, onSuccess: (result: String) -> Unit
 ) {
     val requestBody = mutableMapOf<String, String>()
-    UserSession.instance.let {
+    UserSession.let {
         // The sex code sent is "0" for female and "1" otherwise.
         requestBody["userSex"] = if (it.isFemale()) "0" else "1"
     }
     requestBody["cardId"] = resultItem.cardId
     requestBody["cardName"] = resultItem.cardName
     // Female users send a photo and a video; all others send both card sides instead.
-    if (UserSession.instance.isFemale()) {
+    if (UserSession.isFemale()) {
         // A value not starting with http is taken as a local file path and uploaded, and the URL
         // is written back into resultItem.
         if (!resultItem.userPhotoUrl.startsWith("http")) {

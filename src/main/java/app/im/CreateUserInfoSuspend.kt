@@ -16,7 +16,7 @@ suspend fun UserViewModel.createUserInfoSuspend(
     }
     api.getBaseInfo(params).also {
         // The session and IM sign are stored before onSuccess runs.
-        UserSession.instance.saveUserInfo(it)
+        UserSession.saveUserInfo(it)
         LoginUtils.putImSign(it.imSign)
         onSuccess(it)
     }

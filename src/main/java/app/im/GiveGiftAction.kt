@@ -12,7 +12,7 @@ suspend fun UserViewModel.giveGiftAction(
     onSuccess: (String) -> Unit
 ) {
     // A gift to the current user fails locally with a string resource, and no request is sent.
-    when (UserSession.instance.isCurrentUser(userId)) {
+    when (UserSession.isCurrentUser(userId)) {
         true -> {
             onError(StringUtils.getString(2131953633))
         }

@@ -10,7 +10,7 @@ suspend fun UserViewModel.guardAction(
 ) {
     // Guarding the current user fails locally without calling api.guardUser. Exceptions from the
     // API call reach the caller, and onSuccess is skipped.
-    when (UserSession.instance.isCurrentUser(userId)) {
+    when (UserSession.isCurrentUser(userId)) {
         true -> {
             onError(StringUtils.getString(2131953634))
         }

@@ -63,7 +63,7 @@ class UserViewModel : BaseViewModel() {
         withScopeLaunch({
             api.getMobileAuth(token).also {
                 LoginUtils.putToken(it.token)
-                UserSession.instance.saveUserInfo(it.user_info)
+                UserSession.saveUserInfo(it.user_info)
                 LoginUtils.putImSign(it.user_info.imSign)
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)
@@ -75,7 +75,7 @@ class UserViewModel : BaseViewModel() {
         withScopeLaunch({
             api.setPassword(params).also {
                 LoginUtils.putToken(it.token)
-                UserSession.instance.saveUserInfo(it.user_info)
+                UserSession.saveUserInfo(it.user_info)
                 LoginUtils.putImSign(it.user_info.imSign)
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)
@@ -87,7 +87,7 @@ class UserViewModel : BaseViewModel() {
         withScopeLaunch({
             api.login(params).also {
                 LoginUtils.putToken(it.token)
-                UserSession.instance.saveUserInfo(it.user_info)
+                UserSession.saveUserInfo(it.user_info)
                 LoginUtils.putImSign(it.user_info.imSign)
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)
@@ -105,7 +105,7 @@ class UserViewModel : BaseViewModel() {
                 LoginUtils.putToken(it.token)
                 it.user_info.userProfile = it.wx_faceurl
                 it.user_info.userNickname = it.wx_nikename
-                UserSession.instance.saveUserInfo(it.user_info)
+                UserSession.saveUserInfo(it.user_info)
                 LoginUtils.putImSign(it.user_info.imSign)
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)
@@ -117,7 +117,7 @@ class UserViewModel : BaseViewModel() {
         withScopeLaunch({
             api.register(params).also {
                 LoginUtils.putToken(it.token)
-                UserSession.instance.saveUserInfo(it.user_info)
+                UserSession.saveUserInfo(it.user_info)
                 LoginUtils.putImSign(it.user_info.imSign)
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)

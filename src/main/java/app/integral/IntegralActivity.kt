@@ -5,8 +5,8 @@ import android.view.View
 import androidx.activity.viewModels
 import app.base.BaseDataBindingActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -39,7 +39,7 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
                 val isAdd = model.isAdd == 1
                 itemBinding.tvIntegral.text = "${if (isAdd) "+" else "-"}${model.integralNums}积分"
                 itemBinding.tvIntegral.setTextColor(
-                    if (isAdd) i_2.a(R.color.color_primary) else i_2.a(
+                    if (isAdd) ColorUtils.getColor(R.color.color_primary) else ColorUtils.getColor(
                         R.color.color_section
                     )
                 )
@@ -51,8 +51,8 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
     }
 
     override fun initView() {
-        f_2.i(this)
-        f_2.a(binding.titleBarLayout.titleBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout.titleBar)
         binding.titleBarLayout.titleBar.apply {
             bindActivity(this@IntegralActivity)
             setTitle(R.string.my_integral)
@@ -76,27 +76,27 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
             reload()
         }.onLoadMore {
             loadData()
-        }.n0()
+        }.refresh()
 
     }
 
     private fun loadData() {
         if (pageNum == 1) {
-            binding.refreshLayout.w0(null, false)
+            binding.refreshLayout.showLoading(null, false)
         }
         val params =
             mapOf("type" to "0", "pageNum" to pageNum.toString(), "pageSize" to "10")
         viewModel.getIntegralManagerDescList(params, success = { data: PageList<IntegralRecord> ->
             val hasMore = data.rows.isNotEmpty() && data.rows.size == 10
-            binding.refreshLayout.q0(hasMore)
+            binding.refreshLayout.showContent(hasMore)
             pageNum++
-            adapter.l(data.rows)
-            if (adapter.y() == 0) {
-                binding.refreshLayout.s0()
+            adapter.addModels(data.rows)
+            if (adapter.modelCount == 0) {
+                binding.refreshLayout.showEmpty()
             }
         }, error = {
             if (pageNum == 1) {
-                binding.refreshLayout.t0(
+                binding.refreshLayout.showError(
                     StatusViewConfig(
                         emptyText = it,
                         hasMoreDataVisibility = true,
@@ -105,9 +105,9 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
                     true
                 )
             } else {
-                binding.refreshLayout.u(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -115,7 +115,7 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
         viewModel.getIntegralManagerInfo(success = {
             binding.tvTotalIntegral.text = it.totalCount.toString()
         }, error = {
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -133,7 +133,7 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
                 )
 
         }, error = {
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -142,7 +142,7 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
     }
 
     private fun reload() {
-        adapter.V(emptyList())
+        adapter.models = emptyList()
         pageNum = 1
         loadData()
     }

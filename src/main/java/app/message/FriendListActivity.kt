@@ -37,7 +37,7 @@ class FriendListActivity :
   
   private val adapter by lazy {
     getBinding<ListPageBinding2>().recyclerView.linear().divider {
-      i(2131100647)
+      setDrawable(2131100647)
       setMargin(84, 16, true)
     }.setup {
       addType<UserInfo2>(R.layout.friend_item)
@@ -97,7 +97,7 @@ class FriendListActivity :
         dialog.dismiss()
       }, {
         cancelLoadingDialog()
-        ToastUtils.D(it)
+        ToastUtils.showShort(it)
       })
     }
     dialog.show(supportFragmentManager, "")
@@ -105,7 +105,7 @@ class FriendListActivity :
   
   private fun getData() {
     if (pageNum == 1) {
-      getBinding<ListPageBinding2>().refreshLayout.w0(null, false)
+      getBinding<ListPageBinding2>().refreshLayout.showLoading(null, false)
     }
     val params = mapOf(
       "pageNum" to pageNum.toString(),
@@ -115,32 +115,32 @@ class FriendListActivity :
       // A full page of 10 rows means more may follow; a shorter or empty page ends paging. E.g. 23
       // friends give pages of 10, 10 and 3, and only the third stops it.
       val hasMore = it.rows.isNotEmpty() && it.rows.size == 10
-      getBinding<ListPageBinding2>().refreshLayout.q0(hasMore)
+      getBinding<ListPageBinding2>().refreshLayout.showContent(hasMore)
       // The page advances only on success, so a failed load-more asks for the same page again.
       pageNum += 1
-      adapter.l(it.rows)
-      if (adapter.y() == 0) {
-        getBinding<ListPageBinding2>().refreshLayout.s0()
+      adapter.addModels(it.rows)
+      if (adapter.modelCount == 0) {
+        getBinding<ListPageBinding2>().refreshLayout.showEmpty()
       }
     }, {
       // A failed first page has no rows to keep, so it gets a retry that restarts from page 1;
       // later failures leave the rows already loaded.
       if (pageNum == 1) {
-        getBinding<ListPageBinding2>().refreshLayout.t0(
+        getBinding<ListPageBinding2>().refreshLayout.showError(
           StatusViewConfig(it, showRetry = true, retryCallback = {
             resetAndLoad()
           }),
           true
         )
       } else {
-        getBinding<ListPageBinding2>().refreshLayout.u(false)
+        getBinding<ListPageBinding2>().refreshLayout.finishLoadMore(false)
       }
-      ToastUtils.D(it)
+      ToastUtils.showShort(it)
     })
   }
   
   private fun resetAndLoad() {
-    adapter.V(emptyList())
+    adapter.models = emptyList()
     pageNum = 1
     getData()
   }
@@ -155,15 +155,15 @@ class FriendListActivity :
       for (event in getBroadcastChannel().openSubscription()) {
         if ((event.event is String) && (events.isEmpty() || event.tag in events)) {
           if (isResumed) {
-            getBinding<ListPageBinding2>().refreshLayout.n0()
+            getBinding<ListPageBinding2>().refreshLayout.refresh()
             needsRefresh = false
           } else {
             // Only the first event while away clears the list and resets paging; later events find
             // the flag set and skip, so the reload happens once, on return, in onResume.
             if (!needsRefresh) {
-              adapter.V(emptyList())
+              adapter.models = emptyList()
               pageNum = 1
-              getBinding<ListPageBinding2>().refreshLayout.s0()
+              getBinding<ListPageBinding2>().refreshLayout.showEmpty()
               needsRefresh = true
             }
           }
@@ -179,13 +179,13 @@ class FriendListActivity :
     getBinding<ListPageBinding2>().refreshLayout.onLoadMore {
       getData()
     }
-    getBinding<ListPageBinding2>().refreshLayout.n0()
+    getBinding<ListPageBinding2>().refreshLayout.refresh()
   }
   
   override fun onResume() {
     super.onResume()
     if (needsRefresh) {
-      getBinding<ListPageBinding2>().refreshLayout.n0()
+      getBinding<ListPageBinding2>().refreshLayout.refresh()
       needsRefresh = false
     }
   }

@@ -8,9 +8,9 @@ import app.core.ChatEventHelper
 import app.core.DurationStats
 import app.im.ChatViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FragmentUtils
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import com.tencent.qcloud.tuikit.tuiconversation.config.TUIConversationConfig
@@ -46,7 +46,7 @@ class MessageListFragment : BaseFragment<ProfileStatsBinding>() {
     }
 
     override fun initView(view: View) {
-        f_2.d(mDataBinding.dividerView, -1)
+        BarUtils.setStatusBarColor(mDataBinding.dividerView, -1)
 
         updateBadgeCount()
 
@@ -54,7 +54,7 @@ class MessageListFragment : BaseFragment<ProfileStatsBinding>() {
         // onDestroy.
         TUIConversationConfig.getInstance().setChatEventListener(ConversationClickListener())
         mFragment = TUIConversationFragment.newInstance()
-        p_2.b(childFragmentManager, mFragment, R.id.fragmentContainer, false)
+        FragmentUtils.add(childFragmentManager, mFragment, R.id.fragmentContainer, false)
 
         receiveTag("event_badge_msg_sys") { tag ->
             if ("event_badge_msg_sys" == tag) {
@@ -70,7 +70,7 @@ class MessageListFragment : BaseFragment<ProfileStatsBinding>() {
         // onDestroy can run before initView has assigned mFragment; reading an unassigned lateinit
         // would throw.
         if (::mFragment.isInitialized) {
-            p_2.f(mFragment)
+            FragmentUtils.remove(mFragment)
         }
         super.onDestroy()
     }
@@ -80,11 +80,11 @@ class MessageListFragment : BaseFragment<ProfileStatsBinding>() {
     }
 
     private fun onFriendClick(view: View) {
-        a_2.r(FriendListActivity::class.java)
+        ActivityUtils.startActivity(FriendListActivity::class.java)
     }
 
     private fun onNotifyClick(view: View) {
-        a_2.r(NotifyListFragment::class.java)
+        ActivityUtils.startActivity(NotifyListFragment::class.java)
     }
 
     private fun onServerClick(view: View) {
@@ -98,7 +98,7 @@ class MessageListFragment : BaseFragment<ProfileStatsBinding>() {
             showLoadingDialog(false)
             ChatEventHelper.clearConversations { msg ->
                 cancelLoadingDialog()
-                ToastUtils.D(msg)
+                ToastUtils.showShort(msg)
             }
         }
         dialog.show(childFragmentManager, "")
@@ -145,7 +145,7 @@ class MessageListFragment : BaseFragment<ProfileStatsBinding>() {
             ChatEventHelper.openChat(userInfo.userId, true)
         }, { msg ->
             cancelLoadingDialog()
-            ToastUtils.D(msg)
+            ToastUtils.showShort(msg)
         })
     }
 }

@@ -10,7 +10,7 @@ import app.base.BaseDataBindingActivity
 import app.im.UserViewModel
 import app.model.BankAccount
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.RegexUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -169,7 +169,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
         when {
             // Lengths are checked after trimming, so "  ab " counts as "ab" and passes.
             accountName.length < 2 -> {
-                ToastUtils.B(R.string.cash_account_desc2)
+                ToastUtils.showShort(R.string.cash_account_desc2)
                 return
             }
         }
@@ -177,7 +177,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
         val accountNumber = binding.firstInput.text.toString().trim()
         when {
             accountNumber.length < 4 -> {
-                ToastUtils.B(R.string.cash_account_desc1)
+                ToastUtils.showShort(R.string.cash_account_desc1)
                 return
             }
         }
@@ -186,8 +186,8 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
         if (!resultItem.isAddMainAccount) {
             val accountIdCard = binding.secondInput.text.toString().trim()
             // Comparing against true means a null result is rejected as well as false.
-            if (true !=c0.a(accountIdCard)) {
-                ToastUtils.B(R.string.payout_account_hint)
+            if (true !=RegexUtils.isIDCard18(accountIdCard)) {
+                ToastUtils.showShort(R.string.payout_account_hint)
                 return
             }
             resultItem.accountIdCard = accountIdCard
@@ -195,7 +195,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
             // 身份证正面
             when {
                 resultItem.idCardFront.isEmpty() -> {
-                    ToastUtils.B(R.string.payout_hint2)
+                    ToastUtils.showShort(R.string.payout_hint2)
                     return
                 }
             }
@@ -203,7 +203,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
             // 身份证反面
             when {
                 resultItem.idCardReverse.isEmpty() -> {
-                    ToastUtils.B(R.string.payout_hint3)
+                    ToastUtils.showShort(R.string.payout_hint3)
                     return
                 }
             }
@@ -229,14 +229,14 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
             resultItem,
             {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.payout_hint4)
+                ToastUtils.showShort(R.string.payout_hint4)
                 // The tag is sent before finish(), while this screen is still alive.
                 sendTag("event_change_payouts_account")
                 finish()
             },
             {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }

@@ -8,7 +8,7 @@ import app.model.StatusViewConfig
 import app.model.WithdrawSummary
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -34,8 +34,8 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
      */
     private val adapter by lazy {
         binding.recyclerView.linear().divider {
-            i(R.color.div_color)
-            m(16, 16, true)
+            setDrawable(R.color.div_color)
+            setMargin(16, 16, true)
         }.setup {
             addType<BankAccount>(R.layout.cybevia_item_payouts_account)
             onBind {
@@ -102,12 +102,12 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
         binding.stateLayout.showLoading()
         viewModel.getPayoutsInfo(
             success = {
-                binding.stateLayout.p()
+                binding.stateLayout.showContent()
                 resultItem = it
                 updateSummary()
             },
             failure = { msg ->
-                binding.stateLayout.s(StatusViewConfig(
+                binding.stateLayout.showError(StatusViewConfig(
                     failureDescription = msg,
                     cancelableOutside = true,
                     isShowFailureButton = true,
@@ -115,7 +115,7 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
                     showCloseButton = true,
                     closeBtnClickListener = { finish() }
                 ))
-                ToastUtils.D(msg)
+                ToastUtils.showShort(msg)
             }
         )
     }
@@ -147,10 +147,10 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
                 getString(R.string.withdrawal_credit_hint),
                 resultItem.account_withdraw_min_money.toString()
             )
-        adapter.V(resultItem.userAccountList)
+        adapter.models = resultItem.userAccountList
 
         // 底部按钮
-        val isEmpty = adapter.y() == 0
+        val isEmpty = adapter.modelCount == 0
         binding.countText.text = getString(if (isEmpty) R.string.add_account_item else R.string.add_account_item_2)
         // The listener is replaced on each refresh, so isEmpty always matches the latest account
         // list.
@@ -166,7 +166,7 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
     }
 
     private fun onHelpClick(v: View) {
-        a_2.r(PayoutsHelpActivity::class.java)
+        ActivityUtils.startActivity(PayoutsHelpActivity::class.java)
     }
 
     private fun submitPayouts() {
@@ -174,7 +174,7 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
 
         // 判断是否输入了金额
         if (input.isEmpty()) {
-            ToastUtils.B(R.string.withdrawal_credit_hint_2)
+            ToastUtils.showShort(R.string.withdrawal_credit_hint_2)
             return
         }
 
@@ -183,13 +183,13 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
         val money = input.toIntOrNull() ?: 0
         // 不能超过余额
         if (money > resultItem.withdrawMoney) {
-            ToastUtils.B(R.string.withdrawal_beyond_balance)
+            ToastUtils.showShort(R.string.withdrawal_beyond_balance)
             return
         }
 
         // 不能小于最低提现积分
         if (money < resultItem.account_withdraw_min_money) {
-            ToastUtils.D(
+            ToastUtils.showShort(
                 String.format(
                     getString(R.string.withdrawal_credit_hint),
                     resultItem.account_withdraw_min_money.toString()
@@ -200,7 +200,7 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
 
         // 判断是否选中账户了
         if (selectedAccountId.isEmpty()) {
-            ToastUtils.B(R.string.select_account_hint)
+            ToastUtils.showShort(R.string.select_account_hint)
             return
         }
 
@@ -212,12 +212,12 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
             id = selectedAccountId,
             success = {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.apply_success_hint)
+                ToastUtils.showShort(R.string.apply_success_hint)
                 finish()
             },
             failure = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }

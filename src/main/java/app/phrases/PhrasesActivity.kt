@@ -8,7 +8,7 @@ import app.im.UserViewModel
 import app.model.AuditNote
 import app.model.StatusViewConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ColorUtils
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -23,7 +23,7 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
     private val adapter by lazy {
         binding.recyclerView.linear().divider {
             setDivider(10, true)
-            k(true)
+            includeVisible = true
         }.setup {
             addType<AuditNote>(2131558828)
             onBind {
@@ -35,19 +35,19 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
                     0 -> {
                         bind.thirdText.text = getString(2131952830)
                         bind.thirdText.setBackgroundResource(2131232027)
-                        bind.thirdText.setTextColor(i_2.a(2131100608))
+                        bind.thirdText.setTextColor(ColorUtils.getColor(2131100608))
                     }
 
                     2 -> {
                         bind.thirdText.text = getString(2131952827)
                         bind.thirdText.setBackgroundResource(2131232026)
-                        bind.thirdText.setTextColor(i_2.a(2131100600))
+                        bind.thirdText.setTextColor(ColorUtils.getColor(2131100600))
                     }
 
                     1 -> {
                         bind.thirdText.text = getString(2131952828)
                         bind.thirdText.setBackgroundResource(2131232006)
-                        bind.thirdText.setTextColor(i_2.a(2131100577))
+                        bind.thirdText.setTextColor(ColorUtils.getColor(2131100577))
                     }
                 }
             }
@@ -73,7 +73,7 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
     private fun getData() {
         // This runs only before the first page is requested.
         if (pageNum == 1) {
-            binding.refreshLayout.w0(null, false)
+            binding.refreshLayout.showLoading(null, false)
         }
         viewModel.getPhrasesList(
             mapOf("type" to "1", "pageNum" to pageNum.toString(), "pageSize" to "10"),
@@ -81,29 +81,29 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
                 // A full page of 10 rows, matching pageSize, is the only case treated as possibly
                 // having more; change both values together.
                 if (it.rows.isNotEmpty() && it.rows.size == 10) {
-                    binding.refreshLayout.q0(true)
+                    binding.refreshLayout.showContent(true)
                 } else {
-                    binding.refreshLayout.q0(false)
+                    binding.refreshLayout.showContent(false)
                 }
                 // pageNum advances only on success, so a failed load retries the same page.
                 pageNum++
-                adapter.l(it.rows)
-                if (adapter.y() == 0) {
-                    binding.refreshLayout.s0()
+                adapter.addModels(it.rows)
+                if (adapter.modelCount == 0) {
+                    binding.refreshLayout.showEmpty()
                 }
             },
             {
                 // A failure on the first page shows a retry view that restarts from page 1; a
                 // failure on a later page keeps the rows already shown.
                 if (pageNum == 1) {
-                    binding.refreshLayout.t0(
+                    binding.refreshLayout.showError(
                         StatusViewConfig(text = it, showRetry = true, onRetry = { resetAndReload() }),
                         true,
                     )
                 } else {
-                    binding.refreshLayout.u(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 }
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
     }
 
@@ -124,18 +124,18 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
             showLoadingDialog(false)
             viewModel.removePhrases(id, {
                 cancelLoadingDialog()
-                ToastUtils.B(2131953582)
+                ToastUtils.showShort(2131953582)
                 // The row is dropped locally using the position captured at click time; a full
                 // reload happens only when the list becomes empty.
-                adapter.B().removeAt(layoutPosition)
+                adapter.mutable.removeAt(layoutPosition)
                 adapter.notifyItemRemoved(layoutPosition)
-                if (adapter.y() == 0) {
-                    binding.refreshLayout.s0()
+                if (adapter.modelCount == 0) {
+                    binding.refreshLayout.showEmpty()
                     resetAndReload()
                 }
             }, {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
         }
         confirmDialog.show(supportFragmentManager, "")
@@ -146,7 +146,7 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
      * first-page path.
      */
     private fun resetAndReload(){
-        adapter.V(emptyList())
+        adapter.models = emptyList()
         pageNum = 1
         getData()
     }
@@ -163,7 +163,7 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
             resetAndReload()
         }
             .onLoadMore { getData() }
-            .n0()
+            .refresh()
         binding.btnAdd.setOnSingleClickListener {
             handleAddOrEdit(true)
         }

@@ -137,7 +137,7 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
             },
             onError = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
                 refreshUi()
             }
         )
@@ -333,14 +333,14 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
             pickupInfo = pickupInfo,
             onSuccess = {
                 cancelLoadingDialog()
-                ToastUtils.B(
+                ToastUtils.showShort(
                     R.string.id_save_success
                 )
                 finish()
             },
             onError = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }

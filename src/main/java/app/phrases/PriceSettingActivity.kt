@@ -61,14 +61,14 @@ class PriceSettingActivity : BaseDataBindingActivity<ActivityPhrasesPriceSetting
             settings,
             { message ->
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.string_setting_success)
+                ToastUtils.showShort(R.string.string_setting_success)
                 // The local copy changes only after the server accepts the change, so a failed
                 // request leaves the shown price untouched.
                 updatePriceField(key, value)
             },
             { error ->
                 cancelLoadingDialog()
-                ToastUtils.D(error)
+                ToastUtils.showShort(error)
             }
         )
     }
@@ -118,17 +118,17 @@ class PriceSettingActivity : BaseDataBindingActivity<ActivityPhrasesPriceSetting
         mBinding.stateLayout.showLoading()
         viewModel.getUserSetting(
             success = {
-                mBinding.stateLayout.p()
+                mBinding.stateLayout.showContent()
                 resultItem = it
                 refreshPriceViews()
             },
             fail = { message ->
-                mBinding.stateLayout.s(StatusViewConfig(
+                mBinding.stateLayout.showError(StatusViewConfig(
                     errorMessage = message,
                     isBusy = true,
                     onRequestAgain = { loadUserSetting() }
                 ))
-                ToastUtils.D(message)
+                ToastUtils.showShort(message)
             }
         )
     }
@@ -148,7 +148,7 @@ class PriceSettingActivity : BaseDataBindingActivity<ActivityPhrasesPriceSetting
             },
             { error ->
                 cancelLoadingDialog()
-                ToastUtils.D(error)
+                ToastUtils.showShort(error)
             }
         )
     }

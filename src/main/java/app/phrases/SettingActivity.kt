@@ -52,12 +52,12 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
             this@SettingActivity,
             true,
             { showLoadingDialog() },
-            { ToastUtils.D(it.errorMsg) },
+            { ToastUtils.showShort(it.errorMsg) },
             { cancelLoadingDialog() }
         ) {
             // The final callback gets false when there is no newer version. Only then is the toast
             // shown.
-            if (!it) ToastUtils.B(R.string.txt_no_version_update)
+            if (!it) ToastUtils.showShort(R.string.txt_no_version_update)
         }
     }
 
@@ -68,8 +68,8 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
     private fun onResetPwdClick(it: View) {
         // Resetting the password needs a bound phone. An empty phone shows a toast and never opens
         // the reset screen.
-        if (UserSession.instance.userPhone.isNotEmpty()) com.blankj.utilcode.util.a.r(ResetPwdActivity::class.java)
-        else ToastUtils.B(R.string.txt_no_bound_phone)
+        if (UserSession.userPhone.isNotEmpty()) com.blankj.utilcode.util.ActivityUtils.startActivity(ResetPwdActivity::class.java)
+        else ToastUtils.showShort(R.string.txt_no_bound_phone)
     }
 
     private fun onCancelAccountClick(it: View) {
@@ -84,12 +84,12 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
                     accountViewModel.cancelAccount(
                         {
                             cancelLoadingDialog()
-                            ToastUtils.y(R.string.txt_do_have_cancel_account)
+                            ToastUtils.showLong(R.string.txt_do_have_cancel_account)
                             LoginUtils.loginOut()
                         },
                         {
                             cancelLoadingDialog()
-                            ToastUtils.A(it)
+                            ToastUtils.showLong(it)
                         })
                 }
             }
@@ -109,7 +109,7 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
                 // The size is read again after clearing, so the label shows whatever remains
                 // rather than zero.
                 binding.valueOne.text = TrafficMonitor.formatTraffic(BaseUtils.getCacheSize(this@SettingActivity))
-                ToastUtils.B(R.string.clear_success)
+                ToastUtils.showShort(R.string.clear_success)
             }
         }
     }
@@ -130,7 +130,7 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
             bindActivity(this@SettingActivity)
             setTitle(com.tencent.qcloud.tuikit.tuichat.R.string.setting)
         }
-        binding.valueFour.text = "v ${com.blankj.utilcode.util.d.e()}"
+        binding.valueFour.text = "v ${com.blankj.utilcode.util.AppUtils.getAppVersionName()}"
         binding.valueOne.text = TrafficMonitor.formatTraffic(BaseUtils.getCacheSize(this))
     }
 
@@ -151,9 +151,9 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
                 binding.valueThree.text = tipConfig.customer_service_email
                 // The same address is shown and copied, so the label and the copied text always
                 // match.
-                com.blankj.utilcode.util.h.a(tipConfig.customer_service_email)
-                ToastUtils.B(com.tencent.qcloud.tuicore.R.string.copy_success)
+                com.blankj.utilcode.util.ClipboardUtils.copyText(tipConfig.customer_service_email)
+                ToastUtils.showShort(com.tencent.qcloud.tuicore.R.string.copy_success)
             }
-        }, { ToastUtils.D(it) })
+        }, { ToastUtils.showShort(it) })
     }
 }

@@ -25,8 +25,8 @@ class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.a
     private var needsRefresh = false // 当外部页面触发隐身成功的时候用来标记刷新列表
     private val adapter by lazy {
         binding.recyclerView.linear().divider {
-            i(R.drawable.bg_list_item_divider)
-            m(84, 16, true)
+            setDrawable(R.drawable.bg_list_item_divider)
+            setMargin(84, 16, true)
         }.setup {
             addType<UserInfo2>(R.layout.cybevia_item_my_stealth)
             onBind {
@@ -61,7 +61,7 @@ class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.a
     }
 
     override fun bindListener() {
-        binding.refreshLayout.k0 { reloadFirstPage() }.j0 { getData() }.n0()
+        binding.refreshLayout.onRefresh { reloadFirstPage() }.onLoadMore { getData() }.refresh()
     }
 
     override fun onResume() {
@@ -74,40 +74,40 @@ class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.a
     private fun reloadFirstPage() {
         // Rows are cleared before the page number resets, so the next result is not added after
         // old rows.
-        adapter.V(emptyList())
+        adapter.models = emptyList()
         pageNum = 1
         getData()
     }
 
     private fun getData() {
         if (pageNum == 1) {
-            binding.refreshLayout.w0(null, false)
+            binding.refreshLayout.showLoading(null, false)
         }
         viewModel.getStealthList(
             mapOf("pageNum" to pageNum.toString(), "pageSize" to "10"), {
                 // Ten rows means a full page, so another page may exist; a shorter or empty page
                 // ends paging (10 rows gives true, 7 gives false).
                 val hasMoreData = it.rows.isNotEmpty() && it.rows.size == 10
-                binding.refreshLayout.q0(hasMoreData)
+                binding.refreshLayout.showContent(hasMoreData)
                 // The page number advances only on success, so a failed load-more asks for the
                 // same page again.
                 pageNum++
-                adapter.l(it.rows)
-                if (adapter.y() == 0) {
-                    binding.refreshLayout.s0()
+                adapter.addModels(it.rows)
+                if (adapter.modelCount == 0) {
+                    binding.refreshLayout.showEmpty()
                 }
             }, {
                 // The page number is still 1 here only when the first page failed; its retry
                 // restarts from page 1.
                 if (pageNum == 1) {
-                    binding.refreshLayout.t0(
+                    binding.refreshLayout.showError(
                         StatusViewConfig(it, showRetry = true, onRetry = { reloadFirstPage() }),
                         true
                     )
                 } else {
-                    binding.refreshLayout.u(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 }
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
     }
 
@@ -120,20 +120,20 @@ class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.a
             // thread and drops it once the activity is destroyed.
             lifecycleScope.launch {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.string_stealth_cancel_success)
-                adapter.B().removeAt(position)
+                ToastUtils.showShort(R.string.string_stealth_cancel_success)
+                adapter.mutable.removeAt(position)
                 adapter.notifyItemRemoved(position)
                 // If the last shown row is removed, page 1 is reloaded, since the server may hold
                 // more rows.
-                if (adapter.y() == 0) {
-                    binding.refreshLayout.s0()
+                if (adapter.modelCount == 0) {
+                    binding.refreshLayout.showEmpty()
                     reloadFirstPage()
                 }
             }
         }, {
             lifecycleScope.launch {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         })
     }

@@ -57,12 +57,12 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
             map,
             success = {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.str_set_success)
+                ToastUtils.showShort(R.string.str_set_success)
                 applySettingChange(userSetting)
             },
             error = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }
@@ -77,7 +77,7 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
                 }
             },
             error = {
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }
@@ -102,17 +102,17 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
         binding.stateLayout.showLoading()
         viewModel.getUserSetting(
             success = {
-                binding.stateLayout.p()
+                binding.stateLayout.showContent()
                 resultItem = it
                 refreshSwitchIcons()
             },
             error = {
-                binding.stateLayout.s(
+                binding.stateLayout.showError(
                     StatusViewConfig(
                         refresh = { loadUserSetting() }, msg = it, showRetry = true
                     )
                 )
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }
@@ -126,7 +126,7 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
             callback = {
                 lifecycleScope.launch {
                     cancelLoadingDialog()
-                    ToastUtils.B(R.string.str_set_success)
+                    ToastUtils.showShort(R.string.str_set_success)
                     stealth = !stealth
                     // Reads the status back from the server, so the icon shows the confirmed state
                     // rather than the local guess.
@@ -136,7 +136,7 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
             error = {
                 lifecycleScope.launch {
                     cancelLoadingDialog()
-                    ToastUtils.D(it)
+                    ToastUtils.showShort(it)
                 }
             }
         )

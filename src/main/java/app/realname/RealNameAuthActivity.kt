@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0
+import com.blankj.utilcode.util.RegexUtils
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -105,7 +105,7 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
             if (status == 1 || status == 2) {
                 // Status 1 shows the waiting texts and status 2 shows the success texts. Both use
                 // the same icon.
-                binding.P.q(
+                binding.P.showEmpty(
                     StatusViewConfig(
                         tip = getString(if (status == 1) R.string.real_name_auth_waiting else R.string.auth_success),
                         tipSubtitle = getString(if (status == 1) R.string.auth_under_review_toast else R.string.auth_verified_toast),
@@ -116,14 +116,14 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
                 )
             } else {
                 // Every other status, including 0 and 3, falls through to the editable form.
-                binding.P.p()
+                binding.P.showContent()
                 refreshForm()
             }
         }, onFailure = { err ->
-            binding.P.s(StatusViewConfig(tip = err, showRetryButton = true, onRetryClick = {
+            binding.P.showError(StatusViewConfig(tip = err, showRetryButton = true, onRetryClick = {
                 getAuthInfo()
             }))
-            ToastUtils.D(err)
+            ToastUtils.showShort(err)
         })
     }
 
@@ -248,7 +248,7 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
         val name = binding.C.text.toString().trim()
         // The trimmed name must be at least two characters long.
         if (name.length < 2) {
-            ToastUtils.B(R.string.name_limit)
+            ToastUtils.showShort(R.string.name_limit)
             return
         }
         // Each field is stored as soon as its own check passes. A later failed check still leaves
@@ -256,8 +256,8 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
         authData.cardName = name
 
         val cardId = binding.B.text.toString().trim()
-        if (!c0.a(cardId)) {
-            ToastUtils.B(R.string.please_enter_the_correct_id_number)
+        if (!RegexUtils.isIDCard18(cardId)) {
+            ToastUtils.showShort(R.string.please_enter_the_correct_id_number)
             return
         }
         authData.cardId = cardId
@@ -266,22 +266,22 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
         // sides instead.
         if (UserSession.isFemale) {
             if (authData.userPhotoUrl.isEmpty()) {
-                ToastUtils.B(R.string.please_select_a_half_length_photo)
+                ToastUtils.showShort(R.string.please_select_a_half_length_photo)
                 return
             }
 
             if (authData.userVideoUrl.isEmpty()) {
-                ToastUtils.B(R.string.please_select_a_short_video)
+                ToastUtils.showShort(R.string.please_select_a_short_video)
                 return
             }
         } else {
             if (authData.cardFrontUrl.isEmpty()) {
-                ToastUtils.B(R.string.please_select_the_front_of_your_id)
+                ToastUtils.showShort(R.string.please_select_the_front_of_your_id)
                 return
             }
 
             if (authData.cardOppositeUrl.isEmpty()) {
-                ToastUtils.B(R.string.please_select_the_back_of_your_id)
+                ToastUtils.showShort(R.string.please_select_the_back_of_your_id)
                 return
             }
         }
@@ -293,12 +293,12 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
             info = authData,
             onSuccess = {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.auth_submit_success)
+                ToastUtils.showShort(R.string.auth_submit_success)
                 finish()
             },
             onFailure = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             },
         )
     }

@@ -51,7 +51,7 @@ class ReportActivity : BaseDataBindingActivity<ActivityReportBinding>(R.layout.a
         // shown.
         val content = binding.contentEdit.text.toString().trim()
         if (content.isEmpty()) {
-            ToastUtils.B(R.string.hint_input_content)
+            ToastUtils.showShort(R.string.hint_input_content)
             return
         }
         showLoadingDialog(false)
@@ -71,11 +71,11 @@ class ReportActivity : BaseDataBindingActivity<ActivityReportBinding>(R.layout.a
             binding.imageSelector.imgPathList = it
         }, {
             cancelLoadingDialog()
-            ToastUtils.B(R.string.request_success)
+            ToastUtils.showShort(R.string.request_success)
             finish()
         }) {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         }
     }
 

@@ -31,7 +31,7 @@ class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.
     private val viewModel by viewModels<UserViewModel>()
 
     private val adapter: BindingAdapter by lazy {
-        binding.recyclerView.linear().divider { setDivider(10, true); k(true) }.setup {
+        binding.recyclerView.linear().divider { setDivider(10, true); includeVisible = true }.setup {
             onCreate {
                 // The grid divider is added once per created item view, so rebinding a recycled
                 // row does not stack extra decorations.
@@ -107,7 +107,7 @@ class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.
             // page again.
             pageNum++
             adapter.addModels(it.rows)
-            if (adapter.y() == 0) {
+            if (adapter.modelCount == 0) {
                 binding.refreshLayout.showEmpty()
             }
         }, {
@@ -118,9 +118,9 @@ class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.
                     reload()
                 }), true)
             } else {
-                binding.refreshLayout.u(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m0
+import com.blankj.utilcode.util.TimeUtils
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
@@ -109,7 +109,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
         itemBind.ivHead.loadBase(item.userIcon)
         itemBind.nameText.text = item.nikeName
         itemBind.answerSubText.text = item.content
-        itemBind.dateText.text = m0.d(item.createTime)
+        itemBind.dateText.text = TimeUtils.getFriendlyTimeSpanByNow(item.createTime)
         itemBind.statusView.bindSexAge(item.uSex, item.uAge.toString())
 
         //设置回复样式
@@ -143,11 +143,11 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
                     cancelLoadingDialog()
                     // The screen is not closed here. When selfDynamic is true, the
                     // "event_del_dynamic" subscription in initView calls finish.
-                    ToastUtils.B(R.string.do_success)
+                    ToastUtils.showShort(R.string.do_success)
                 },
                 {
                     cancelLoadingDialog()
-                    ToastUtils.D(it)
+                    ToastUtils.showShort(it)
                 }
             )
         }
@@ -162,7 +162,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
 
         //bind dynamic content
         binding.contentText.text = dynamicEntity.content
-        binding.tagText.text = m0.d(dynamicEntity.createDate)
+        binding.tagText.text = TimeUtils.getFriendlyTimeSpanByNow(dynamicEntity.createDate)
 
         //bindCommentCount
         bindCommentCount(dynamicEntity.commentsNum)
@@ -285,21 +285,21 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
     }
 
     override fun loadData() {
-        binding.stateLayout.u(null, false, false)
+        binding.stateLayout.showLoading(null, false, false)
         commentViewModel.dynamicDesc(dynamicId,
             {
-                binding.stateLayout.p()
-                binding.refreshLayout.n0()
+                binding.stateLayout.showContent()
+                binding.refreshLayout.refresh()
                 dynamicEntity = it
                 bindDynamicInfo()
             }, {
-                binding.stateLayout.s(
+                binding.stateLayout.showError(
                     StatusViewConfig(
                         message = it,
                         showRetry = true,
                         onNetworkRetry = { loadData() })
                 )
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
     }
 
@@ -307,7 +307,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
 
         // Liking one's own post is refused before any request is sent.
         if (UserSession.isCurrentUser(dynamicEntity.userId)) {
-            ToastUtils.B(R.string.can_not_like_self)
+            ToastUtils.showShort(R.string.can_not_like_self)
             return
         }
         showLoadingDialog(false)
@@ -315,11 +315,11 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
             dynamicId,
             {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.do_success)
+                ToastUtils.showShort(R.string.do_success)
             },
             {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             }
         )
     }
@@ -341,11 +341,11 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
                 userId,
                 {
                     cancelLoadingDialog()
-                    ToastUtils.B(R.string.do_success)
+                    ToastUtils.showShort(R.string.do_success)
                 },
                 {
                     cancelLoadingDialog()
-                    ToastUtils.D(it)
+                    ToastUtils.showShort(it)
                 }
             )
         }
@@ -366,14 +366,14 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
         commentViewModel.pushDynamicComment(param,
             {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.comment_do_success)
+                ToastUtils.showShort(R.string.comment_do_success)
                 // The input dialog is dismissed only on success, so the typed text survives a
                 // failed send. The list then reloads from page 1 to show the new comment.
                 success()
                 resetAndLoad()
             }, {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
     }
 
@@ -409,14 +409,14 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
      * 显示对应的 穿透pop
      */
     private fun showPopMenu(avatar: View, showRemove: Boolean, isComment: Boolean, userId: String) {
-        val recyclerView: RecyclerView = customBalloon.S().findViewById(R.id.balloon_list_recyclerview)
+        val recyclerView: RecyclerView = customBalloon.getContentView().findViewById(R.id.balloon_list_recyclerview)
         CustomListBalloonFactory.handleAdapter(recyclerView, {
             when {
                 showRemove -> showDeleteDialog(userId)
                 it == 0 -> showPullBlackDialog(userId)
                 else -> HomeUtils.report(this, userId, if (isComment) ReportType.COMMENT else ReportType.DYNAMIC)
             }
-            customBalloon.H()
+            customBalloon.dismiss()
         }).let {
             when {
                 showRemove -> {
@@ -432,13 +432,13 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
                 }
             }
         }
-        customBalloon.z0(avatar)
+        customBalloon.showAlignBottom(avatar)
     }
 
 
     private fun loadComments() {
         if (pageNum == 1) {
-            binding.refreshLayout.w0(null, false)
+            binding.refreshLayout.showLoading(null, false)
         }
         val map = mapOf(
             "dynamicId" to dynamicId,
@@ -455,7 +455,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
                 // holds exactly 10, one extra request returns no rows and then turns load-more
                 // off. The 10 must match the "pageSize" sent above.
                 val isHasMore = it.rows.isNotEmpty() && it.rows.size == 10
-                binding.refreshLayout.q0(isHasMore)
+                binding.refreshLayout.showContent(isHasMore)
                 // pageNum only advances on success, so a failed load-more asks for the same page
                 // again next time.
                 pageNum += 1
@@ -463,14 +463,14 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
                 // This is checked after appending, so the empty text appears only when the first
                 // page came back with no rows.
                 if (commentAdapter.itemCount == 0) {
-                    binding.refreshLayout.r0(StatusViewConfig(getString(R.string.no_comment_text)))
+                    binding.refreshLayout.showEmpty(StatusViewConfig(getString(R.string.no_comment_text)))
                 }
             }, {
                 // A failure on the first page replaces the list with a retry view that restarts
                 // from page 1. A later-page failure only ends the load-more and keeps the comments
                 // already shown.
                 if (pageNum == 1) {
-                    binding.refreshLayout.u0(
+                    binding.refreshLayout.showError(
                         StatusViewConfig(
                             message = it,
                             showRetry = true,
@@ -478,9 +478,9 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
                         )
                     )
                 } else {
-                    binding.refreshLayout.u(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 }
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
     }
 

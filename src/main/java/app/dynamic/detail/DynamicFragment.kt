@@ -10,9 +10,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m0
+import com.blankj.utilcode.util.TimeUtils
 import com.drake.brv.annotaion.DividerOrientation
-import com.drake.brv.utils.d
+import com.drake.brv.utils.grid
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -74,10 +74,10 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
         showLoadingDialog(false)
         dynamicViewModel.dynamicLike(id, success = {
             cancelLoadingDialog()
-            ToastUtils.B(R.string.operate_success)
+            ToastUtils.showShort(R.string.operate_success)
         }, error = {
             cancelLoadingDialog()
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -100,10 +100,10 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
             showLoadingDialog(false)
             userViewModel.pullBlack(userId, success = {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.operate_success)
+                ToastUtils.showShort(R.string.operate_success)
             }, error = {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
         }
         dialog.show(childFragmentManager, "")
@@ -114,31 +114,29 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
      * would be appended to old rows.
      */
     private fun resetAndRefresh() {
-        dynamicAdapter.V(listOf())
+        dynamicAdapter.models = listOf()
         pageNum = 1
         loadData3()
     }
 
     private fun showPop(view: View, id: String) {
-        CustomListBalloonFactory.handleAdapter(customBalloon.S().findViewById<RecyclerView>(R.id.rvContent), { index ->
+        CustomListBalloonFactory.handleAdapter(customBalloon.getContentView().findViewById<RecyclerView>(R.id.rvContent), { index ->
             if (index == 0) {
                 showPullBlackDialog(id)
             } else {
                 HomeUtils.report(requireContext(), id, ReportType.DYNAMIC)
             }
-            customBalloon.H()
-        }).V(
-            listOf(
-                CustomPopEntity(getString(R.string.block_user), R.drawable.icon_pop_violate),
-                CustomPopEntity(getString(R.string.report), R.drawable.icon_pop_report),
-            )
+            customBalloon.dismiss()
+        }).models = listOf(
+            CustomPopEntity(getString(R.string.block_user), R.drawable.icon_pop_violate),
+            CustomPopEntity(getString(R.string.report), R.drawable.icon_pop_report),
         )
-        customBalloon.z0(view)
+        customBalloon.showAlignBottom(view)
     }
 
     private fun loadData3() {
         // The first page is handled separately from later pages.
-        if (pageNum == 1) mDataBinding.refreshLayout.w0(null, false)
+        if (pageNum == 1) mDataBinding.refreshLayout.showLoading(null, false)
 
         val params: MutableMap<String, String> = mutableMapOf(
             "pageNum" to pageNum.toString(),
@@ -156,15 +154,15 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
         // exactly 10 causes one extra request that returns empty.
         dynamicViewModel.dynamicList(tabType,params, success = { list: PageList<DynamicPost> ->
             val hasMore = list.rows.isNotEmpty() && list.rows.size == 10
-            mDataBinding.refreshLayout.q0(hasMore)
+            mDataBinding.refreshLayout.showContent(hasMore)
             pageNum++
-            dynamicAdapter.l(list.rows)
-            if (dynamicAdapter.y() == 0) {
-                mDataBinding.refreshLayout.s0()
+            dynamicAdapter.addModels(list.rows)
+            if (dynamicAdapter.modelCount == 0) {
+                mDataBinding.refreshLayout.showEmpty()
             }
         }, error = {
             if (pageNum == 1) {
-                mDataBinding.refreshLayout.t0(
+                mDataBinding.refreshLayout.showError(
                     StatusViewConfig(
                         message = it,
                         showMessage = true,
@@ -175,9 +173,9 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
                     true
                 )
             } else {
-                mDataBinding.refreshLayout.u(false)
+                mDataBinding.refreshLayout.finishLoadMore(false)
             }
-            ToastUtils.D(it)
+            ToastUtils.showShort(it)
         })
     }
 
@@ -199,7 +197,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
                 binding.tvNickname.text = item.uNikeName
                 binding.sexAgeView.setSexAge(item.uSex, item.uAge.toString())
                 binding.tvContent.text = item.content
-                binding.tvTime.text = m0.d(item.createDate)
+                binding.tvTime.text = TimeUtils.getFriendlyTimeSpanByNow(item.createDate)
                 binding.tvCommentNum.text = NumUtils.numberFilter(item.commentsNum)
                 binding.tvLikeNum.text = NumUtils.numberFilter(item.likeNum)
                 binding.ivLike.setImageResource(if (item.isLike) 2131231633 else 2131231632)
@@ -219,7 +217,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
                         // touches. Move events are not forwarded.
                         false
                     }
-                    binding.imgRecyclerView.d(images.size.coerceAtMost(3)).setup {
+                    binding.imgRecyclerView.grid(images.size.coerceAtMost(3)).setup {
                         addType<MediaItem>(R.layout.cybevia_item_dynamic_img)
                         onBind {
                             val media = getModel<MediaItem>()
@@ -273,7 +271,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
             resetAndRefresh()
         }.onLoadMore {
             loadData3()
-        }.n0()
+        }.refresh()
     }
 
     override fun getLayoutId(): Int = 2131558869
@@ -317,13 +315,13 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
                     }
                     when (event.tag) {
                         "event_dynamic_like" -> {
-                            if (dynamicAdapter.y() > 0) {
+                            if (dynamicAdapter.modelCount > 0) {
                                 // Matching rows are changed first and refreshed afterwards. Every
                                 // row with that id is toggled, so duplicate posts stay in sync.
                                 val indexs = mutableListOf<Int>()
-                                val dataList = dynamicAdapter.y()
+                                val dataList = dynamicAdapter.modelCount
                                 for (i in 0..<dataList) {
-                                    val item = dynamicAdapter.x(i) as DynamicPost
+                                    val item = dynamicAdapter.getModel(i) as DynamicPost
                                     if (item.id == event.event) {
                                         item.changeLike()
                                         indexs.add(i)

@@ -52,7 +52,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
     private val adapter by lazy {
         mDataBinding.recyclerView.linear().divider {
             setDivider(10, true)
-            k(true)
+            includeVisible = true
         }.setup {
             // Runs once per created item view, not per bind, so the image grid's divider is not
             // added again each time a holder is rebound.
@@ -138,8 +138,8 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
     private fun removeItem(index: Int) {
         adapter.mutable.removeAt(index)
         adapter.notifyItemRemoved(index)
-        if (adapter.y() == 0) {
-            mDataBinding.refreshLayout.s0()
+        if (adapter.modelCount == 0) {
+            mDataBinding.refreshLayout.showEmpty()
         }
     }
 
@@ -161,13 +161,13 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
     private fun refreshWhenVisible() {
         when {
             isResumed -> {
-                mDataBinding.refreshLayout.n0()
+                mDataBinding.refreshLayout.refresh()
                 pendingRefresh = false
             }
             !pendingRefresh -> {
                 adapter.models = emptyList()
                 pageNum = 1
-                mDataBinding.refreshLayout.s0()
+                mDataBinding.refreshLayout.showEmpty()
                 pendingRefresh = true
             }
             else -> Unit
@@ -175,12 +175,12 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
     }
 
     private fun showPop(anchor: View, id: String) {
-        val recycler = customBalloon.S().findViewById<RecyclerView>(R.id.recycler_view)
+        val recycler = customBalloon.getContentView().findViewById<RecyclerView>(R.id.recycler_view)
         CustomListBalloonFactory.handleAdapter(recycler, {
             delDynamic(id)
-            customBalloon.H()
+            customBalloon.dismiss()
         }).models = listOf(CustomPopEntity(getString(R.string.cybevia_org_delete), R.drawable.cybevia_ic_delete))
-        customBalloon.z0(anchor)
+        customBalloon.showAlignBottom(anchor)
     }
 
     private fun delDynamic(dyId: String) {
@@ -189,10 +189,10 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
             showLoadingDialog(false)
             viewModel.delDynamic(dyId, {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.cybevia_deleted_success)
+                ToastUtils.showShort(R.string.cybevia_deleted_success)
             }, {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
         }
         dialog.show(childFragmentManager, "")
@@ -203,11 +203,11 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
             refresh()
         }.onLoadMore {
             getData()
-        }.n0()
+        }.refresh()
     }
 
     private fun getData() {
-        if (pageNum == 1) mDataBinding.refreshLayout.w0(refresh = false)
+        if (pageNum == 1) mDataBinding.refreshLayout.showLoading(refresh = false)
         val map = mapOf(
             "pageNum" to pageNum.toString(),
             "pageSize" to "10"
@@ -218,26 +218,26 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
                 // "Finished" means fewer than pageSize rows came back. For example, 7 rows ends
                 // paging and 10 rows allows another load. Keep this 10 equal to the pageSize sent.
                 val finish = it.rows.isEmpty() || it.rows.size != 10
-                mDataBinding.refreshLayout.q0(!finish)
+                mDataBinding.refreshLayout.showContent(!finish)
                 // pageNum advances only on success, so a failed load retries the same page.
                 pageNum++
                 adapter.addModels(it.rows)
-                if (adapter.y() == 0) {
-                    mDataBinding.refreshLayout.s0()
+                if (adapter.modelCount == 0) {
+                    mDataBinding.refreshLayout.showEmpty()
                 }
             },
             {
                 // A failure on the first page shows a status view with a retry that restarts from
                 // page one.
                 if (pageNum == 1) {
-                    mDataBinding.refreshLayout.t0(
+                    mDataBinding.refreshLayout.showError(
                         StatusViewConfig(it, showRetry = true, onRetry = { refresh() }),
                         true
                     )
                 } else {
-                    mDataBinding.refreshLayout.u(false)
+                    mDataBinding.refreshLayout.finishLoadMore(false)
                 }
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
     }
 
@@ -261,7 +261,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
         super.onResume()
         // Runs the reload that refreshWhenVisible deferred while the page was not resumed.
         if (pendingRefresh) {
-            mDataBinding.refreshLayout.n0()
+            mDataBinding.refreshLayout.refresh()
             pendingRefresh = false
         }
     }

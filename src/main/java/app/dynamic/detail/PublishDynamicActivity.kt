@@ -54,7 +54,7 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
                     override fun isAllowDrag(index: Int): Boolean {
                         // Dragging is refused for any index where either adapter check G or H
                         // holds.
-                        return !adapter.G(index) && !adapter.H(index)
+                        return !adapter.isHeader(index) && !adapter.isFooter(index)
                     }
                 })
 
@@ -113,19 +113,19 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
     private fun removeImageAt(position: Int) {
         // The removal and the notification use the same position so the list and its animation
         // stay in step.
-        imageAdapter.B().removeAt(position)
+        imageAdapter.mutable.removeAt(position)
         imageAdapter.notifyItemRemoved(position)
         updateAddButton()
     }
 
     private fun updateAddButton() {
-        if (imageAdapter.y() >= maxPhotoCount) {
-            imageAdapter.o()
+        if (imageAdapter.modelCount >= maxPhotoCount) {
+            imageAdapter.clearFooter()
         } else {
             // j is only called while s() returns 0, so calling this method again does not call it
             // twice.
-            if (imageAdapter.s() == 0) {
-                imageAdapter.j(R.drawable.ic_align_add_2)
+            if (imageAdapter.footerCount == 0) {
+                imageAdapter.addFooter(R.drawable.ic_align_add_2)
             }
         }
     }
@@ -138,7 +138,7 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
         // appears.
         val content = binding.etContent.text.toString().trim()
         if (content.isEmpty()) {
-            ToastUtils.B(R.string.dynamic_content_empty)
+            ToastUtils.showShort(R.string.dynamic_content_empty)
             return
         }
         // Shown only after validation passes; both the success and the failure callbacks cancel
@@ -147,14 +147,14 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
         val param = mapOf("content" to content)
         viewModel.pushDynamic(
             this@PublishDynamicActivity,
-            imageAdapter.B() as List<MediaItem>,
+            imageAdapter.mutable as List<MediaItem>,
             param,
             {
-                imageAdapter.V(it)
+                imageAdapter.models = it
             },
             {
                 cancelLoadingDialog()
-                ToastUtils.B(R.string.dynamic_submit_success)
+                ToastUtils.showShort(R.string.dynamic_submit_success)
                 sendTag("event_push_dynamic")
                 // The event is sent before finishing, so listeners hear of the new post even
                 // though this screen closes.
@@ -162,7 +162,7 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
             },
             {
                 cancelLoadingDialog()
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
     }
 
@@ -190,7 +190,7 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
             .setVideoPlayerEngine(ExoPlayerEngine.getInstance())
             .setFilterVideoMaxSecond(30)
             .setMaxVideoSelectNum(3)
-            .setMaxSelectNum(maxPhotoCount - imageAdapter.y())
+            .setMaxSelectNum(maxPhotoCount - imageAdapter.modelCount)
             .setImageEngine(CoilEngine.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
@@ -202,7 +202,7 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
 
                     // The add entry is recomputed after the batch is added, so it disappears once
                     // the limit is reached.
-                    imageAdapter.l(list)
+                    imageAdapter.addModels(list)
                     updateAddButton()
                 }
 

@@ -21,12 +21,10 @@ import app.model.ShowUserRecord
 import app.model.UserInfo2
 import app.model.WithdrawRecord
 import app.model.WithdrawSummary
-import rxhttp.AwaitTransformKt
-import rxhttp.a_2
-import rxhttp.wrapper.param.c_2
-import rxhttp.wrapper.param.o_2
-import rxhttp.wrapper.param.r_2
-import rxhttp.wrapper.param.s_2
+import rxhttp.retry
+import rxhttp.toAwait
+import rxhttp.wrapper.param.BaseRxHttp
+import rxhttp.wrapper.param.RxHttp
 import cybevia.lianai.com.mesh.done.PageList
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
@@ -39,93 +37,93 @@ import kotlin.reflect.typeOf
  */
 class UserApi {
     suspend fun getFriendPage(params: Map<String, String>): PageList<UserInfo2> {
-        return a_2.a(o_2.j.b("/app/userInfo/friend/page").A(params),
-            c_2.a.a(typeOf<PageList<UserInfo2>>().javaType)).a()
+        return RxHttp.get("/app/userInfo/friend/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<UserInfo2>>(typeOf<PageList<UserInfo2>>().javaType)).await()
     }
 
     suspend fun getGiftRecords(): List<GiftInfo> {
-        return a_2.a(o_2.j.b("/app/user/gift/record"),
-            c_2.a.a(typeOf<List<GiftInfo>>().javaType)).a()
+        return RxHttp.get("/app/user/gift/record")
+            .toAwait(BaseRxHttp.wrapResponseParser<List<GiftInfo>>(typeOf<List<GiftInfo>>().javaType)).await()
     }
 
     suspend fun getGiftList(userId: String): PageList<GiftInfo> {
-        return a_2.a(s_2.z(o_2.j.b("/app/user/gift/list"), "userId", userId, false, 4, null),
-            c_2.a.a(typeOf<PageList<GiftInfo>>().javaType)).a()
+        return RxHttp.get("/app/user/gift/list").add("userId", userId)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<GiftInfo>>(typeOf<PageList<GiftInfo>>().javaType)).await()
     }
 
     suspend fun getGuardPage(params: Map<String, String>): PageList<GuardInfo> {
-        return a_2.a(o_2.j.b("/app/user/ig/guard/page").A(params),
-            c_2.a.a(typeOf<PageList<GuardInfo>>().javaType)).a()
+        return RxHttp.get("/app/user/ig/guard/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<GuardInfo>>(typeOf<PageList<GuardInfo>>().javaType)).await()
     }
 
     suspend fun getInviteInfo(): InviteInfo {
-        return a_2.a(o_2.j.b("/app/user/ig/invite/info"),
-            c_2.a.a(typeOf<InviteInfo>().javaType)).a()
+        return RxHttp.get("/app/user/ig/invite/info")
+            .toAwait(BaseRxHttp.wrapResponseParser<InviteInfo>(typeOf<InviteInfo>().javaType)).await()
     }
 
     suspend fun getRebatePage(params: Map<String, String>): PageList<ShowUserRecord> {
-        return a_2.a(o_2.j.b("/app/user/ig/invite/rebate/page").A(params),
-            c_2.a.a(typeOf<PageList<ShowUserRecord>>().javaType)).a()
+        return RxHttp.get("/app/user/ig/invite/rebate/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<ShowUserRecord>>(typeOf<PageList<ShowUserRecord>>().javaType)).await()
     }
 
     suspend fun getInvitedUserPage(params: Map<String, String>): PageList<ShowUserEntry> {
-        return a_2.a(o_2.j.b("/app/user/ig/invite/user/page").A(params),
-            c_2.a.a(typeOf<PageList<ShowUserEntry>>().javaType)).a()
+        return RxHttp.get("/app/user/ig/invite/user/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<ShowUserEntry>>(typeOf<PageList<ShowUserEntry>>().javaType)).await()
     }
 
     suspend fun getOtherUserInfo(userId: String): UserInfo2 {
-        return a_2.a(s_2.z(o_2.j.b("/app/userInfo/get/other/datum"), "userId", userId, false, 4, null),
-            c_2.a.a(typeOf<UserInfo2>().javaType)).a()
+        return RxHttp.get("/app/userInfo/get/other/datum").add("userId", userId)
+            .toAwait(BaseRxHttp.wrapResponseParser<UserInfo2>(typeOf<UserInfo2>().javaType)).await()
     }
 
     suspend fun getAccountApplyPage(params: Map<String, String>): PageList<WithdrawRecord> {
-        return a_2.a(o_2.j.b("/app/user/account/apply/page").A(params),
-            c_2.a.a(typeOf<PageList<WithdrawRecord>>().javaType)).a()
+        return RxHttp.get("/app/user/account/apply/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<WithdrawRecord>>(typeOf<PageList<WithdrawRecord>>().javaType)).await()
     }
 
     suspend fun getAccountPageInfo(): WithdrawSummary {
-        return a_2.a(o_2.j.b("/app/user/account/pageInfo"),
-            c_2.a.a(typeOf<WithdrawSummary>().javaType)).a()
+        return RxHttp.get("/app/user/account/pageInfo")
+            .toAwait(BaseRxHttp.wrapResponseParser<WithdrawSummary>(typeOf<WithdrawSummary>().javaType)).await()
     }
 
     suspend fun getFastMsgPage(params: Map<String, String>): PageList<AuditNote> {
-        return a_2.a(o_2.j.b("/app/user/manager/fastmsg/page").A(params),
-            c_2.a.a(typeOf<PageList<AuditNote>>().javaType)).a()
+        return RxHttp.get("/app/user/manager/fastmsg/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<AuditNote>>(typeOf<PageList<AuditNote>>().javaType)).await()
     }
 
     suspend fun getAccostConfig(): MessageDraft {
-        return a_2.a(o_2.j.b("/app/user/manager/get/accost"),
-            c_2.a.a(typeOf<MessageDraft>().javaType)).a()
+        return RxHttp.get("/app/user/manager/get/accost")
+            .toAwait(BaseRxHttp.wrapResponseParser<MessageDraft>(typeOf<MessageDraft>().javaType)).await()
     }
 
     suspend fun getRealNameStatus(): IdentityCardInfo {
-        return a_2.a(o_2.j.b("/app/user/manager/real/name/status"),
-            c_2.a.a(typeOf<IdentityCardInfo>().javaType)).a()
+        return RxHttp.get("/app/user/manager/real/name/status")
+            .toAwait(BaseRxHttp.wrapResponseParser<IdentityCardInfo>(typeOf<IdentityCardInfo>().javaType)).await()
     }
 
     suspend fun getReportPage(params: Map<String, String>): PageList<MessageInfo> {
-        return a_2.a(o_2.j.b("/app/user/manager/report/page").A(params),
-            c_2.a.a(typeOf<PageList<MessageInfo>>().javaType)).a()
+        return RxHttp.get("/app/user/manager/report/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<MessageInfo>>(typeOf<PageList<MessageInfo>>().javaType)).await()
     }
 
     suspend fun getHiddenUserPage(params: Map<String, String>): PageList<UserInfo2> {
-        return a_2.a(o_2.j.b("/app/user/manager/hide/page").A(params),
-            c_2.a.a(typeOf<PageList<UserInfo2>>().javaType)).a()
+        return RxHttp.get("/app/user/manager/hide/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<UserInfo2>>(typeOf<PageList<UserInfo2>>().javaType)).await()
     }
 
     suspend fun getIndirectUserPage(params: Map<String, String>): PageList<ShowUserEntry> {
-        return a_2.a(o_2.j.b("/app/user/ig/indirect/user/page").A(params),
-            c_2.a.a(typeOf<PageList<ShowUserEntry>>().javaType)).a()
+        return RxHttp.get("/app/user/ig/indirect/user/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<ShowUserEntry>>(typeOf<PageList<ShowUserEntry>>().javaType)).await()
     }
 
     suspend fun getCommonConfig(): ServiceSettings {
-        return a_2.a(o_2.j.b("/app/user/common/get"),
-            c_2.a.a(typeOf<ServiceSettings>().javaType)).a()
+        return RxHttp.get("/app/user/common/get")
+            .toAwait(BaseRxHttp.wrapResponseParser<ServiceSettings>(typeOf<ServiceSettings>().javaType)).await()
     }
 
     suspend fun getChargeList(type: String): List<GoldRecord> {
-        return a_2.a(s_2.z(o_2.j.b("/app/common/user/charge/list"), "type", type, false, 4, null),
-            c_2.a.a(typeOf<List<GoldRecord>>().javaType)).a()
+        return RxHttp.get("/app/common/user/charge/list").add("type", type)
+            .toAwait(BaseRxHttp.wrapResponseParser<List<GoldRecord>>(typeOf<List<GoldRecord>>().javaType)).await()
     }
 
     /**
@@ -133,16 +131,16 @@ class UserApi {
      * of these three get no null to check, unlike the other action calls here.
      */
     suspend fun sendMessage(params: Map<String, String>): String {
-        return a_2.a(o_2.j.d("/app/msg/send/msg").B(params),
-            c_2.a.a(typeOf<String>().javaType)).a()
+        return RxHttp.postJson("/app/msg/send/msg").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)).await()
     }
 
     suspend fun getFootprintPage(isVisit: Boolean, params: Map<String, String>): PageList<UserInfo2> {
         // isVisit true selects the visit page and false the footprint page. Both use the same
         // params map and the same result type.
         val url = if (isVisit) "/app/user/footprint/visit/page" else "/app/user/footprint/footprint/page"
-        return a_2.a(o_2.j.b(url).A(params),
-            c_2.a.a(typeOf<PageList<UserInfo2>>().javaType)).a()
+        return RxHttp.get(url).addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<UserInfo2>>(typeOf<PageList<UserInfo2>>().javaType)).await()
     }
 
     /**
@@ -150,14 +148,14 @@ class UserApi {
      * string.
      */
     suspend fun giveGift(userId: String, giftId: String, type: Int): String? {
-        return a_2.a(r_2.z(r_2.z(r_2.z(o_2.j.d("/app/user/gift/give"), "userId", userId, false, 4, null),
-            "type", type, false, 4, null), "giftId", giftId, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/gift/give").add("userId", userId)
+            .add("type", type).add("giftId", giftId)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun guardUser(userId: String): String? {
-        return a_2.a(s_2.z(o_2.j.b("/app/user/ig/guard"), "userId", userId, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.get("/app/user/ig/guard").add("userId", userId)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     /**
@@ -165,8 +163,8 @@ class UserApi {
      * path.
      */
     suspend fun getMobileAuth(getMobileToken: String): LoginSession {
-        return a_2.a(r_2.z(o_2.j.d("/app/user/auth/get/mobile"), "getMobileToken", getMobileToken, false, 4, null),
-            c_2.a.a(typeOf<LoginSession>().javaType)).a()
+        return RxHttp.postJson("/app/user/auth/get/mobile").add("getMobileToken", getMobileToken)
+            .toAwait(BaseRxHttp.wrapResponseParser<LoginSession>(typeOf<LoginSession>().javaType)).await()
     }
 
     /**
@@ -174,48 +172,48 @@ class UserApi {
      * there, so those two values must stay distinct.
      */
     suspend fun approveContactAuth(id: String): String? {
-        return a_2.a(r_2.z(r_2.z(o_2.j.d("/app/user/manager/contact/auth"), "id", id, false, 4, null),
-            "auditStatus", 1, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/manager/contact/auth").add("id", id)
+            .add("auditStatus", 1)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     /**
      * money is an Int, so amounts with a fractional part cannot be sent through this call.
      */
     suspend fun applyWithdraw(money: Int, accountId: String): String? {
-        return a_2.a(r_2.z(r_2.z(o_2.j.d("/app/user/account/withdraw/apply"), "money", money, false, 4, null),
-            "accountId", accountId, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/account/withdraw/apply").add("money", money)
+            .add("accountId", accountId)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun blockUser(userId: String): String? {
-        return a_2.a(s_2.z(o_2.j.b("/app/user/manager/do/block"), "userId", userId, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.get("/app/user/manager/do/block").add("userId", userId)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun addFriend(userId: String): String? {
-        return a_2.a(s_2.z(o_2.j.b("/app/userInfo/do/friend"), "userId", userId, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.get("/app/userInfo/do/friend").add("userId", userId)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun setPassword(params: Map<String, String>): LoginSession {
-        return a_2.a(o_2.j.d("/app/user/auth/pw").B(params),
-            c_2.a.a(typeOf<LoginSession>().javaType)).a()
+        return RxHttp.postJson("/app/user/auth/pw").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<LoginSession>(typeOf<LoginSession>().javaType)).await()
     }
 
     suspend fun saveAccount(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/user/account/addOrUp").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/account/addOrUp").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun register(params: Map<String, String>): LoginSession {
-        return a_2.a(o_2.j.d("/app/user/auth/register").B(params),
-            c_2.a.a(typeOf<LoginSession>().javaType)).a()
+        return RxHttp.postJson("/app/user/auth/register").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<LoginSession>(typeOf<LoginSession>().javaType)).await()
     }
 
     suspend fun setFastMsg(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/user/manager/set/fastMsg").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/manager/set/fastMsg").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     /**
@@ -223,75 +221,75 @@ class UserApi {
      * this call also sends auditMsg.
      */
     suspend fun rejectContactAuth(id: String, auditMsg: String): String? {
-        return a_2.a(r_2.z(r_2.z(r_2.z(o_2.j.d("/app/user/manager/contact/auth"), "id", id, false, 4, null),
-            "auditStatus", 2, false, 4, null), "auditMsg", auditMsg, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/manager/contact/auth").add("id", id)
+            .add("auditStatus", 2).add("auditMsg", auditMsg)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun sendContact(contact: String, receiveUserId: String): String? {
-        return a_2.a(r_2.z(r_2.z(o_2.j.d("/app/userInfo/contact"), "contact", contact, false, 4, null),
-            "receiveUserId", receiveUserId, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/userInfo/contact").add("contact", contact)
+            .add("receiveUserId", receiveUserId)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun unblockUser(userId: String): String? {
-        return a_2.a(s_2.z(o_2.j.b("/app/user/manager/remove/block"), "userId", userId, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.get("/app/user/manager/remove/block").add("userId", userId)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun cancelAccount(): String? {
-        return a_2.a(o_2.j.b("/app/userInfo/account/cancel"),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.get("/app/userInfo/account/cancel")
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun deleteFastMsg(id: String): String? {
-        return a_2.a(s_2.z(o_2.j.b("/app/user/manager/delete/fastMsg"), "id", id, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.get("/app/user/manager/delete/fastMsg").add("id", id)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun issuePhoto(params: Map<String, String>): ImageRecord {
-        return a_2.a(o_2.j.d("/app/user/photo/issue").B(params),
-            c_2.a.a(typeOf<ImageRecord>().javaType)).a()
+        return RxHttp.postJson("/app/user/photo/issue").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<ImageRecord>(typeOf<ImageRecord>().javaType)).await()
     }
 
     suspend fun reportUser(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/user/manager/do/report").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/manager/do/report").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun setAccostConfig(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/user/manager/set/accost").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/manager/set/accost").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun resetPassword(params: Map<String, String>): String {
-        return a_2.a(o_2.j.d("/app/user/auth/rest/pw").B(params),
-            c_2.a.a(typeOf<String>().javaType)).a()
+        return RxHttp.postJson("/app/user/auth/rest/pw").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)).await()
     }
 
     suspend fun setFriendRemark(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/userInfo/friend/remark").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/userInfo/friend/remark").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun bindChild(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/user/manager/bind/child").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/manager/bind/child").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun updateSingleInfo(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/userInfo/update/singe/info").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/userInfo/update/singe/info").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun getBindChildRecords(params: Map<String, String>): PageList<ChildAuditInfo> {
-        return a_2.a(o_2.j.b("/app/user/manager/bind/child/record").A(params),
-            c_2.a.a(typeOf<PageList<ChildAuditInfo>>().javaType)).a()
+        return RxHttp.get("/app/user/manager/bind/child/record").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<ChildAuditInfo>>(typeOf<PageList<ChildAuditInfo>>().javaType)).await()
     }
 
     suspend fun setCommonConfig(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/user/common/set").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/common/set").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     /**
@@ -299,68 +297,68 @@ class UserApi {
      * wx/login path.
      */
     suspend fun loginByWeChat(getMobileToken: String): LoginSession {
-        return a_2.a(r_2.z(o_2.j.d("/app/user/auth/wx/login"), "getMobileToken", getMobileToken, false, 4, null),
-            c_2.a.a(typeOf<LoginSession>().javaType)).a()
+        return RxHttp.postJson("/app/user/auth/wx/login").add("getMobileToken", getMobileToken)
+            .toAwait(BaseRxHttp.wrapResponseParser<LoginSession>(typeOf<LoginSession>().javaType)).await()
     }
 
     suspend fun setPrice(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/user/common/set/price").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/common/set/price").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun updateSingleInfo2(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/userInfo/update/singe/info2").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/userInfo/update/singe/info2").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun clearAccountApply(): String? {
-        return a_2.a(o_2.j.b("/app/user/account/apply/clear"),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.get("/app/user/account/apply/clear")
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun login(params: Map<String, String>): LoginSession {
-        return a_2.a(o_2.j.d("/app/user/auth/login").B(params),
-            c_2.a.a(typeOf<LoginSession>().javaType)).a()
+        return RxHttp.postJson("/app/user/auth/login").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<LoginSession>(typeOf<LoginSession>().javaType)).await()
     }
 
     suspend fun submitRealName(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/user/manager/real/name").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/user/manager/real/name").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     /**
-     * This is the only method here wrapped in AwaitTransformKt.e. Every other call goes straight
-     * to a_2.a(...).a().
+     * This is the only method here wrapped in retry. Every other call goes straight
+     * to toAwait(...).await().
      */
     suspend fun getBaseInfo(params: Map<String, String>): UserInfo2 {
         // Retried up to 3 times; the other retry options keep their defaults
-        return AwaitTransformKt.e(a_2.a(o_2.j.d("/app/userInfo/base/info").B(params),
-            c_2.a.a(typeOf<UserInfo2>().javaType)), 3L, 0L, null, 6, null).a()
+        return RxHttp.postJson("/app/userInfo/base/info").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<UserInfo2>(typeOf<UserInfo2>().javaType)).retry(3).await()
     }
 
     suspend fun updateInfo(params: Map<String, String>): String? {
-        return a_2.a(o_2.j.d("/app/userInfo/update/info").B(params),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.postJson("/app/userInfo/update/info").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun findPassword(params: Map<String, String>): String {
-        return a_2.a(o_2.j.d("/app/user/auth/find/pw").B(params),
-            c_2.a.a(typeOf<String>().javaType)).a()
+        return RxHttp.postJson("/app/user/auth/find/pw").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<String>(typeOf<String>().javaType)).await()
     }
 
     suspend fun attendConcert(userId: String): String? {
-        return a_2.a(s_2.z(o_2.j.b("/app/userInfo/do/concert"), "userId", userId, false, 4, null),
-            c_2.a.a(typeOf<String?>().javaType)).a()
+        return RxHttp.get("/app/userInfo/do/concert").add("userId", userId)
+            .toAwait(BaseRxHttp.wrapResponseParser<String?>(typeOf<String?>().javaType)).await()
     }
 
     suspend fun getAccountInfo(): CoinStatistics {
-        return a_2.a(o_2.j.b("/app/user/account/detail/info"),
-            c_2.a.a(typeOf<CoinStatistics>().javaType)).a()
+        return RxHttp.get("/app/user/account/detail/info")
+            .toAwait(BaseRxHttp.wrapResponseParser<CoinStatistics>(typeOf<CoinStatistics>().javaType)).await()
     }
 
     suspend fun getAccountDetailPage(params: Map<String, String>): PageList<AccountRecord> {
-        return a_2.a(o_2.j.b("/app/user/account/detail/info/page").A(params),
-            c_2.a.a(typeOf<PageList<AccountRecord>>().javaType)).a()
+        return RxHttp.get("/app/user/account/detail/info/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<AccountRecord>>(typeOf<PageList<AccountRecord>>().javaType)).await()
     }
 
     /**
@@ -370,26 +368,26 @@ class UserApi {
     suspend fun getPhotos(userId: String): ImageRecord {
         // apply returns the builder itself, so whatever the call inside the block returns is not
         // used.
-        return a_2.a(o_2.j.b("/app/user/photo").apply {
+        return RxHttp.get("/app/user/photo").apply {
             if (userId.isNotEmpty()) {
-                s_2.z(this, "userId", userId, false, 4, null)
+                add("userId", userId)
             }
-        }, c_2.a.a(typeOf<ImageRecord>().javaType)).a()
+        }.toAwait(BaseRxHttp.wrapResponseParser<ImageRecord>(typeOf<ImageRecord>().javaType)).await()
     }
 
     suspend fun getBlockedUserPage(params: Map<String, String>): PageList<UserInfo2> {
-        return a_2.a(o_2.j.b("/app/user/manager/block/page").A(params),
-            c_2.a.a(typeOf<PageList<UserInfo2>>().javaType)).a()
+        return RxHttp.get("/app/user/manager/block/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<UserInfo2>>(typeOf<PageList<UserInfo2>>().javaType)).await()
     }
 
     suspend fun getAgoraPrice(accpUserId: String): CallPrice {
-        return a_2.a(s_2.z(o_2.j.b("/app/user/agora/getPrice"), "accpUserId", accpUserId, false, 4, null),
-            c_2.a.a(typeOf<CallPrice>().javaType)).a()
+        return RxHttp.get("/app/user/agora/getPrice").add("accpUserId", accpUserId)
+            .toAwait(BaseRxHttp.wrapResponseParser<CallPrice>(typeOf<CallPrice>().javaType)).await()
     }
 
     suspend fun getContactAuthPage(params: Map<String, String>): PageList<CoupleAuditInfo> {
-        return a_2.a(o_2.j.b("/app/user/manager/contact/auth/page").A(params),
-            c_2.a.a(typeOf<PageList<CoupleAuditInfo>>().javaType)).a()
+        return RxHttp.get("/app/user/manager/contact/auth/page").addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<CoupleAuditInfo>>(typeOf<PageList<CoupleAuditInfo>>().javaType)).await()
     }
 
     /**
@@ -398,8 +396,8 @@ class UserApi {
      */
     suspend fun getConcernPage(isBeConcern: Boolean, params: Map<String, String>): PageList<UserInfo2> {
         val url = if (isBeConcern) "/app/user/footprint/beConcern/page" else "/app/user/footprint/concern/page"
-        return a_2.a(o_2.j.b(url).A(params),
-            c_2.a.a(typeOf<PageList<UserInfo2>>().javaType)).a()
+        return RxHttp.get(url).addAll(params)
+            .toAwait(BaseRxHttp.wrapResponseParser<PageList<UserInfo2>>(typeOf<PageList<UserInfo2>>().javaType)).await()
     }
 
 }

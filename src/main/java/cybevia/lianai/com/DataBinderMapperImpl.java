@@ -1,5 +1,6 @@
 package cybevia.lianai.com;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -1664,6 +1665,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Names a BR id for the library's messages. The layouts declare no variables, so only 0 ("_all")
+   * has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Lists the mappers of the libraries whose layouts this module also uses: the base adapters
    * mapper and the com.drake.brv mapper. This mapper does not search them itself; it only hands
    * out the list. Each call creates fresh mapper instances and a new list.
@@ -1676,6 +1686,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.drake.brv.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
   }
 
   /**

@@ -24,7 +24,7 @@ import app.shared.CardAvatarView;
 public abstract class AbstractDetailBinding extends ViewDataBinding {
 
     // 标题栏
-    public final TitleBarBinding titleBar;
+    public final TitlebarBinding titleBar;
     public final AppBarLayout appBar;
     public final AppCompatButton actionButton;
     public final RecyclerView topList;
@@ -57,7 +57,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
      * compiles and silently swaps those views.
      */
     protected AbstractDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    TitleBarBinding titleBar, AppBarLayout appBar, AppCompatButton actionButton,
+                                    TitlebarBinding titleBar, AppBarLayout appBar, AppCompatButton actionButton,
                                     RecyclerView topList, CardAvatarView statusView,
                                     RecyclerView bottomList, ImageView coverImage, ShapeableImageView avatar,
                                     ImageView closeIcon, ImageView shareIcon, ImageView moreIcon,

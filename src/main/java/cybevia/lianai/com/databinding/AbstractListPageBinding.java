@@ -25,7 +25,7 @@ public abstract class AbstractListPageBinding extends ViewDataBinding {
     /**
      * 标题栏绑定对象
      */
-    public final TitleBarBinding titleBar;
+    public final TitlebarBinding titleBar;
 
 
     /**
@@ -73,7 +73,7 @@ public abstract class AbstractListPageBinding extends ViewDataBinding {
      * share types, so a misordered call still compiles and fills the wrong fields.
      */
     protected AbstractListPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      TitleBarBinding titleBar, AppCompatButton button,
+                                      TitlebarBinding titleBar, AppCompatButton button,
                                       AppCompatCheckBox checkBox, ImageView icon, ShapeableImageView avatar,
                                       LinearLayout contentLayout, RecyclerView listView, StateLayout stateLayout,
                                       RecyclerView secondaryList, TextView emptyText, AppCompatTextView titleText, TextView subtitleText) {

@@ -20,7 +20,7 @@ public abstract class AbstractWheelPickerBinding extends ViewDataBinding {
     // 标题文本的引用
     public final TextView titleText;
     // 滚轮视图的引用，用于在UI中展示滚轮选择器
-    public final WheelView wheelView;
+    public final WheelView wheel;
 
     /**
      * 构造函数，初始化所有UI组件
@@ -41,6 +41,6 @@ public abstract class AbstractWheelPickerBinding extends ViewDataBinding {
         this.cancelText = cancelButton;
         this.confirmText = confirmButton;
         this.titleText = titleText;
-        this.wheelView = wheel;
+        this.wheel = wheel;
     }
 }

@@ -13,15 +13,15 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class AvatarBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView iv;
 
   @NonNull
   public final ImageView badgeIcon;
 
   protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView avatarImage, ImageView badgeIcon) {
+      ShapeableImageView iv, ImageView badgeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.iv = iv;
     this.badgeIcon = badgeIcon;
   }
 

@@ -64,4 +64,9 @@ public class AvatarBinding2 extends AbstractAvatarBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }

@@ -31,7 +31,7 @@ public abstract class ChatHomeBinding extends androidx.databinding.ViewDataBindi
    * subclass.
    */
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final TitlebarBinding titleBar;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -143,7 +143,7 @@ public abstract class ChatHomeBinding extends androidx.databinding.ViewDataBindi
    * same-typed arguments still compiles, so check the subclass call whenever this list changes.
    */
   protected ChatHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar,
+      TitlebarBinding titleBar, AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar,
       ImageView coverImage, ImageView guardIcon, ImageView backIcon, ImageView shareIcon,
       ImageView moreIcon, ShapeableImageView userAvatar, ShapeableImageView friendAvatar,
       ImageView badgeIcon, ImageView levelIcon, FrameLayout leftContainer,

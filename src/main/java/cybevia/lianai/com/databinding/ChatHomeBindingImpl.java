@@ -88,7 +88,7 @@ public class ChatHomeBindingImpl extends ChatHomeBinding {
         // becomes stateLayout and slot 2 becomes titleBar, while slot 1 is kept only as
         // mRootLayout.
         super(bindingComponent, root, 1
-            , (cybevia.lianai.com.databinding.TitleBarBinding) bindings[2]
+            , (cybevia.lianai.com.databinding.TitlebarBinding) bindings[2]
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
             , (android.widget.ImageView) bindings[12]
@@ -170,5 +170,11 @@ public class ChatHomeBindingImpl extends ChatHomeBinding {
         }
         // Runs the child's pending bindings within this pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.titleBar);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
     }
 }

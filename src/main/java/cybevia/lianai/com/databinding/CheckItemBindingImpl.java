@@ -59,6 +59,11 @@ public class CheckItemBindingImpl extends CheckItemBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         // Each key is a view id and each value is that view's slot in the mapped array; the slots
         // must match the casts in the private constructor.
@@ -73,7 +78,7 @@ public class CheckItemBindingImpl extends CheckItemBinding {
                 , (TextView) objArr[2]);
         // The root's tag is cleared first, and then setRootTag stores this binding on the same
         // view; in the other order the binding reference would be lost.
-        this.rowLayout.setTag(null);
+        this.layoutItemBack.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

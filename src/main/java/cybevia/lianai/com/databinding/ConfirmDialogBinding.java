@@ -18,7 +18,7 @@ public abstract class ConfirmDialogBinding extends androidx.databinding.ViewData
     @NonNull
     public final AppCompatButton confirmButton;
     @NonNull
-    public final EditText inputField;
+    public final EditText etContent;
     @NonNull
     public final TextView messageText;
 
@@ -26,13 +26,13 @@ public abstract class ConfirmDialogBinding extends androidx.databinding.ViewData
     protected ConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatButton cancelButton
         , AppCompatButton confirmButton
-        , EditText inputField
+        , EditText etContent
         , TextView messageText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
-        this.inputField = inputField;
+        this.etContent = etContent;
         this.messageText = messageText;
     }
 

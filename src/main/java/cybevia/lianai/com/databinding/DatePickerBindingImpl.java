@@ -79,4 +79,10 @@ public class DatePickerBindingImpl extends DatePickerBinding {
         // Called last, once every field is assigned, because it schedules a rebind.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
+    }
 }

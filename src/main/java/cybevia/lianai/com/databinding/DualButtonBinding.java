@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Bindings for the two-button layout: cancel, ok and two text labels. All are final and assigned
+ * Bindings for the two-button layout: left (cancel), right (ok) and two text labels. All are final and assigned
  * once.
  */
 public abstract class DualButtonBinding extends ViewDataBinding {
     
     @NonNull
-    public final AppCompatButton btnCancel;
+    public final AppCompatButton tvLeft;
     
     @NonNull
-    public final AppCompatButton btnOk;
+    public final AppCompatButton tvRight;
     
     @NonNull
     public final TextView tvTitle;
@@ -30,10 +30,10 @@ public abstract class DualButtonBinding extends ViewDataBinding {
      * compiles but swaps the views.
      */
     protected DualButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatButton btnCancel, AppCompatButton btnOk, TextView tvTitle, TextView tvType) {
+            AppCompatButton tvLeft, AppCompatButton tvRight, TextView tvTitle, TextView tvType) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnCancel = btnCancel;
-        this.btnOk = btnOk;
+        this.tvLeft = tvLeft;
+        this.tvRight = tvRight;
         this.tvTitle = tvTitle;
         this.tvType = tvType;
     }

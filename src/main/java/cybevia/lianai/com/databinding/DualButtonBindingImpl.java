@@ -20,8 +20,8 @@ public class DualButtonBindingImpl extends DualButtonBinding {
     private static final SparseIntArray viewIdMap;
     static {
         includedLayouts = null;
-        // Slot 0 is the root RelativeLayout. Slots 1 to 4 become tvType, tvTitle, btnCancel and
-        // btnOk through the casts in the private constructor.
+        // Slot 0 is the root RelativeLayout. Slots 1 to 4 become tvType, tvTitle, tvLeft and
+        // tvRight through the casts in the private constructor.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131363210, 1);
         viewIdMap.put(2131363202, 2);
@@ -87,4 +87,10 @@ public class DualButtonBindingImpl extends DualButtonBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
+    }
 }

@@ -59,7 +59,7 @@ public class FragmentSettingsBinding extends ActivityEditProfileBinding {
      * throws ClassCastException.
      */
     private FragmentSettingsBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, 1, (TitleBarBinding) bindings[1], (AppCompatButton) bindings[14],
+        super(component, view, 1, (TitlebarBinding) bindings[1], (AppCompatButton) bindings[14],
                 (AppCompatEditText) bindings[4], (ShapeableImageView) bindings[3], (ImageView) bindings[7],
                 (ImageView) bindings[10], (LinearLayout) bindings[12], (FrameLayout) bindings[2],
                 (LinearLayout) bindings[6], (LinearLayout) bindings[9], (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[11]);

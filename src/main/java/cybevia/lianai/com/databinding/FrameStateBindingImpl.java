@@ -60,6 +60,11 @@ public class FrameStateBindingImpl extends ListPageBinding3 {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         // If an entry changes, its slot must still match the cast at that index below, or
         // construction throws ClassCastException.

@@ -61,15 +61,15 @@ public abstract class HomeCardBinding extends ViewDataBinding {
     public final TextView tvTitle;
     
     @NonNull
-    public final RecyclerView viewRecycler;
+    public final RecyclerView imgRecyclerView;
     
     /**
-     * The argument order differs from the field order: imgAvatar and viewRecycler come before
+     * The argument order differs from the field order: imgAvatar and imgRecyclerView come before
      * imgCover. Several ImageView and TextView parameters sit next to others of the same type, so
      * a misordered call still compiles.
      */
     protected HomeCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CardAvatarView imgAvatar, RecyclerView viewRecycler,
+            CardAvatarView imgAvatar, RecyclerView imgRecyclerView,
             ImageView imgCover, ShapeableImageView ivAvatar, ImageView ivDot,
             ImageView ivGender, ImageView ivLocation,
             androidx.constraintlayout.widget.ConstraintLayout layoutCard, LinearLayout llBottom,
@@ -77,7 +77,7 @@ public abstract class HomeCardBinding extends ViewDataBinding {
             TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgAvatar = imgAvatar;
-        this.viewRecycler = viewRecycler;
+        this.imgRecyclerView = imgRecyclerView;
         this.imgCover = imgCover;
         this.ivAvatar = ivAvatar;
         this.ivDot = ivDot;

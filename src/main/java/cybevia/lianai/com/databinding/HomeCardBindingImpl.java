@@ -24,7 +24,7 @@ public class HomeCardBindingImpl extends HomeCardBinding {
     static {
         includedLayouts = null;
         // Slots 1 to 13 become ivAvatar, ivLocation, tvTime, imgAvatar, ivGender, tvTitle,
-        // tvSubtitle, viewRecycler, llBottom, ivDot, tvTag, imgCover and tvGoodQuantity.
+        // tvSubtitle, imgRecyclerView, llBottom, ivDot, tvTag, imgCover and tvGoodQuantity.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362394, 1);
         viewIdMap.put(2131362431, 2);
@@ -93,6 +93,11 @@ public class HomeCardBindingImpl extends HomeCardBinding {
     @Override
     public boolean setVariable(int localFieldId, Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -65,4 +65,9 @@ public class ImageCardBinding extends AbstractImageCardBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }

@@ -108,4 +108,10 @@ public class ImageListBindingImpl extends ImageListBinding2 {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
+    }
 }

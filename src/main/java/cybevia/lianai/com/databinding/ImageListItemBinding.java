@@ -94,4 +94,9 @@ public class ImageListItemBinding extends ImageListBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
+    }
 }

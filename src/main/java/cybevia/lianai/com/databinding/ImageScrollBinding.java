@@ -17,15 +17,15 @@ public abstract class ImageScrollBinding extends ViewDataBinding {
     public final ImageView imageProductDetail;
     
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView scrollContainer;
     
     /**
-     * imageProductDetail comes before scrollView, and subclasses must pass them in this order.
+     * imageProductDetail comes before scrollContainer, and subclasses must pass them in this order.
      */
     protected ImageScrollBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imageProductDetail, NestedScrollView scrollView) {
+            ImageView imageProductDetail, NestedScrollView scrollContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageProductDetail = imageProductDetail;
-        this.scrollView = scrollView;
+        this.scrollContainer = scrollContainer;
     }
 }

@@ -59,7 +59,7 @@ public class ListPageBinding extends AbstractListPageBinding {
     private ListPageBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Slot indexes must match the map above. For example, slot 2 fills avatar and slot 8 fills
         // listView.
-        super(component, view, 1, (TitleBarBinding) bindings[1], (AppCompatButton) bindings[12],
+        super(component, view, 1, (TitlebarBinding) bindings[1], (AppCompatButton) bindings[12],
                 (AppCompatCheckBox) bindings[10], (ImageView) bindings[5], (ShapeableImageView) bindings[2],
                 (LinearLayout) bindings[9], (RecyclerView) bindings[8], (StateLayout) bindings[7],
                 (RecyclerView) bindings[6], (TextView) bindings[3], (AppCompatTextView) bindings[11], (TextView) bindings[4]);

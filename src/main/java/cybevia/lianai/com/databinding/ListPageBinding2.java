@@ -9,12 +9,12 @@ import android.view.View;
 public abstract class ListPageBinding2 extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final cybevia.lianai.com.databinding.TitleBarBinding titleBar;
+    public final cybevia.lianai.com.databinding.TitlebarBinding titleBar;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.drake.brv.PageRefreshLayout refreshLayout;
 
     protected ListPageBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , cybevia.lianai.com.databinding.TitleBarBinding titleBar
+        , cybevia.lianai.com.databinding.TitlebarBinding titleBar
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.drake.brv.PageRefreshLayout refreshLayout
     ) {

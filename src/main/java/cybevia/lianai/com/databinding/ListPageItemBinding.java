@@ -63,4 +63,9 @@ public class ListPageItemBinding extends AbstractRefreshListBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }

@@ -55,7 +55,7 @@ public class MainActivityBinding2 extends AbstractDetailBinding {
         // One local field is reserved here, where layouts without an include pass 0. It takes
         // dirty bit 0x1.
         super(bindingComponent, root, 1
-            , (cybevia.lianai.com.databinding.TitleBarBinding) bindings[1]
+            , (cybevia.lianai.com.databinding.TitlebarBinding) bindings[1]
             , (com.google.android.material.appbar.AppBarLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[22]
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
@@ -135,4 +135,9 @@ public class MainActivityBinding2 extends AbstractDetailBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
+    }
 }

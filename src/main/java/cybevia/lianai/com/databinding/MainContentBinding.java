@@ -10,7 +10,7 @@ import android.view.View;
 public abstract class MainContentBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final cybevia.lianai.com.databinding.TitleBarBinding titleBar;
+    public final cybevia.lianai.com.databinding.TitlebarBinding titleBar;
     public final androidx.appcompat.widget.AppCompatButton actionButton;
     public final android.widget.FrameLayout frameContainer;
     public final com.google.android.material.imageview.ShapeableImageView avatarImage;
@@ -36,7 +36,7 @@ public abstract class MainContentBinding extends androidx.databinding.ViewDataBi
     public final android.widget.LinearLayout rowLayout15;
     public final android.widget.LinearLayout rowLayout16;
     public final android.widget.LinearLayout rowLayout17;
-    public final app.shared.IncludeSectionBinding loadingView;
+    public final app.shared.IncludeSectionBinding playRecordingView;
     public final com.drake.statelayout.StateLayout stateLayout;
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
@@ -66,7 +66,7 @@ public abstract class MainContentBinding extends androidx.databinding.ViewDataBi
      * this order.
      */
     protected MainContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , cybevia.lianai.com.databinding.TitleBarBinding titleBar
+        , cybevia.lianai.com.databinding.TitlebarBinding titleBar
         , androidx.appcompat.widget.AppCompatButton actionButton
         , android.widget.FrameLayout frameContainer
         , com.google.android.material.imageview.ShapeableImageView avatarImage
@@ -88,7 +88,7 @@ public abstract class MainContentBinding extends androidx.databinding.ViewDataBi
         , android.widget.LinearLayout rowLayout15
         , android.widget.LinearLayout rowLayout16
         , android.widget.LinearLayout rowLayout17
-        , app.shared.IncludeSectionBinding loadingView
+        , app.shared.IncludeSectionBinding playRecordingView
         , com.drake.statelayout.StateLayout stateLayout
         , android.widget.TextView titleText
         , android.widget.TextView subtitleText
@@ -134,7 +134,7 @@ public abstract class MainContentBinding extends androidx.databinding.ViewDataBi
         this.rowLayout15 = rowLayout15;
         this.rowLayout16 = rowLayout16;
         this.rowLayout17 = rowLayout17;
-        this.loadingView = loadingView;
+        this.playRecordingView = playRecordingView;
         this.stateLayout = stateLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

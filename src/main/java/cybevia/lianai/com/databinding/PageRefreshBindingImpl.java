@@ -148,4 +148,10 @@ public class PageRefreshBindingImpl extends PageRefreshBinding {
         mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields or variables, so no change needs a rebind.
+    return false;
+  }
 }

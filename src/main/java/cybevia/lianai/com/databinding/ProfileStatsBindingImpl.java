@@ -83,6 +83,11 @@ public class ProfileStatsBindingImpl extends ProfileStatsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressLint("RestrictedApi")
     protected void executeBindings() {
         // There are no bindings to run, so clearing the flags under the lock ends the pending

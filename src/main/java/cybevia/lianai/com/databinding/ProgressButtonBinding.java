@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Ten view references, each set once and never reassigned.
  */
 public abstract class ProgressButtonBinding extends ViewDataBinding {
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnUpdate;
     public final LinearLayout contentLayout;
     public final TextView countText;
     public final TextView detailText;
@@ -21,12 +21,12 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final ProgressBar progressBar;
     public final TextView priceText;
-    public final TextView subtitleText;
+    public final TextView tvIgnore;
     public final TextView titleText;
 
     /**
      * The first LinearLayout becomes contentLayout and the second footerLayout, and the five
-     * TextViews fill title, subtitle, price, count and detail in order. Arguments of the same type
+     * TextViews fill title, tvIgnore, price, count and detail in order. Arguments of the same type
      * can be swapped without a compile error, so the order has to be checked by hand.
      */
     protected ProgressButtonBinding(Object obj, View view, int i,
@@ -41,13 +41,13 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
                                     TextView textView4,
                                     TextView textView5) {
         super(obj, view, i);
-        this.actionButton = appCompatButton;
+        this.btnUpdate = appCompatButton;
         this.iconImage = imageView;
         this.contentLayout = linearLayout;
         this.footerLayout = linearLayout2;
         this.progressBar = progressBar2;
         this.titleText = textView;
-        this.subtitleText = textView2;
+        this.tvIgnore = textView2;
         this.priceText = textView3;
         this.countText = textView4;
         this.detailText = textView5;

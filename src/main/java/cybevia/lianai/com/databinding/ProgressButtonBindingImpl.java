@@ -95,4 +95,10 @@ public class ProgressButtonBindingImpl extends ProgressButtonBinding {
         // Runs after all fields are assigned, since it schedules the first rebind.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
+    }
 }

@@ -69,7 +69,7 @@ public abstract class SearchEditBinding extends ViewDataBinding {
      * driven from SearchEditBindingImpl.
      */
     @NonNull
-    public final TitleBarBinding viewTitleBar;
+    public final TitlebarBinding viewTitleBar;
     
     /**
      * The parameter order differs from the field order: stateLayoutBottom and viewTitleBar come
@@ -77,7 +77,7 @@ public abstract class SearchEditBinding extends ViewDataBinding {
      * type still compiles but swaps the views.
      */
     protected SearchEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            StateLayout stateLayoutBottom, TitleBarBinding viewTitleBar,
+            StateLayout stateLayoutBottom, TitlebarBinding viewTitleBar,
             AppCompatButton btnSearch, EditText edtSearch, LinearLayout layoutChips,
             LinearLayout layoutSearchHistory, RecyclerView recyclerSearchResults,
             StateLayout stateLayoutTop, TextView tvHistoryCount, TextView tvHistoryTime,

@@ -63,7 +63,7 @@ public class SearchEditBindingImpl extends SearchEditBinding {
         // order of SearchEditBinding's parameter list.
         super(bindingComponent, root, 1
             , (com.drake.statelayout.StateLayout) bindings[11]
-            , (TitleBarBinding) bindings[1]
+            , (TitlebarBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[16]
             , (android.widget.EditText) bindings[8]
             , (android.widget.LinearLayout) bindings[13]
@@ -138,4 +138,10 @@ public class SearchEditBindingImpl extends SearchEditBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class StatsPanelBinding extends AbstractUserCardBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public final StateLayout stateLayout;
+  public final StateLayout staticLayout;
 
   public final TabLayout tabLayout;
 
@@ -38,12 +38,12 @@ public abstract class TabListBinding extends ViewDataBinding {
    * wrong order still compiles but wires the wrong view.
    */
   protected TabListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                           RecyclerView recyclerView, StateLayout stateLayout, TabLayout tabLayout, TabItem tabFirst,
+                           RecyclerView recyclerView, StateLayout staticLayout, TabLayout tabLayout, TabItem tabFirst,
                            TabItem tabSecond, TabItem tabThird, TextView titleText, TextView subtitleText,
                            TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.stateLayout = stateLayout;
+    this.staticLayout = staticLayout;
     this.tabLayout = tabLayout;
     this.tabFirst = tabFirst;
     this.tabSecond = tabSecond;

@@ -94,4 +94,10 @@ public class TabListBindingImpl extends TabListBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields or variables, so no change needs a rebind.
+    return false;
+  }
 }

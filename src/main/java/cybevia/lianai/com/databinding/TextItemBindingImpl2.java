@@ -51,6 +51,11 @@ public class TextItemBindingImpl2 extends TripleTextBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     static {
         // Maps view ids to slots 1 to 3; the constructor hands them to the base class in the order
         // 2, 3, 1, not in slot order.
@@ -65,7 +70,7 @@ public class TextItemBindingImpl2 extends TripleTextBinding {
                 , (TextView) objArr[3]
                 , (TextView) objArr[1]);
         // The root tag is cleared before setRootTag places this binding on the root view.
-        this.containerLayout.setTag(null);
+        this.layoutItemText.setTag(null);
         setRootTag(view);
         // Runs last, after every field is assigned, because it schedules a rebind.
         invalidateAll();

@@ -14,12 +14,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.shared.IncludeSectionBinding;
 
 /**
- * Handles for a title bar plus edit screen. titleBar and sectionInclude are nested bindings rather
- * than views, so their inner views are reached through them.
+ * Handles for a title bar plus edit screen. titleBar is a nested binding rather than a view, so
+ * its inner views are reached through it; playRecordingView is the voice player view.
  */
 public abstract class TitleBarEditBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final TitlebarBinding titleBar;
 
   @NonNull
   public final AppCompatButton confirmButton;
@@ -34,7 +34,7 @@ public abstract class TitleBarEditBinding extends androidx.databinding.ViewDataB
   public final ImageView clearIcon;
 
   @NonNull
-  public final IncludeSectionBinding sectionInclude;
+  public final IncludeSectionBinding playRecordingView;
 
   @NonNull
   public final StateLayout stateLayout;
@@ -50,8 +50,8 @@ public abstract class TitleBarEditBinding extends androidx.databinding.ViewDataB
    * register it as a contained binding so that it rebinds with this one.
    */
   protected TitleBarEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBarBinding titleBar, AppCompatButton confirmButton, EditText inputEdit,
-      ShapeableImageView avatarImage, ImageView clearIcon, IncludeSectionBinding sectionInclude,
+      TitlebarBinding titleBar, AppCompatButton confirmButton, EditText inputEdit,
+      ShapeableImageView avatarImage, ImageView clearIcon, IncludeSectionBinding playRecordingView,
       StateLayout stateLayout, TextView hintText, TextView linkText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
@@ -59,7 +59,7 @@ public abstract class TitleBarEditBinding extends androidx.databinding.ViewDataB
     this.inputEdit = inputEdit;
     this.avatarImage = avatarImage;
     this.clearIcon = clearIcon;
-    this.sectionInclude = sectionInclude;
+    this.playRecordingView = playRecordingView;
     this.stateLayout = stateLayout;
     this.hintText = hintText;
     this.linkText = linkText;

@@ -57,9 +57,9 @@ public class TitleBarEditBindingImpl extends TitleBarEditBinding {
     private TitleBarEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // One observed field, matching the single contained binding registered below. Slot 1 is a
-        // binding object, so it is cast to TitleBarBinding rather than to a view.
+        // binding object, so it is cast to TitlebarBinding rather than to a view.
         super(bindingComponent, root, 1
-            , (cybevia.lianai.com.databinding.TitleBarBinding) bindings[1]
+            , (cybevia.lianai.com.databinding.TitlebarBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[9]
             , (android.widget.EditText) bindings[3]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[7]
@@ -116,5 +116,11 @@ public class TitleBarEditBindingImpl extends TitleBarEditBinding {
         }
         // Runs the child's pending bindings in the same pass, after the local flags are cleared.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.titleBar);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
     }
 }

@@ -10,13 +10,13 @@ import android.view.View;
 public abstract class TitleEditBinding extends androidx.databinding.ViewDataBinding {
 
     // views
-    public final cybevia.lianai.com.databinding.TitleBarBinding titleBar;
+    public final cybevia.lianai.com.databinding.TitlebarBinding titleBar;
     public final androidx.appcompat.widget.AppCompatButton confirmButton;
     public final android.widget.EditText inputText;
     public final app.shared.ImgSelRecyclerView inputLayout;
 
     protected TitleEditBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , cybevia.lianai.com.databinding.TitleBarBinding titleBar
+        , cybevia.lianai.com.databinding.TitlebarBinding titleBar
         , androidx.appcompat.widget.AppCompatButton confirmButton
         , android.widget.EditText inputText
         , app.shared.ImgSelRecyclerView inputLayout

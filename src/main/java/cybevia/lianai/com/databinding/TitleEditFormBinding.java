@@ -36,7 +36,7 @@ public class TitleEditFormBinding extends TitleEditBinding {
     private TitleEditFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is reserved, which is why invalidateAll uses 0x2 rather than 0x1.
         super(bindingComponent, root, 1
-            , (cybevia.lianai.com.databinding.TitleBarBinding) bindings[1]
+            , (cybevia.lianai.com.databinding.TitlebarBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             , (android.widget.EditText) bindings[2]
             , (app.shared.ImgSelRecyclerView) bindings[3]
@@ -97,4 +97,9 @@ public class TitleEditFormBinding extends TitleEditBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
+    }
 }

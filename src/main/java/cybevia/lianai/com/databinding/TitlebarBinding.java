@@ -11,10 +11,10 @@ import shared.TitleBarView;
  * lifecycle owner.
  */
 public abstract class TitlebarBinding extends ViewDataBinding {
-    public final TitleBarView titlebarView;
+    public final TitleBarView titleBar;
 
     protected TitlebarBinding(Object obj, View view, int i, TitleBarView titleBarView) {
         super(obj, view, i);
-        this.titlebarView = titleBarView;
+        this.titleBar = titleBarView;
     }
 }

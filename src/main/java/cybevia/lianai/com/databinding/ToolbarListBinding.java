@@ -47,15 +47,15 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
     public final TextView tvTitle;
     
     @NonNull
-    public final TitleBarBinding viewTitleBar;
+    public final TitlebarBinding titleBar;
     
     /**
-     * viewTitleBar comes first here but is assigned last, which is harmless because each
+     * titleBar comes first here but is assigned last, which is harmless because each
      * assignment is independent. Five TextViews follow in a row with one type, so a shifted
      * argument order still compiles.
      */
     protected ToolbarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TitleBarBinding viewTitleBar,
+            TitlebarBinding titleBar,
             AppCompatButton btnConfirm, LinearLayout layoutLeft, LinearLayout layoutRight,
             RecyclerView recyclerList, com.drake.statelayout.StateLayout stateLayout,
             TextView tvBottamTitle, TextView tvClear, TextView tvMark, TextView tvRightTitle,
@@ -71,6 +71,6 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.tvMark = tvMark;
         this.tvRightTitle = tvRightTitle;
         this.tvTitle = tvTitle;
-        this.viewTitleBar = viewTitleBar;
+        this.titleBar = titleBar;
     }
 }

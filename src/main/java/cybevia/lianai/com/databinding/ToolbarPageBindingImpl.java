@@ -99,4 +99,10 @@ public class ToolbarPageBindingImpl extends ToolbarPageBinding {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields or variables, so no change needs a rebind.
+        return false;
+    }
 }

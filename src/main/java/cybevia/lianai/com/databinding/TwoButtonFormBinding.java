@@ -10,7 +10,7 @@ public abstract class TwoButtonFormBinding extends androidx.databinding.ViewData
     // views
     public final androidx.appcompat.widget.AppCompatButton firstButton;
     public final androidx.appcompat.widget.AppCompatButton secondButton;
-    public final android.widget.EditText inputText;
+    public final android.widget.EditText etContent;
     public final android.widget.TextView hintText;
 
     /**
@@ -19,13 +19,13 @@ public abstract class TwoButtonFormBinding extends androidx.databinding.ViewData
     protected TwoButtonFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatButton firstButton
         , androidx.appcompat.widget.AppCompatButton secondButton
-        , android.widget.EditText inputText
+        , android.widget.EditText etContent
         , android.widget.TextView hintText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.inputText = inputText;
+        this.etContent = etContent;
         this.hintText = hintText;
     }
 

@@ -94,4 +94,10 @@ public class TwoListBindingImpl extends TwoListBinding {
         mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields or variables, so no change needs a rebind.
+    return false;
+  }
 }

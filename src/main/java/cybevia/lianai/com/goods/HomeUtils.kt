@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ColorUtils
 import app.core.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -90,7 +90,7 @@ object HomeUtils {
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = i_2.a(R.color.red_FC3C82)
+                    ds.color = ColorUtils.getColor(R.color.red_FC3C82)
                     ds.isUnderlineText = false
                 }
             })
@@ -109,7 +109,7 @@ object HomeUtils {
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = i_2.a(R.color.red_FC3C82)
+                    ds.color = ColorUtils.getColor(R.color.red_FC3C82)
                     ds.isUnderlineText = false
                 }
             }).create()
@@ -117,7 +117,7 @@ object HomeUtils {
 
     fun report(context: Context, userId: String, reportType: ReportType) {
         if (UserSession.isCurrentUser(userId)) {
-            ToastUtils.B(R.string.mine_report_not_report)
+            ToastUtils.showShort(R.string.mine_report_not_report)
         } else {
             ReportActivity.start(context, userId, reportType)
         }

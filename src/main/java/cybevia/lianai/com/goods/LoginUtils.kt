@@ -4,11 +4,11 @@ import android.content.Context
 import android.widget.EditText
 import call.CallManager
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NotificationUtils
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
@@ -106,35 +106,35 @@ object LoginUtils {
      * 获取本地保存的账号
      */
     fun getAccount(): String {
-        return l_2.b(DataStoreUtils.getSyncData(TAG_ACCOUNT, "")).toString()
+        return EncodeUtils.base64Decode(DataStoreUtils.getSyncData(TAG_ACCOUNT, "")).toString()
     }
 
     /**
      * 保存账号到本地
      */
     fun putAccount(account: String = "") {
-        DataStoreUtils.putSyncData(TAG_ACCOUNT, l_2.a(account).toString())
+        DataStoreUtils.putSyncData(TAG_ACCOUNT, EncodeUtils.base64Encode(account).toString())
     }
 
     /**
      * 获取本地保存的密码
      */
     fun getPassword(): String {
-        return l_2.b(DataStoreUtils.getSyncData(TAG_PASSWORD, "")).toString()
+        return EncodeUtils.base64Decode(DataStoreUtils.getSyncData(TAG_PASSWORD, "")).toString()
     }
 
     /**
      * 保存密码到本地
      */
     fun putPassword(password: String = "") {
-        DataStoreUtils.putSyncData(TAG_PASSWORD, l_2.a(password).toString())
+        DataStoreUtils.putSyncData(TAG_PASSWORD, EncodeUtils.base64Encode(password).toString())
     }
 
     /**
      * 获取设备id
      */
     fun getDeviceId(): String {
-        return EncryptUtils.encryptMD5ToString(k_2.d()!!.lowercase()).lowercase()
+        return EncryptUtils.encryptMD5ToString(DeviceUtils.getAndroidID()!!.lowercase()).lowercase()
     }
 
     /**
@@ -177,9 +177,9 @@ object LoginUtils {
         val user = UserSession.getUserInfo()
         // 登录后若为新用户，则跳转用户信息补充注册页；老用户则跳转首页
         if (user != null && !user.isNew()) {
-            a_2.r(MainActivity::class.java)
+            ActivityUtils.startActivity(MainActivity::class.java)
         } else {
-            a_2.r(EditProfileActivity::class.java)
+            ActivityUtils.startActivity(EditProfileActivity::class.java)
         }
     }
 
@@ -217,13 +217,13 @@ object LoginUtils {
             })
 
             //清除缓存
-            x_2.c()
+            NotificationUtils.cancelAll()
             GiftAnimator.reset()
             DurationStats.reset()
             sendTag("event_logout")
-            a_2.r(LoginActivity::class.java)
-            a_2.d(LoginActivity::class.java)
-            v_2.i("退出登录")
+            ActivityUtils.startActivity(LoginActivity::class.java)
+            ActivityUtils.finishOtherActivities(LoginActivity::class.java)
+            LogUtils.i("退出登录")
         }
     }
 }

@@ -25,7 +25,7 @@ object VideoUtils {
     fun clearZipDir(context: Context) {
         // Fire-and-forget on a new IO scope: the call returns before the directory work finishes.
         CoroutineScope(Dispatchers.IO).launch {
-            FileUtils.f("${context.filesDir}/$videoZipSubDirName")//清理压缩的视频文件
+            FileUtils.delete("${context.filesDir}/$videoZipSubDirName")//清理压缩的视频文件
         }
     }
 

@@ -7,8 +7,8 @@ import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import rxhttp.toDownload
-import rxhttp.wrapper.param.o_2
+import rxhttp.toDownloadAwait
+import rxhttp.wrapper.param.RxHttp
 import cybevia.lianai.com.mesh.getErrorMsg
 
 /**
@@ -70,7 +70,7 @@ object VoiceSignUtils {
             // Must build the same path as getLocalVoicePath so the later existence check finds the
             // file.
             val voicePath = "${AppCache.dir}/${getFileNameByUrl(voiceUrl)}"
-            o_2.j.b(voiceUrl).t(false).toDownload(voicePath).await()
+            RxHttp.get(voiceUrl).setAssemblyEnabled(false).toDownloadAwait(voicePath).await()
             onSuccess?.invoke()
         }, {
             onError?.invoke(getErrorMsg(it))
@@ -85,7 +85,7 @@ object VoiceSignUtils {
         //获取下来的语音文件名
         val voiceFileName = getFileNameByUrl(voiceUrl)
         val voicePath = "${AppCache.dir}/$voiceFileName"
-        return when (FileUtils.u(voicePath)) {
+        return when (FileUtils.isFileExists(voicePath)) {
             true -> voicePath
             else -> null
         }
@@ -99,19 +99,19 @@ object VoiceSignUtils {
         onChange: (Boolean) -> Unit//播放情况
     ) {
         if (voiceUrl.isEmpty()) {
-            ToastUtils.B(R.string.toast_voice_empty)
+            ToastUtils.showShort(R.string.toast_voice_empty)
             return
         }
         val localPath = getLocalVoicePath(voiceUrl)
         if (null == localPath) {
-            ToastUtils.B(R.string.toast_voice_none)
+            ToastUtils.showShort(R.string.toast_voice_none)
             // On success this re-enters playOrPauseByUrl, which now finds the local file and
             // toggles playback.
             downVoiceFile(voiceUrl, {
                 playOrPauseByUrl(voiceUrl, onChange)
             }, {
                 //下载失败
-                ToastUtils.D(it)
+                ToastUtils.showShort(it)
             })
             return
         }

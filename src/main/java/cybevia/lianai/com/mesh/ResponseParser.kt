@@ -2,14 +2,16 @@ package cybevia.lianai.com.mesh
 
 import com.blankj.utilcode.util.ToastUtils
 import com.hjq.gson.factory.GsonFactory
+import rxhttp.wrapper.annotation.Parser
 import rxhttp.wrapper.exception.ParseException
 import rxhttp.wrapper.parse.TypeParser
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.convertTo
 import cybevia.lianai.com.goods.LoginUtils
 import java.io.IOException
 import java.lang.reflect.Type
 import okhttp3.Response
 
+@Parser(name = "Response")
 open class ResponseParser<T> : TypeParser<T> {
     private var isNeedDecode: Boolean = false
 
@@ -27,7 +29,7 @@ open class ResponseParser<T> : TypeParser<T> {
         // The body is read as an envelope with data kept as a raw string, so it can be decoded
         // against types[0] below.
         val t: cybevia.lianai.com.mesh.done.Response<String> =
-            c_2.b(response, result, String::class.java)
+            response.convertTo(result, String::class.java)
         val data = t.code
         when (data) {
             // A 200 without data returns msg, cast unchecked to T.
@@ -47,7 +49,7 @@ open class ResponseParser<T> : TypeParser<T> {
             // the server code.
             401, 403 -> {
                 //account is expired
-                ToastUtils.D(t.msg)
+                ToastUtils.showShort(t.msg)
                 LoginUtils.loginOut()
                 throw ParseException("0", t.msg, response)
             }

@@ -1,10 +1,10 @@
 package cybevia.lianai.com.mesh
 
 import android.content.Context
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.tencent.qcloud.tuikit.timcommon.component.impl.GlideEngine
 import app.core.AppPrefs
-import storage.AppDirs
+import app.base.AppDirs
 import cybevia.lianai.com.goods.LoginUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -25,7 +25,7 @@ object RxHttpManager {
         // network request fails, with entries valid for 60 seconds.
         RxHttpPlugins.init(okClient)
             // 调试日志开关
-            .setDebug(d_2.h(), true, 2)
+            .setDebug(AppUtils.isAppDebug(), true, 2)
             //设置Cache模式
             .setCache(
                 File(AppDirs.getCacheDir(), "RxHttpCache"),
@@ -39,12 +39,12 @@ object RxHttpManager {
                 request.method
                 // The device id is sent only after the user has agreed to the protocol.
                 if (AppPrefs.hasAgreedProtocol()) {
-                    request.s("deviceId", LoginUtils.deviceId)
+                    request.addHeader("deviceId", LoginUtils.deviceId)
                 }
-                request.s("channelId", "xiaomi") //TODO 如果换渠道在这
+                request.addHeader("channelId", "xiaomi") //TODO 如果换渠道在这
                 // Requests made while logged out carry no Authorization header.
                 if (LoginUtils.checkLogin()) {
-                    request.s("Authorization", "Bearer " + LoginUtils.getUserToken())
+                    request.addHeader("Authorization", "Bearer " + LoginUtils.getUserToken())
                 }
             }
     }

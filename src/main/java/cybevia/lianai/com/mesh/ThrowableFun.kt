@@ -1,6 +1,6 @@
 package cybevia.lianai.com.mesh
 
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.JsonSyntaxException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -27,18 +27,20 @@ fun Throwable.getErrorCode(): Int {
 /*获取异常信息*/
 fun Throwable.getErrorMsg(): String {
     if (this is SocketTimeoutException || this is TimeoutException || this is TimeoutCancellationException) {
-        return k0.b(R.string.net_request_timeout)
+        return StringUtils.getString(R.string.net_request_timeout)
     } else if (this is NullPointerException) {
-        return k0.b(R.string.system_null)
+        return StringUtils.getString(R.string.system_null)
     } else if (this is ConnectException) {
-        return k0.b(R.string.network_bad)
+        return StringUtils.getString(R.string.network_bad)
     } else if (this is HttpStatusCodeException) {
-        return k0.b(R.string.error_code) + statusCode
+        return StringUtils.getString(R.string.error_code) + statusCode
     } else if (this is JsonSyntaxException) {
-        return k0.b(R.string.parse_error)
+        return StringUtils.getString(R.string.parse_error)
     } else if (this is ParseException) {
         // With no message, the parse error's code text is shown.
         return this.message ?: errorCode
     }
-    return k0.b(R.string.unknown_error)
+    return StringUtils.getString(R.string.unknown_error)
 }
+
+val Throwable.errorMsg: String get() = getErrorMsg()

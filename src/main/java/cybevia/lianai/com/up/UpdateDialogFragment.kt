@@ -16,8 +16,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import permission.PermissionRequester
-import rxhttp.e
-import rxhttp.wrapper.param.o_2
+import rxhttp.toDownloadFlow
+import rxhttp.wrapper.param.RxHttp
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ProgressButtonBinding
 import cybevia.lianai.com.goods.DataStoreUtils
@@ -53,7 +53,7 @@ class UpdateDialogFragment : BaseDialogFragment<ProgressButtonBinding>() {
         }
         setOnSingleClickListener(mDataBinding.btnUpdate) {
             if (isLoading) {
-                ToastUtils.B(R.string.lite_http_downloading)
+                ToastUtils.showShort(R.string.lite_http_downloading)
                 return@setOnSingleClickListener
             }
             if (isLoadCompleted) {
@@ -95,7 +95,7 @@ class UpdateDialogFragment : BaseDialogFragment<ProgressButtonBinding>() {
 
     fun update() {
         if (updateEntity.getDownloadAddress().isNullOrEmpty()) {
-            ToastUtils.D("url is null ")
+            ToastUtils.showShort("url is null ")
             return
         }
         if (updateEntity.isCheckAppStore()) {
@@ -143,13 +143,13 @@ class UpdateDialogFragment : BaseDialogFragment<ProgressButtonBinding>() {
             val downloadFactory = Android10DownloadFactory(
                 requireContext(), "${updateEntity.getAppVersionStr()}.apk"
             )
-            o_2.j.b(updateEntity.getDownloadAddress()).t(false).e(
+            RxHttp.get(updateEntity.getDownloadAddress()).setAssemblyEnabled(false).toDownloadFlow(
                 downloadFactory,
                 isSupportAppend
-            ).f {
-                val progress = it.b()
-                val majorProgress = it.a()
-                val totalSize = it.c()
+            ).onProgress {
+                val progress = it.progress
+                val majorProgress = it.currentSize
+                val totalSize = it.totalSize
                 setMaxSize(totalSize)
                 setProgress(progress)
             }.catch {
@@ -185,7 +185,7 @@ class UpdateDialogFragment : BaseDialogFragment<ProgressButtonBinding>() {
             isLoading = false
             mDataBinding.footerLayout.visibility = View.GONE
             mDataBinding.btnUpdate.text = getString(R.string.lite_http_download_again)
-            ToastUtils.D(it.getErrorMsg())
+            ToastUtils.showShort(it.getErrorMsg())
         })
     }
 
@@ -195,7 +195,7 @@ class UpdateDialogFragment : BaseDialogFragment<ProgressButtonBinding>() {
         if (fileMD5 == FileUtils.getFileMD5ToString(UriUtils.uri2File(uri))) {
             AppUtils.installApp(UriUtils.uri2File(uri))
         } else {
-            ToastUtils.B(R.string.lite_http_download_md5_fail)
+            ToastUtils.showShort(R.string.lite_http_download_md5_fail)
         }
 
     }

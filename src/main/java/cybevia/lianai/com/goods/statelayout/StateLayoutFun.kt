@@ -16,14 +16,14 @@ fun StateLayout.isContent(): Boolean {
 fun StateLayout.setLayoutType(type: StateLayoutType) {
     when (type) {
         StateLayoutType.NORMAL -> {
-            setLoadingLayout(R.layout.state_loading)
-            setErrorLayout(R.layout.state_error)
-            setEmptyLayout(R.layout.state_empty)
+            loadingLayout = R.layout.state_loading
+            errorLayout = R.layout.state_error
+            emptyLayout = R.layout.state_empty
         }
         StateLayoutType.NORMAL_TOP -> {
-            setLoadingLayout(R.layout.state_loading_top)
-            setErrorLayout(R.layout.state_error_top)
-            setEmptyLayout(R.layout.state_empty_top)
+            loadingLayout = R.layout.state_loading_top
+            errorLayout = R.layout.state_error_top
+            emptyLayout = R.layout.state_empty_top
         }
         else -> {
         }

@@ -16,7 +16,7 @@ object StateLayoutUtils {
      *      stateChangedHandler:自定义状态布局的处理器
      */
     fun initStateConfig() {
-        PageRefreshLayout.t1.a(false)
+        PageRefreshLayout.refreshEnableWhenEmpty = false
         // These are global defaults and match StateLayoutType.NORMAL. setLayoutType overrides them
         // on a single layout.
         StateConfig.apply {

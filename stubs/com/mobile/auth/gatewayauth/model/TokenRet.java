@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the Aliyun phone-number auth SDK's TokenRet (the JSON of each result); part of the plain
+ * stand-in in com.mobile.auth.gatewayauth.
+ */
+package com.mobile.auth.gatewayauth.model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class TokenRet {
+
+    private String code;
+    private String token;
+
+    public static TokenRet fromJson(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+            TokenRet ret = new TokenRet();
+            ret.code = object.optString("code", null);
+            ret.token = object.optString("token", null);
+            return ret;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
