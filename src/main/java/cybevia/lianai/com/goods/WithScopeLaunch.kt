@@ -25,6 +25,7 @@ fun CoroutineScope.withScopeLaunch(
     }
 }
 
+@JvmName("withScopeLaunchIn")
 fun withScopeLaunch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit, errorBlock: (Throwable) -> Unit = {}) =
     scope.withScopeLaunch(block, errorBlock)
 
