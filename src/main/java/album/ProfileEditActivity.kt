@@ -268,7 +268,7 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
       // The download starts before the player view is given the path, and onDestroy clears these
       // downloads.
       VoiceSignUtils.downVoiceFile(path)
-      binding.playRecordingView.setAudio(path, userEntity.userCallSoundsLong.toString(), false)
+      binding.playRecordingView.setVoiceInfo(path, userEntity.userCallSoundsLong.toString(), false)
     }
   }
 

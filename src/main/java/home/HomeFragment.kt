@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import search.SearchActivity
 import cybevia.lianai.com.R
-import cybevia.lianai.com.adapter.HomePagerAdapter
+import cybevia.lianai.com.adapter.PagerFragmentAdapter
 import cybevia.lianai.com.databinding.AbstractTabPagerBinding
 import cybevia.lianai.com.element.dstablayout.ViewPager2Delegate
 import cybevia.lianai.com.element.dstablayout.inflate
@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
 
     private val viewModel by viewModels<MatchViewModel>()
-    private lateinit var pageAdapter: HomePagerAdapter
+    private lateinit var pageAdapter: PagerFragmentAdapter
     private val homeTitleList = ArrayList<String>()
     private val homeFragmentList = ArrayList<Fragment>()
 
@@ -164,7 +164,7 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
                 tips.add(getString(R.string.violation_list_empty))
             }
             mDataBinding.headerView.setTexts(tips.toTypedArray())
-            mDataBinding.headerView.m()
+            mDataBinding.headerView.startFlipping()
         }, {
             ToastUtils.showShort(it)
         })
@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
             add(HomeTabFragment.newInstance(HomeTabType.NEAR))
         }
 
-        pageAdapter = HomePagerAdapter(this).apply {
+        pageAdapter = PagerFragmentAdapter(this).apply {
             setData(homeFragmentList)
         }
         // Keeps every page but the visible one alive, so 1 for the two tabs here. ViewPager2

@@ -42,7 +42,7 @@ class ViolationListFragment : BaseDataBindingActivity<ListPageBinding2>(R.layout
     override fun initView() {
         binding.refreshLayout.setBackgroundResource(R.color.screenBg)
         val title = binding.titleLayout.titleBar
-        title.bindActivity(this)
+        title.attachActivity(this)
         title.setTitle(R.string.title_wgjl)
     }
 

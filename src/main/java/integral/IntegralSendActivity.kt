@@ -78,7 +78,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
 
     override fun initView() {
         val toolbar = binding.titleBar.titleBarView
-        toolbar.bindActivity(this)
+        toolbar.attachActivity(this)
         toolbar.setTitle(R.string.integral_manager)
         toolbar.setRightText(getString(R.string.integral_rule))
         toolbar.setRightTextVisibility(true)

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.base.BaseDataBindingActivity
 import app.im.IntegralRepository
 import cybevia.lianai.com.R
-import cybevia.lianai.com.adapter.TabPagerAdapter
+import cybevia.lianai.com.adapter.PagerFragmentAdapter
 import cybevia.lianai.com.databinding.TabPagerBinding3
 import cybevia.lianai.com.element.dstablayout.ViewPager2Delegate
 import cybevia.lianai.com.element.dstablayout.inflate
@@ -15,7 +15,7 @@ class TabsFragment : BaseDataBindingActivity<TabPagerBinding3>(R.layout.tab_page
 
     private val titles = ArrayList<String>()
     private val fragments = ArrayList<Fragment>()
-    private lateinit var pageAdapter: TabPagerAdapter
+    private lateinit var pageAdapter: PagerFragmentAdapter
 
     private val viewModel by viewModels<IntegralRepository>()
 
@@ -36,7 +36,7 @@ class TabsFragment : BaseDataBindingActivity<TabPagerBinding3>(R.layout.tab_page
         fragments.add(IntegralRecordFragment.newInstance("1"))
         fragments.add(IntegralRecordFragment.newInstance("2"))
 
-        pageAdapter = TabPagerAdapter(this).apply {
+        pageAdapter = PagerFragmentAdapter(this).apply {
             setData(fragments)
         }
 

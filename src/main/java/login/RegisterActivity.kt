@@ -35,7 +35,7 @@ class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.l
 
     override fun initView() {
         BarUtils.transparentStatusBar(this)
-        binding.titleLayout.titleBar.initCompat(this)
+        binding.titleLayout.titleBar.attachActivity(this)
         binding.titleLayout.titleBar.setTitle(R.string.register_title)
         binding.titleLayout.titleBar.setBackgroundResource(com.tencent.qcloud.tuikit.tuiconversation.R.color.transparent)
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleLayout.titleBar)

@@ -30,7 +30,7 @@ class ResetPwdActivity : BaseDataBindingActivity<ResetPwdBinding>(layoutId = R.l
     private var rightPwdVisible = true
 
     override fun initView() {
-        binding.titleLayout.titleBar.initCompat(this)
+        binding.titleLayout.titleBar.attachActivity(this)
         binding.titleLayout.titleBar.setTitle(R.string.pwd)
     }
 

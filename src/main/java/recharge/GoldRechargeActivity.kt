@@ -234,7 +234,7 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
 
         // 标题
         binding.includedTitleBar.titleBar.run {
-            bindActivity(this@GoldRechargeActivity)
+            attachActivity(this@GoldRechargeActivity)
             setTitle(R.string.balance)
             setBackgroundResource(R.color.appBackground)
             setRightText(getString(R.string.history_but))

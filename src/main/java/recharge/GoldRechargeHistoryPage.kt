@@ -86,7 +86,7 @@ class GoldRechargeHistoryPage : BaseDataBindingActivity<ListPageBinding2>(R.layo
 
     override fun initView() {
         binding.titleBar.titleBar.run {
-            attach(this@GoldRechargeHistoryPage)
+            attachActivity(this@GoldRechargeHistoryPage)
             setTitle(R.string.recharge_history)
         }
         //监听充值成功事件

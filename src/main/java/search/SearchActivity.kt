@@ -151,7 +151,6 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
         binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
         binding.searchInput.isSingleLine = true
         binding.searchInput.maxLines = 1
-        binding.emptyView.attach(supportFragmentManager, viewModel)
         binding.emptyView.showPanel()
 
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->

@@ -127,7 +127,7 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
 
         binding.titleBar.titleBarView.apply {
             setBackgroundResource(R.color.transparent)
-            finishActivity(this@VipActivity)
+            attachActivity(this@VipActivity)
             setTitle(R.string.vip_title)
             setRightText(getString(R.string.vip_right_text))
             setRightTextColor (ColorUtils.getColor(R.color.white))

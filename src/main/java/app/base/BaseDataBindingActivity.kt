@@ -115,7 +115,7 @@ abstract class BaseDataBindingActivity<VB : ViewDataBinding>(private val layoutI
     /**
      * True only between onResume and onPause. onDestroy also clears it.
      */
-    protected fun isResumed(): Boolean {
+    protected fun isActivityResumed(): Boolean {
         return resumed
     }
 

@@ -90,7 +90,7 @@ class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.layo
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleBar)
         binding.includeTitle.titleBar.apply {
-            initBack(this@SubTeamActivity)
+            attachActivity(this@SubTeamActivity)
             setTitle(item.userNickname)
             setBackgroundResource(R.color.color_FAFAFA)
         }

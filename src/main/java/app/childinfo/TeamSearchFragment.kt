@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.BarUtils
 import cybevia.lianai.com.R
-import cybevia.lianai.com.adapter.TeamPagerAdapter
+import cybevia.lianai.com.adapter.PagerFragmentAdapter
 import cybevia.lianai.com.databinding.TeamSearchBinding
 import cybevia.lianai.com.element.dstablayout.ViewPager2Delegate
 import cybevia.lianai.com.element.dstablayout.inflate
@@ -34,7 +34,7 @@ class TeamSearchFragment :
 
     private val titles = arrayListOf<String>()
     private val fragments = arrayListOf<Fragment>()
-    private lateinit var pageAdapter: TeamPagerAdapter
+    private lateinit var pageAdapter: PagerFragmentAdapter
     private lateinit var teamResult: ActivityStats
 
     // Shows the clear button only while the search field has text
@@ -138,7 +138,7 @@ class TeamSearchFragment :
         fragments.add(TeamListFragment.newInstance(TeamTabType.DIRECT_MAN))
         fragments.add(TeamListFragment.newInstance(TeamTabType.TEAM))
 
-        pageAdapter = TeamPagerAdapter(this).apply { setData(fragments) }
+        pageAdapter = PagerFragmentAdapter(this).apply { setData(fragments) }
         // With three tabs this limit is 2, so every page stays created and refreshFragments
         // reaches each one, not only the visible page.
         binding.M.offscreenPageLimit = titles.size - 1

@@ -137,7 +137,7 @@ object ChatEventHelper {
 
     private fun showPopMenu(fragmentManager: FragmentManager, anchorView: View, targetUserId: String, isShowSendWx: Boolean) {
         val balloon = CustomListBalloonFactory.create(anchorView.context, null)
-        val listView = balloon.getContentView().findViewById<RecyclerView>(R.id.rv_membership_right)
+        val listView = balloon.getContentView().findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = CustomListBalloonFactory.handleAdapter(listView, { index ->
             when (index) {
                 0 -> {

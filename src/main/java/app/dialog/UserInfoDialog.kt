@@ -28,7 +28,7 @@ class UserInfoDialog : BaseDialogFragment<ProfileCardBinding>() {
         mDataBinding.apply {
             ivHead.loadBase(item.userAvatar)
             titleText.text = item.userName
-            profileHeader.bind(1, item.userAge.toString())
+            profileHeader.setSexAndAge(1, item.userAge.toString())
             subtitleText.text = item.sign
         }
     }

@@ -119,7 +119,7 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
         CustomListBalloonFactory.create(requireContext(), this)
     }
     private fun showPop(v: View, id: String) {
-        val popAdapter = CustomListBalloonFactory.handleAdapter(customBalloon.getContentView().findViewById<RecyclerView>(R.id.rv_list), { position ->
+        val popAdapter = CustomListBalloonFactory.handleAdapter(customBalloon.getContentView().findViewById<RecyclerView>(R.id.recyclerView), { position ->
             if (position == 0) {
                 pullBlack(id)
             } else {

@@ -112,7 +112,7 @@ class UserProfileActivity :
         ShadowUtils.apply(binding.bottomBar, drawable)
         binding.titleBar.titleView.apply {
             setBackgroundResource(com.tencent.qcloud.tuikit.tuiconversation.R.color.transparent)
-            setupWithActivity(this@UserProfileActivity)
+            attachActivity(this@UserProfileActivity)
             setLeftIcon(R.drawable.svg_back)
             // In preview the title bar offers a text button that opens the cover picker. Otherwise
             // it shows a share icon that opens the block/report menu.
@@ -258,9 +258,10 @@ class UserProfileActivity :
             binding.playRecordingView.visibility = View.GONE
         } else {
             binding.playRecordingView.visibility = View.VISIBLE
-            binding.playRecordingView.setVoice(
+            binding.playRecordingView.setVoiceInfo(
                 userItem.userCallSpeechSounds,
-                userItem.userCallSoundsLong.toString()
+                userItem.userCallSoundsLong.toString(),
+                false
             )
         }
         // 渲染用户自定义状态

@@ -118,7 +118,8 @@ class GuardRecordFragment :
         binding.root.setBackgroundResource(R.drawable.cybevia_bg_my_coin_page)
         binding.titleBar.titleView.apply {
             setBackgroundResource(R.color.color_00000000)
-            marginTopStatusBar(this@GuardRecordFragment)
+            BarUtils.addMarginTopEqualStatusBarHeight(this)
+            attachActivity(this@GuardRecordFragment)
             setTitle(if (UserSession.isFemale) R.string.text_next_guard else R.string.text_my_guard_list)
         }
     }

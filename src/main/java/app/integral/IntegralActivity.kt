@@ -54,7 +54,7 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
         BarUtils.transparentStatusBar(this)
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout.titleBar)
         binding.titleBarLayout.titleBar.apply {
-            bindActivity(this@IntegralActivity)
+            attachActivity(this@IntegralActivity)
             setTitle(R.string.my_integral)
             setLeftIcon(R.mipmap.ic_back)
             setBackgroundResource(R.color.color_first)

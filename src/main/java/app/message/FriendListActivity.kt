@@ -61,7 +61,7 @@ class FriendListActivity :
           binding.statusTxt.text = getString(R.string.S495)
           binding.statusTxt.setTextColor(ColorUtils.getColor(R.color.color_666666))
         }
-        binding.heartView.setSexAge(item.userSex, item.uAge.toString())
+        binding.heartView.setSexAndAge(item.userSex, item.uAge.toString())
       }
       onClick(R.id.item_content) {
         val item = getModel<UserInfo2>()

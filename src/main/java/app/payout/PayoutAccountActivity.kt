@@ -45,7 +45,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
         val isEdit = resultItem.id.isNotEmpty()
 
         binding.titleBar.titleView!!.let { titleBar ->
-            titleBar.bindActivity(this)
+            titleBar.attachActivity(this)
 
             titleBar.setTitle(
                 buildString {

@@ -153,7 +153,7 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
 
     override fun initView() {
         binding.titlebar.titleBar!!.apply {
-            attach(this@PhrasesActivity)
+            attachActivity(this@PhrasesActivity)
             setTitle(2131953398)
         }
     }

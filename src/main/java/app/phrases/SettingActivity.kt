@@ -127,7 +127,7 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
 
     override fun initView() {
         binding.titleBar.titleView.apply {
-            bindActivity(this@SettingActivity)
+            attachActivity(this@SettingActivity)
             setTitle(com.tencent.qcloud.tuikit.tuichat.R.string.setting)
         }
         binding.valueFour.text = "v ${com.blankj.utilcode.util.AppUtils.getAppVersionName()}"

@@ -52,7 +52,7 @@ class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.a
 
     override fun initView() {
         binding.titleBar.titleView.apply {
-            this.attach(this@StealthListActivity)
+            this.attachActivity(this@StealthListActivity)
             this.setTitle(R.string.string_leak_set_title)
         }
         receiveEvent<String>("event_to_stealth") { _, _ ->

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.base.BaseDataBindingActivity
 import cybevia.lianai.com.R
-import cybevia.lianai.com.adapter.PagerAdapter
+import cybevia.lianai.com.adapter.PagerFragmentAdapter
 import cybevia.lianai.com.databinding.TabPagerBinding
 import cybevia.lianai.com.element.dstablayout.ViewPager2Delegate
 import cybevia.lianai.com.element.dstablayout.inflate
@@ -13,7 +13,7 @@ class TabActivity : BaseDataBindingActivity<TabPagerBinding>(R.layout.tab_pager)
 
     private val titles = ArrayList<String>()
     private val fragments = ArrayList<Fragment>()
-    private lateinit var pageAdapter: PagerAdapter
+    private lateinit var pageAdapter: PagerFragmentAdapter
 
     override fun initView() {
         binding.includedTitleBar.titleBar.apply {
@@ -29,7 +29,7 @@ class TabActivity : BaseDataBindingActivity<TabPagerBinding>(R.layout.tab_pager)
             add(TabPageFragment.newInstance(2))
         }
 
-        pageAdapter = PagerAdapter(this)
+        pageAdapter = PagerFragmentAdapter(this)
         pageAdapter.setData(fragments)
         // For two titles this is 1, which keeps both pages alive. With a single title it would be
         // 0, which ViewPager2 rejects with an exception.

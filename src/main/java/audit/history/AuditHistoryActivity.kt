@@ -134,7 +134,7 @@ class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.
 
     override fun initView() {
         binding.titleBar.titleView.let { v ->
-            v.bindActivity(this)
+            v.attachActivity(this)
             v.setTitle(R.string.audit_history)
         }
         binding.refreshLayout.setBackgroundResource(R.color.bg_color)

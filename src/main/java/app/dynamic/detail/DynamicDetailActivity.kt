@@ -110,7 +110,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
         itemBind.nameText.text = item.nikeName
         itemBind.answerSubText.text = item.content
         itemBind.dateText.text = TimeUtils.getFriendlyTimeSpanByNow(item.createTime)
-        itemBind.statusView.bindSexAge(item.uSex, item.uAge.toString())
+        itemBind.statusView.setSexAndAge(item.uSex, item.uAge.toString())
 
         //设置回复样式
         if (item.parentId != "0") {
@@ -158,7 +158,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
         //bind user
         binding.ivHead.loadBase(dynamicEntity.uFaceUrl)
         binding.descText.text = dynamicEntity.uNikeName;
-        binding.statusView.bindSexAge(dynamicEntity.uSex, dynamicEntity.uAge.toString())
+        binding.statusView.setSexAndAge(dynamicEntity.uSex, dynamicEntity.uAge.toString())
 
         //bind dynamic content
         binding.contentText.text = dynamicEntity.content
@@ -409,7 +409,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
      * 显示对应的 穿透pop
      */
     private fun showPopMenu(avatar: View, showRemove: Boolean, isComment: Boolean, userId: String) {
-        val recyclerView: RecyclerView = customBalloon.getContentView().findViewById(R.id.balloon_list_recyclerview)
+        val recyclerView: RecyclerView = customBalloon.getContentView().findViewById(R.id.recyclerView)
         CustomListBalloonFactory.handleAdapter(recyclerView, {
             when {
                 showRemove -> showDeleteDialog(userId)

@@ -120,7 +120,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
     }
 
     private fun showPop(view: View, id: String) {
-        CustomListBalloonFactory.handleAdapter(customBalloon.getContentView().findViewById<RecyclerView>(R.id.rvContent), { index ->
+        CustomListBalloonFactory.handleAdapter(customBalloon.getContentView().findViewById<RecyclerView>(R.id.recyclerView), { index ->
             if (index == 0) {
                 showPullBlackDialog(id)
             } else {
@@ -195,7 +195,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
                 val binding = getBinding<CybeviaItemDynamicBinding>()
                 binding.ivHead.loadBase(item.uFaceUrl)
                 binding.tvNickname.text = item.uNikeName
-                binding.sexAgeView.setSexAge(item.uSex, item.uAge.toString())
+                binding.sexAgeView.setSexAndAge(item.uSex, item.uAge.toString())
                 binding.tvContent.text = item.content
                 binding.tvTime.text = TimeUtils.getFriendlyTimeSpanByNow(item.createDate)
                 binding.tvCommentNum.text = NumUtils.numberFilter(item.commentsNum)

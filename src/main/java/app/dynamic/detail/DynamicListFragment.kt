@@ -175,7 +175,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
     }
 
     private fun showPop(anchor: View, id: String) {
-        val recycler = customBalloon.getContentView().findViewById<RecyclerView>(R.id.recycler_view)
+        val recycler = customBalloon.getContentView().findViewById<RecyclerView>(R.id.recyclerView)
         CustomListBalloonFactory.handleAdapter(recycler, {
             delDynamic(id)
             customBalloon.dismiss()

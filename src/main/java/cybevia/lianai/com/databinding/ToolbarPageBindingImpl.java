@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.drake.brv.PageRefreshLayout;
 
-import widget.ListRecyclerView;
+import app.swipe.SwipeRecyclerView;
 import cybevia.lianai.com.R;
 
 /**
@@ -89,7 +89,7 @@ public class ToolbarPageBindingImpl extends ToolbarPageBinding {
         super(component, view, 1
                 , (TitlebarBinding) objArr[1]
                 , (AppCompatButton) objArr[4]
-                , (ListRecyclerView) objArr[3]
+                , (SwipeRecyclerView) objArr[3]
                 , (PageRefreshLayout) objArr[2]);
         // Must run before invalidateAll, so the title bar's rebind requests reach this binding.
         setContainedBinding(titlebar);

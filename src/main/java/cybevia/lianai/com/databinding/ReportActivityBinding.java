@@ -1,0 +1,144 @@
+package cybevia.lianai.com.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.shared.ImgSelRecyclerView;
+
+import cybevia.lianai.com.R;
+
+/**
+ * Binds the report page: the reason input, the image picker and the finish button under the title
+ * bar include.
+ */
+public class ReportActivityBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // 5 slots: slot 0 is the root, slot 1 the title bar included under it, and the
+        // views found by id fill the rest.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"cybevia_titlebar"}, new int[]{1},
+                new int[]{R.layout.cybevia_titlebar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnFinish, 2);
+        sViewsWithIds.put(R.id.contentEdit, 3);
+        sViewsWithIds.put(R.id.imageSelector, 4);
+    }
+
+    @NonNull
+    public final TitlebarBinding includedTitleBar;
+    @NonNull
+    public final AppCompatButton btnFinish;
+    @NonNull
+    public final EditText contentEdit;
+    @NonNull
+    public final ImgSelRecyclerView imageSelector;
+
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ReportActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ReportActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, the included title bar; slot 1 holds its binding, not a view.
+        super(bindingComponent, root, 1);
+        this.includedTitleBar = (TitlebarBinding) bindings[1];
+        this.btnFinish = (AppCompatButton) bindings[2];
+        this.contentEdit = (EditText) bindings[3];
+        this.imageSelector = (ImgSelRecyclerView) bindings[4];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.includedTitleBar);
+        setRootTag(root);
+        // Marks everything dirty so a first rebind is scheduled.
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ReportActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cybevia_activity_report, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ReportActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ReportActivityBinding bind(@NonNull View view) {
+        // The library picks the binding class from this layout id. The cast fails if the view
+        // belongs to a different layout.
+        return (ReportActivityBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.cybevia_activity_report);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        // The title bar is invalidated too, so both rebind in the same pass.
+        this.includedTitleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included title bar also counts as pending here.
+        return this.includedTitleBar.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        // Passed on so the included title bar observes the same owner.
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedTitleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // This layout has no expressions of its own; only the title bar is refreshed.
+        ViewDataBinding.executeBindingsOn(this.includedTitleBar);
+    }
+}

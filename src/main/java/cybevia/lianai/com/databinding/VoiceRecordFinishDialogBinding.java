@@ -1,0 +1,132 @@
+package cybevia.lianai.com.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cybevia.lianai.com.R;
+
+/**
+ * Binds the finished-recording dialog: play icon and state, re-record, upload and cancel.
+ */
+public class VoiceRecordFinishDialogBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // No included layouts. 6 slots: slot 0 is the root and the views found by id
+        // fill the rest.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.btnRe, 2);
+        sViewsWithIds.put(R.id.btnUpload, 3);
+        sViewsWithIds.put(R.id.ivPlay, 4);
+        sViewsWithIds.put(R.id.tvPlayState, 5);
+    }
+
+    @NonNull
+    public final TextView btnCancel;
+    @NonNull
+    public final AppCompatButton btnRe;
+    @NonNull
+    public final AppCompatButton btnUpload;
+    @NonNull
+    public final ImageView ivPlay;
+    @NonNull
+    public final TextView tvPlayState;
+
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public VoiceRecordFinishDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private VoiceRecordFinishDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No local fields: the layout has no variables or includes.
+        super(bindingComponent, root, 0);
+        this.btnCancel = (TextView) bindings[1];
+        this.btnRe = (AppCompatButton) bindings[2];
+        this.btnUpload = (AppCompatButton) bindings[3];
+        this.ivPlay = (ImageView) bindings[4];
+        this.tvPlayState = (TextView) bindings[5];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty so a first rebind is scheduled.
+        invalidateAll();
+    }
+
+    @NonNull
+    public static VoiceRecordFinishDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.cybevia_dialog_fg_voice_record_finish, root,
+                attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static VoiceRecordFinishDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static VoiceRecordFinishDialogBinding bind(@NonNull View view) {
+        // The library picks the binding class from this layout id. The cast fails if the view
+        // belongs to a different layout.
+        return (VoiceRecordFinishDialogBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.cybevia_dialog_fg_voice_record_finish);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            // There is nothing to bind, so only the flag is cleared.
+            mDirtyFlags = 0;
+        }
+    }
+}

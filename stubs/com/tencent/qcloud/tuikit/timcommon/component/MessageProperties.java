@@ -1,0 +1,25 @@
+/*
+ * Stand-in for TIMCommon's MessageProperties (TUIKit source module, not in this repo); part of the working
+ * replacement of the TUIKit pieces the app uses. Nothing sets them here, so each is 0 (the layout's own).
+ */
+package com.tencent.qcloud.tuikit.timcommon.component;
+
+public class MessageProperties {
+    private static final MessageProperties instance = new MessageProperties();
+
+    public static MessageProperties getInstance() {
+        return instance;
+    }
+
+    public int getChatContextFontSize() {
+        return 0;
+    }
+
+    public int getRightChatContentFontColor() {
+        return 0;
+    }
+
+    public int getLeftChatContentFontColor() {
+        return 0;
+    }
+}
