@@ -1,5 +1,6 @@
 package call
 
+import cybevia.lianai.com.R
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

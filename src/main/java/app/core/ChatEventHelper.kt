@@ -93,7 +93,7 @@ object ChatEventHelper {
                         }
                     },
                     errorBlock = {
-                        ToastUtils.showShort(getErrorMsg(it))
+                        ToastUtils.showShort(it.getErrorMsg())
                         cancelableDialog.dismiss()
                     }
                 )
@@ -126,7 +126,7 @@ object ChatEventHelper {
                         }
                     },
                     errorBlock = {
-                        ToastUtils.showShort(getErrorMsg(it))
+                        ToastUtils.showShort(it.getErrorMsg())
                         cancelableDialog.dismiss()
                     }
                 )

@@ -1,5 +1,6 @@
 package app.core
 
+import cybevia.lianai.com.R
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Application
@@ -67,7 +68,7 @@ object GiftAnimator {
         }
 
         override fun onError() {
-            ToastUtils.showShort(app.bases.R.string.gift_play_failed)
+            ToastUtils.showShort(R.string.gift_play_failed)
             // A failed parse also moves on, so one bad URL does not stall the queue.
             playUrl("")
         }

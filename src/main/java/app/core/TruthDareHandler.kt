@@ -1,5 +1,6 @@
 package app.core
 
+import cybevia.lianai.com.R
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils

@@ -1,5 +1,6 @@
 package app.core
 
+import cybevia.lianai.com.R
 import android.content.Context
 import android.graphics.Bitmap
 import app.model.WxPayOut

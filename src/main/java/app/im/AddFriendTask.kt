@@ -1,5 +1,6 @@
 package app.im
 
+import cybevia.lianai.com.R
 import app.core.UserSession
 import com.blankj.utilcode.util.StringUtils
 import cybevia.lianai.com.thing.sendEvent

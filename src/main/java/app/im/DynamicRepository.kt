@@ -32,7 +32,7 @@ class DynamicRepository : BaseRepository() {
           sendEvent(dyId,"event_del_dynamic")
           onSuccess(respBody)
       }, {
-          onError(getErrorMsg(it))
+          onError(it.getErrorMsg())
       })
     }
 
@@ -45,7 +45,7 @@ class DynamicRepository : BaseRepository() {
             val list = api.getCommentPage(params)
             onSuccess(list)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 
@@ -54,7 +54,7 @@ class DynamicRepository : BaseRepository() {
             val detail = api.getDynamicDetail(dyId)
             onSuccess(detail)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 
@@ -65,7 +65,7 @@ class DynamicRepository : BaseRepository() {
             sendEvent(dyId,"event_dynamic_like")
             onSuccess(str)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 
@@ -74,7 +74,7 @@ class DynamicRepository : BaseRepository() {
             val dynamicPage = api.getDynamicPage(type, params)
             onSuccess(dynamicPage)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 
@@ -83,7 +83,7 @@ class DynamicRepository : BaseRepository() {
             val dynamicPage = api.getMyDynamicPage(params)
             onSuccess( dynamicPage)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 
@@ -133,7 +133,7 @@ class DynamicRepository : BaseRepository() {
             val msg= api.releaseDynamic(params)
             onSuccess(msg)
         }, {
-            onError( getErrorMsg(it))
+            onError( it.getErrorMsg())
         })
     }
 
@@ -142,7 +142,7 @@ class DynamicRepository : BaseRepository() {
             val str = api.commentDynamic(params)
             onSuccess(str)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 

@@ -29,7 +29,7 @@ class MatchViewModel : BaseViewModel() {
         withScopeLaunch({
             onSuccess.invoke(repository.getUserIndexPage(params))
         }, {
-            onError.invoke(getErrorMsg(it))
+            onError.invoke(it.getErrorMsg())
         })
     }
 
@@ -40,7 +40,7 @@ class MatchViewModel : BaseViewModel() {
         withScopeLaunch({
             onSuccess.invoke(repository.matchUser(type))
         }, {
-            onError.invoke(getErrorMsg(it))
+            onError.invoke(it.getErrorMsg())
         })
     }
 
@@ -48,7 +48,7 @@ class MatchViewModel : BaseViewModel() {
         withScopeLaunch({
             onSuccess.invoke(repository.accostUser(userId))
         }, {
-            onError.invoke(getErrorMsg(it))
+            onError.invoke(it.getErrorMsg())
         })
     }
 
@@ -60,7 +60,7 @@ class MatchViewModel : BaseViewModel() {
         withScopeLaunch({
             onSuccess.invoke(repository.searchUserPage(params))
         }, {
-            onError.invoke(getErrorMsg(it))
+            onError.invoke(it.getErrorMsg())
         })
     }
 
@@ -68,7 +68,7 @@ class MatchViewModel : BaseViewModel() {
         withScopeLaunch({
             onSuccess.invoke(repository.signIn())
         }, {
-            onError.invoke(getErrorMsg(it))
+            onError.invoke(it.getErrorMsg())
         })
     }
 
@@ -76,7 +76,7 @@ class MatchViewModel : BaseViewModel() {
         withScopeLaunch({
             onSuccess.invoke(repository.getSignInfo())
         }, {
-            onError.invoke(getErrorMsg(it))
+            onError.invoke(it.getErrorMsg())
         })
     }
 
@@ -84,7 +84,7 @@ class MatchViewModel : BaseViewModel() {
         withScopeLaunch({
             onSuccess.invoke(repository.startMatch(type))
         }, {
-            onError.invoke(getErrorMsg(it))
+            onError.invoke(it.getErrorMsg())
         })
     }
 
@@ -96,7 +96,7 @@ class MatchViewModel : BaseViewModel() {
         withScopeLaunch({
             onSuccess.invoke(repository.getForbiddenList(params))
         }, {
-            onError.invoke(getErrorMsg(it))
+            onError.invoke(it.getErrorMsg())
         })
     }
 }

@@ -22,7 +22,7 @@ class TeamViewModel : BaseViewModel() {
             val list = repository.getChildMemberPage(params)
             onSuccess(list)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 
@@ -45,7 +45,7 @@ class TeamViewModel : BaseViewModel() {
             }
             onSuccess(amount, exchangeCount)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 
@@ -54,7 +54,7 @@ class TeamViewModel : BaseViewModel() {
             val activityStats = repository.getTeamAward()
             onSuccess(activityStats)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 
@@ -64,7 +64,7 @@ class TeamViewModel : BaseViewModel() {
             val list = repository.getTeamMemberPage(params)
             onSuccess(list)
         }, {
-            onError(getErrorMsg(it))
+            onError(it.getErrorMsg())
         })
     }
 }

@@ -1,5 +1,7 @@
 package app.model
 
+import cybevia.lianai.com.R
+
 /**
  * Type is fixed at creation, while time, count and msg can be updated afterwards.
  */

@@ -1,5 +1,7 @@
 package app.model
 
+import cybevia.lianai.com.R
+
 data class UserInfo(
         val id: String,
         val userAge: String,

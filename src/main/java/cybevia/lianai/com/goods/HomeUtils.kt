@@ -1,5 +1,6 @@
 package cybevia.lianai.com.goods
 
+import cybevia.lianai.com.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color

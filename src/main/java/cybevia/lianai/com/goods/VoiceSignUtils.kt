@@ -1,6 +1,7 @@
 package cybevia.lianai.com.goods
 
-import app.AppCache
+import cybevia.lianai.com.R
+import app.base.AppDirs
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioPlayer
@@ -69,11 +70,11 @@ object VoiceSignUtils {
         downLoadJob = CoroutineScope(Dispatchers.IO).withScopeLaunch({
             // Must build the same path as getLocalVoicePath so the later existence check finds the
             // file.
-            val voicePath = "${AppCache.dir}/${getFileNameByUrl(voiceUrl)}"
+            val voicePath = "${AppDirs.getCacheDir()}/${getFileNameByUrl(voiceUrl)}"
             RxHttp.get(voiceUrl).setAssemblyEnabled(false).toDownloadAwait(voicePath).await()
             onSuccess?.invoke()
         }, {
-            onError?.invoke(getErrorMsg(it))
+            onError?.invoke(it.getErrorMsg())
         })
     }
 
@@ -84,7 +85,7 @@ object VoiceSignUtils {
     fun getLocalVoicePath(voiceUrl: String): String? {
         //获取下来的语音文件名
         val voiceFileName = getFileNameByUrl(voiceUrl)
-        val voicePath = "${AppCache.dir}/$voiceFileName"
+        val voicePath = "${AppDirs.getCacheDir()}/$voiceFileName"
         return when (FileUtils.isFileExists(voicePath)) {
             true -> voicePath
             else -> null

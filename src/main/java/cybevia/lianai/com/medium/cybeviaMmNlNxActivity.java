@@ -1,5 +1,6 @@
 package cybevia.lianai.com.medium;
 
+import cybevia.lianai.com.R;
 import android.app.Activity;
 import android.os.Bundle;
 

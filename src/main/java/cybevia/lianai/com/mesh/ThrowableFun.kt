@@ -43,4 +43,5 @@ fun Throwable.getErrorMsg(): String {
     return StringUtils.getString(R.string.unknown_error)
 }
 
-val Throwable.errorMsg: String get() = getErrorMsg()
+val Throwable.errorMsg: String
+    @JvmName("errorMsgOf") get() = getErrorMsg()

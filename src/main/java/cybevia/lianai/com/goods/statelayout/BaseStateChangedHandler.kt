@@ -10,7 +10,7 @@ import com.drake.statelayout.StateChangedHandler
 import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
 import app.model.StatusViewConfig
-import cybevia.lianai.com.goods.R
+import cybevia.lianai.com.R
 import cybevia.lianai.com.goods.setOnSingleClickListener
 
 /**

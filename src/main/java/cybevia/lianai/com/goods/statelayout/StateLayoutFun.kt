@@ -3,7 +3,7 @@ package cybevia.lianai.com.goods.statelayout
 import com.drake.brv.PageRefreshLayout
 import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
-import cybevia.lianai.com.goods.R
+import cybevia.lianai.com.R
 
 fun StateLayout.isContent(): Boolean {
     return status == Status.CONTENT

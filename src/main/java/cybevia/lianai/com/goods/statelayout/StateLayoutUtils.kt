@@ -2,7 +2,7 @@ package cybevia.lianai.com.goods.statelayout
 
 import com.drake.brv.PageRefreshLayout
 import com.drake.statelayout.StateConfig
-import cybevia.lianai.com.goods.R
+import cybevia.lianai.com.R
 
 object StateLayoutUtils {
 

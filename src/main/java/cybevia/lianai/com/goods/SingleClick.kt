@@ -1,0 +1,10 @@
+package cybevia.lianai.com.goods
+
+import android.view.View
+
+/** A click listener that drops the clicks made within [time] ms of an accepted one (see [Debouncer]). */
+fun View.setOnSingleClickListener(time: Long = 500L, onClick: (View) -> Unit) {
+    setOnClickListener { if (Debouncer.canPerform(it, time)) onClick(it) }
+}
+
+fun setOnSingleClickListener(view: View, onClick: (View) -> Unit) = view.setOnSingleClickListener(onClick = onClick)
