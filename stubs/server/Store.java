@@ -126,6 +126,11 @@ final class Store {
         projectConfig = seed.getAsJsonObject("projectConfig");
         drawConfig = seed.getAsJsonObject("drawConfig");
         version = seed.getAsJsonObject("version");
+        // the agreement pages the app opens in its web view
+        for (Map.Entry<String, JsonElement> page : seed.getAsJsonObject("pages").entrySet()) {
+            files.put(page.getKey(), new Req.Upload(page.getKey(), "text/html; charset=utf-8",
+                    page.getValue().getAsString().getBytes(StandardCharsets.UTF_8)));
+        }
         if (nextUserId == 0) nextUserId = 100001;
     }
 
@@ -187,7 +192,7 @@ final class Store {
     void openSession(User u) {
         if (u.token != null) tokens.remove(u.token);
         u.token = UUID.randomUUID().toString().replace("-", "");
-        u.imSign = "usersig-" + u.id + "-" + Long.toHexString(random.nextLong());
+        u.imSign = imcloud.ImCloud.genUserSig(u.id);
         tokens.put(u.token, u.id);
         u.profile.addProperty("isOnline", 1);
     }

@@ -42,7 +42,7 @@ import cybevia.lianai.com.pic_allocation.photo_select.ImageCropEngine
 import cybevia.lianai.com.pic_allocation.photo_select.MeSandboxFileEngine
 import cybevia.lianai.com.thing.receiveEvent
 
-class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout.main_content) {
+class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout.cybevia_activity_edit_user_info) {
 
   private val viewModel: UserViewModel by viewModels()
 
@@ -53,8 +53,8 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
 
   override fun initView() {
     BarUtils.transparentStatusBar(this)
-    BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleView)
-    binding.titleBar.titleView.apply {
+    BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleBar)
+    binding.titleBar.titleBar.apply {
       setLeftIconVisibility(true)
       // Routing the title-bar back icon through onBackPressed means it also asks before discarding
       // unsaved edits.
@@ -65,7 +65,7 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
 
     // userEntity is lateinit and is only assigned when the session holds a user; with no user the
     // screen shows a toast and closes.
-    UserSession.userInfo?.let {
+    UserSession.getUserInfo()?.let {
       userEntity = it
       bindUserInfo()
     } ?: run {
@@ -93,28 +93,28 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
    * two requests.
    */
   override fun bindListener() {
-    binding.btnSave.setOnSingleClickListener { saveUserInfo() }
-    binding.flHead.setOnSingleClickListener { pickAvatar() }
-    binding.tvClearRecording.setOnSingleClickListener { clearVoiceSign() }
+    binding.actionButton.setOnSingleClickListener { saveUserInfo() }
+    binding.frameContainer.setOnSingleClickListener { pickAvatar() }
+    binding.detailText3.setOnSingleClickListener { clearVoiceSign() }
     binding.playRecordingView.setOnSingleClickListener { VoiceSignUtils.playOrPauseByUrl(userEntity.userCallSpeechSounds) { binding.playRecordingView.setPlaying(it) } }
     // Recording starts only after RECORD_AUDIO is granted.
-    binding.ivStartRecording.setOnSingleClickListener { PermissionRequester.requestPermissions(this, listOf(Manifest.permission.RECORD_AUDIO), { startVoiceSignRecord() }) }
-    binding.llSign.setOnSingleClickListener { showSignInput() }
-    binding.llAlbumManagement.setOnSingleClickListener { ActivityUtils.startActivity(AlbumEditActivity::class.java) }
-    binding.llName.setOnSingleClickListener { showNicknameInput() }
-    binding.llBirth.setOnSingleClickListener { showBirthdayPicker() }
-    binding.llHeight.setOnSingleClickListener { showHeightWeightInput(true) }
-    binding.llWeight.setOnSingleClickListener { showHeightWeightInput(false) }
-    binding.llBloodType.setOnSingleClickListener { showChooseDialog(R.string.blood_type, ChooseInfoType.BLOOD_TYPE, userEntity.bloodGroup) }
-    binding.llOccupation.setOnSingleClickListener { showChooseDialog(R.string.occupation, ChooseInfoType.OCCUPATION, userEntity.userOccupation) }
-    binding.llDegree.setOnSingleClickListener { showChooseDialog(R.string.educational_background, ChooseInfoType.DEGREE, userEntity.userDiploma) }
-    binding.llGraduateSchool.setOnSingleClickListener { showSchoolInput() }
-    binding.llAnnualIncome.setOnSingleClickListener { showChooseDialog(R.string.annual_income, ChooseInfoType.ANNUAL_INCOME, userEntity.yearIncome) }
-    binding.llIsBuyHouse.setOnSingleClickListener { showChooseDialog(R.string.housing_status, ChooseInfoType.HOUSE_STATUS, userEntity.homeType) }
-    binding.llIsBuyCar.setOnSingleClickListener { showChooseDialog(R.string.car_status, ChooseInfoType.CAR_STATUS, userEntity.carType) }
-    binding.llEmotionalState.setOnSingleClickListener { showChooseDialog(R.string.emotional_status, ChooseInfoType.EMOTIONAL_STATE, userEntity.userMarriage) }
-    binding.llConstellation.setOnSingleClickListener { showChooseDialog(R.string.constellation, ChooseInfoType.CONSTELLATION, userEntity.userConstellation) }
-    binding.llHobby.setOnSingleClickListener { showHobbyInput() }
+    binding.imageView.setOnSingleClickListener { PermissionRequester.requestPermissions(this, listOf(Manifest.permission.RECORD_AUDIO), { startVoiceSignRecord() }) }
+    binding.rowLayout15.setOnSingleClickListener { showSignInput() }
+    binding.rowLayout1.setOnSingleClickListener { ActivityUtils.startActivity(AlbumEditActivity::class.java) }
+    binding.rowLayout13.setOnSingleClickListener { showNicknameInput() }
+    binding.rowLayout3.setOnSingleClickListener { showBirthdayPicker() }
+    binding.rowLayout9.setOnSingleClickListener { showHeightWeightInput(true) }
+    binding.rowLayout16.setOnSingleClickListener { showHeightWeightInput(false) }
+    binding.rowLayout4.setOnSingleClickListener { showChooseDialog(R.string.blood_type, ChooseInfoType.BLOOD_TYPE, userEntity.bloodGroup) }
+    binding.rowLayout14.setOnSingleClickListener { showChooseDialog(R.string.occupation, ChooseInfoType.OCCUPATION, userEntity.userOccupation) }
+    binding.rowLayout6.setOnSingleClickListener { showChooseDialog(R.string.educational_background, ChooseInfoType.DEGREE, userEntity.userDiploma) }
+    binding.rowLayout8.setOnSingleClickListener { showSchoolInput() }
+    binding.rowLayout2.setOnSingleClickListener { showChooseDialog(R.string.annual_income, ChooseInfoType.ANNUAL_INCOME, userEntity.yearIncome) }
+    binding.rowLayout12.setOnSingleClickListener { showChooseDialog(R.string.housing_status, ChooseInfoType.HOUSE_STATUS, userEntity.homeType) }
+    binding.rowLayout11.setOnSingleClickListener { showChooseDialog(R.string.car_status, ChooseInfoType.CAR_STATUS, userEntity.carType) }
+    binding.rowLayout7.setOnSingleClickListener { showChooseDialog(R.string.emotional_status, ChooseInfoType.EMOTIONAL_STATE, userEntity.userMarriage) }
+    binding.rowLayout5.setOnSingleClickListener { showChooseDialog(R.string.constellation, ChooseInfoType.CONSTELLATION, userEntity.userConstellation) }
+    binding.rowLayout10.setOnSingleClickListener { showHobbyInput() }
   }
 
   /**
@@ -139,7 +139,7 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
   }
 
   private fun bindUserInfo() {
-    binding.ivHead.loadBase(userEntity.realAvatar)
+    binding.avatarImage.loadBase(userEntity.getRealAvatar())
     updateVoiceSignView()
     updatePhotoStatusView()
     binding.detailText14.text = userEntity.userDescribe
@@ -149,7 +149,7 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
     // display.
     binding.detailText8.text = "${userEntity.userStaLength}cm"
     binding.detailText15.text = "${userEntity.userWeight}kg"
-    binding.detailText2.text = userEntity.address
+    binding.detailText2.text = userEntity.getAddress()
     binding.detailText1.text = HomeUtils.getResValue(this, ChooseInfoType.BLOOD_TYPE, userEntity.bloodGroup)
     binding.detailText13.text = HomeUtils.getResValue(this, ChooseInfoType.OCCUPATION, userEntity.userOccupation)
     binding.detailText5.text = HomeUtils.getResValue(this, ChooseInfoType.DEGREE, userEntity.userDiploma)
@@ -183,7 +183,7 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
           // Only one item can be chosen, so the first result is the avatar. The image is shown
           // locally here and only sent to the server on save.
           avatarPath = result[0]?.availablePath!!
-          binding.ivHead.loadBase(avatarPath)
+          binding.avatarImage.loadBase(avatarPath)
         }
 
         override fun onCancel() {}
@@ -258,12 +258,12 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
     val path = userEntity.userCallSpeechSounds
     // An empty URL means there is no voice sign, so only the record button is shown.
     if (path.isEmpty()) {
-      binding.ivStartRecording.visibility = View.VISIBLE
-      binding.tvClearRecording.visibility = View.GONE
+      binding.imageView.visibility = View.VISIBLE
+      binding.detailText3.visibility = View.GONE
       binding.playRecordingView.visibility = View.GONE
     } else {
-      binding.ivStartRecording.visibility = View.GONE
-      binding.tvClearRecording.visibility = View.VISIBLE
+      binding.imageView.visibility = View.GONE
+      binding.detailText3.visibility = View.VISIBLE
       binding.playRecordingView.visibility = View.VISIBLE
       // The download starts before the player view is given the path, and onDestroy clears these
       // downloads.

@@ -15,10 +15,11 @@ import app.call.VideoCallActivity
 import app.core.SysAccountStore
 import app.core.UserSession
 import app.home.MainActivity
-import app.report.CallReporter
+import report.CallReporter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ServiceUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
@@ -336,7 +337,7 @@ object CallManager {
             }
             rtcEngine = null
             stopTimer()
-            CallReporter.reporter.stop()
+            CallReporter.stop()
         } catch (e: Exception) {
             // ignored
         }
@@ -464,7 +465,7 @@ object CallManager {
         } else {
             CallService.start(context)
             if (isAudio) {
-                CallActivity.starter.start(context, isFromCallTag, id)
+                CallActivity.start(context, isFromCallTag, id)
             } else {
                 VideoCallActivity.Companion.start(context, isFromCallTag, id)
             }
@@ -572,7 +573,7 @@ object CallManager {
         // or is flagged through isCalling when MainActivity is not in the stack.
         override fun onForeground(activity: Activity?) {
             CallService.stop()
-            val isWorking = ServiceChecker.isRunning(Utils.getApp(), CallReporter::class.java.name)
+            val isWorking = ServiceUtils.isServiceRunning(CallReporter::class.java.name)
             val isCallActivity = if (isAudioCall) {
                 ActivityUtils.isActivityExistsInStack(CallActivity::class.java)
             } else {
@@ -615,12 +616,13 @@ object CallManager {
     }
 
     private class AcceptCallback : V2TIMCallback {
+        // The accepting side gets no onInviteeAccepted of its own, so it joins here.
         override fun onSuccess() {
-
+            onCallAccepted(inviteId)
         }
 
         /**
-         * A failed accept ends the call. A successful accept takes no action here.
+         * A failed accept ends the call.
          */
         override fun onError(errorCode: Int, errorMsg: String?) {
             ToastUtils.showLong("好像出错了${errorCode}--${errorMsg}")

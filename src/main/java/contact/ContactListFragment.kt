@@ -17,7 +17,7 @@ import dialog.MultiLineInputDialog
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.AbstractRefreshListBinding
-import cybevia.lianai.com.databinding.CybeviaItemCheckContactBinding
+import cybevia.lianai.com.databinding.CheckContactItemBinding
 import cybevia.lianai.com.pic_allocation.loadBase
 import cybevia.lianai.com.thing.receiveEvent
 
@@ -43,7 +43,7 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
             onBind {
                 val itemData = getModel<CoupleAuditInfo>()
 
-                val itemBinding = getBinding<CybeviaItemCheckContactBinding>()
+                val itemBinding = getBinding<CheckContactItemBinding>()
 
                 itemBinding.ivHead.loadBase(itemData.wFace)
                 itemBinding.tvName.text = itemData.wName
@@ -118,7 +118,7 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.abstract_refresh_list
+        return R.layout.cybevia_layout_list_state
     }
 
     override fun bindData(bundle: Bundle) {
@@ -188,7 +188,7 @@ class ContactListFragment : BaseFragment<AbstractRefreshListBinding>() {
                 if (pageNum == 1) {
                     // 显示错误页面
                     mDataBinding.refreshLayout.showError(
-                        StatusViewConfig(errorMsg = it, showRetry = true, onRetry = {
+                        StatusViewConfig(msg = it, isShowRetry = true, retryUnit = {
                             reset()
                         }), true
                     )

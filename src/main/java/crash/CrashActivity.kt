@@ -37,28 +37,28 @@ class CrashActivity : AppCompatActivity() {
 
     private fun setListeners() {
 
-        mDataBinding.btnExit.setOnSingleClickListener {
+        mDataBinding.confirmButton.setOnSingleClickListener {
             AppUtils.exitApp()
         }
 
-        mDataBinding.btnRestart.setOnSingleClickListener {
+        mDataBinding.cancelButton.setOnSingleClickListener {
             AppUtils.relaunchApp(true)
         }
 
-        mDataBinding.ivBack.setOnSingleClickListener {
+        mDataBinding.firstIcon.setOnSingleClickListener {
             finish()
         }
 
-        mDataBinding.tvShare.setOnSingleClickListener {
+        mDataBinding.footerText.setOnSingleClickListener {
             startActivity(IntentUtils.getShareTextIntent(content))
         }
 
-        mDataBinding.tvCopy.setOnSingleClickListener {
+        mDataBinding.bodyText.setOnSingleClickListener {
             ClipboardUtils.copyText(content)
             ToastUtils.showShort("复制成功")
         }
 
-        mDataBinding.tvScreenshot.setOnSingleClickListener {
+        mDataBinding.noteText.setOnSingleClickListener {
             captureScreenshot()
         }
     }
@@ -90,7 +90,7 @@ class CrashActivity : AppCompatActivity() {
         }
         handler.post {
             mDataBinding.divider.visibility = View.GONE
-            val circularImageView = mDataBinding.ivScreenshot
+            val circularImageView = mDataBinding.secondIcon
             circularImageView.setImageBitmap(tobitmap)
             circularImageView.visibility = View.VISIBLE
             val layoutParams = circularImageView.layoutParams
@@ -126,18 +126,18 @@ class CrashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BarUtils.setStatusBarLightMode(this, true)
-        mDataBinding = DataBindingUtil.setContentView(this, R.layout.scroll_buttons)
+        mDataBinding = DataBindingUtil.setContentView(this, R.layout.cybevia_activity_crash)
         // Without the extra, content is empty, so share and copy then act on empty text.
         content = intent.getStringExtra("content").orEmpty()
         // A missing "isCrash" extra counts as a crash. That hides the back button and shows the
         // crash layout.
         isCrash = intent.getBooleanExtra("isCrash", true)
         if (isCrash) {
-            mDataBinding.ivBack.visibility = View.GONE
-            mDataBinding.layoutCrash.visibility = View.VISIBLE
+            mDataBinding.firstIcon.visibility = View.GONE
+            mDataBinding.buttonLayout.visibility = View.VISIBLE
             BaseUtils.toastCenter("好像崩溃了!")
         }
-        mDataBinding.tickerView.text = content
+        mDataBinding.titleText.text = content
         setListeners()
     }
 

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  */
 class ConfirmDialog : BaseDialogFragment<DualButtonBinding>() {
 
-    companion object Factory {
+    companion object factory {
         /**
          * isReversed moves confirm to the left button. An empty rightText falls back to the
          * confirm string. isShowClose false hides the non-confirm button.
@@ -84,7 +84,7 @@ class ConfirmDialog : BaseDialogFragment<DualButtonBinding>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.dual_button
+    override fun getLayoutId() = R.layout.cybevia_dialog_fg_common_tip
 
     override fun initView(view: View) {
         // Back presses and outside taps do not close the dialog.
@@ -95,10 +95,10 @@ class ConfirmDialog : BaseDialogFragment<DualButtonBinding>() {
         }
         // 设置内容
         if (content.isNotEmpty()) {
-            mDataBinding.tvContent.text = content
+            mDataBinding.tvType.text = content
         } else {
             // Empty content hides the body rather than leaving blank space.
-            mDataBinding.tvContent.visibility = View.GONE
+            mDataBinding.tvType.visibility = View.GONE
         }
 
 

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  */
 class InputDialog : BaseDialogFragment<ConfirmDialogBinding>() {
 
-    companion object Factory {
+    companion object factory {
         /**
          * inputType takes InputType flags, with plain text as the default. maxLength caps prefill
          * and typing: with 10, only the first 10 characters of content are kept.
@@ -48,10 +48,10 @@ class InputDialog : BaseDialogFragment<ConfirmDialogBinding>() {
         inputType = bundle.getInt("inputType", InputType.TYPE_CLASS_TEXT)
     }
     override fun bindListener() {
-        mDataBinding.tvCancel.setOnClickListener {
+        mDataBinding.cancelButton.setOnClickListener {
             dismiss()
         }
-        mDataBinding.tvConfirm.setOnClickListener {
+        mDataBinding.confirmButton.setOnClickListener {
             // Whitespace-only input trims to empty and is rejected with a toast. Otherwise the
             // callback receives the trimmed text.
             val newNickname = mDataBinding.etContent.text.toString().trim()
@@ -63,10 +63,10 @@ class InputDialog : BaseDialogFragment<ConfirmDialogBinding>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.confirm_dialog
+    override fun getLayoutId() = R.layout.cybevia_dialog_fg_common_input_single_line
 
     override fun initView(view: View) {
-        mDataBinding.tvTitle.text = title
+        mDataBinding.messageText.text = title
         mDataBinding.etContent.hint = hint
         
         // 设置输入框限制

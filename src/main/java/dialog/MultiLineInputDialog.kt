@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  */
 class MultiLineInputDialog : BaseDialogFragment<TwoButtonFormBinding>() {
 
-    companion object Factory {
+    companion object factory {
         /**
          * maxLength caps both the prefilled text and typing. For example, maxLength 30 with 40
          * characters of content stores only the first 30.
@@ -48,10 +48,10 @@ class MultiLineInputDialog : BaseDialogFragment<TwoButtonFormBinding>() {
         lines = bundle.getInt("lines", 3)
     }
     override fun bindListener() {
-        mDataBinding.tvCancel.setOnClickListener {
+        mDataBinding.firstButton.setOnClickListener {
             dismiss()
         }
-        mDataBinding.tvConfirm.setOnClickListener {
+        mDataBinding.secondButton.setOnClickListener {
             // Whitespace-only input trims to empty and is rejected with a toast, which keeps the
             // dialog open.
             val text = mDataBinding.etContent.text.toString().trim()
@@ -65,10 +65,10 @@ class MultiLineInputDialog : BaseDialogFragment<TwoButtonFormBinding>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.two_button_form
+    override fun getLayoutId() = R.layout.cybevia_dialog_fg_common_input_mul_line
 
     override fun initView(view: View) {
-        mDataBinding.tvTitle.text = title
+        mDataBinding.hintText.text = title
         mDataBinding.etContent.hint = hint
         
         // 设置输入框限制

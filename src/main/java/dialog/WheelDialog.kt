@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  */
 class WheelDialog : BaseBottomSheetDialogFragment<AbstractWheelPickerBinding>() {
 
-    companion object Factory {
+    companion object factory {
         /**
          * Values travel in the arguments Bundle so they survive fragment recreation. chooseIndex 0
          * selects the first item.
@@ -45,10 +45,10 @@ class WheelDialog : BaseBottomSheetDialogFragment<AbstractWheelPickerBinding>() 
     }
 
     override fun bindListener() {
-        mDataBinding.tvCancel.setOnClickListener {
+        mDataBinding.cancelText.setOnClickListener {
             dismiss()
         }
-        mDataBinding.tvSave.setOnSingleClickListener {
+        mDataBinding.confirmText.setOnSingleClickListener {
             // The callback receives both the item text and its position in dataList.
             val str = mDataBinding.wheel.selectedItem as String?
             callback?.invoke(str!!, mDataBinding.wheel.selectedPosition)
@@ -56,7 +56,7 @@ class WheelDialog : BaseBottomSheetDialogFragment<AbstractWheelPickerBinding>() 
         }
     }
 
-    override fun getLayoutId() = R.layout.abstract_wheel_picker
+    override val layoutId = R.layout.cybevia_dialog_fg_common_choose
 
     override fun initView(view: View) {
         // Data must be set before the position, so the index refers to the loaded list.

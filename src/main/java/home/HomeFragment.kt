@@ -39,7 +39,7 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
         fun newInstance(): HomeFragment = WeakReference(HomeFragment()).get()!!
     }
 
-    override fun getLayoutId(): Int = R.layout.fr_home
+    override fun getLayoutId(): Int = R.layout.cybevia_fg_home
 
     override fun initView(view: View) {
         BarUtils.setStatusBarColor(mDataBinding.overlay, 0)
@@ -52,23 +52,23 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
     }
 
     override fun bindListener() {
-        mDataBinding.layoutSearch.setOnSingleClickListener { v ->
+        mDataBinding.leftLayout.setOnSingleClickListener { v ->
             onSearchClick(v)
         }
 
-        mDataBinding.ivChat.setOnSingleClickListener { v ->
+        mDataBinding.shareButton.setOnSingleClickListener { v ->
             onChatClick(v)
         }
-        mDataBinding.ivAudio.setOnSingleClickListener { v ->
+        mDataBinding.backButton.setOnSingleClickListener { v ->
             onAudioClick(v)
         }
-        mDataBinding.ivVideo.setOnSingleClickListener { v ->
+        mDataBinding.favoriteButton.setOnSingleClickListener { v ->
             onVideoClick(v)
         }
-        mDataBinding.ivPan.setOnSingleClickListener { v ->
+        mDataBinding.moreButton.setOnSingleClickListener { v ->
             onPanClick(v)
         }
-        mDataBinding.llTip.setOnSingleClickListener { v ->
+        mDataBinding.rightLayout.setOnSingleClickListener { v ->
             onTipClick(v)
         }
     }
@@ -128,14 +128,14 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
                 // Uses the same tag as show() below and runs before a new dialog is added under
                 // it.
                 BaseUtils.handleDialogFragmentRepeat(parentFragmentManager, "SignDialogFragment")
-                SignDialog.newInstance(it.isSign, it.signDays, it.userSignTempVoList)
+                SignDialog.newInstance(it.isSigned(), it.signDays, it.userSignTempVoList)
                     .show(parentFragmentManager, "SignDialogFragment")
             } else {
                 // A load that was not triggered by a click opens the dialog only when not yet
                 // signed in.
-                if (!it.isSign) kotlin.run {
+                if (!it.isSigned()) kotlin.run {
                     BaseUtils.handleDialogFragmentRepeat(parentFragmentManager, "SignDialogFragment")
-                    SignDialog.newInstance(it.isSign, it.signDays, it.userSignTempVoList)
+                    SignDialog.newInstance(it.isSigned(), it.signDays, it.userSignTempVoList)
                         .show(parentFragmentManager, "SignDialogFragment")
                 }
             }
@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
         viewModel.getViolationData(params, { res ->
             val tips = mutableListOf<String>()
             res.forEach {
-                tips.add(it.str)
+                tips.add(it.getStr())
             }
             // An empty result falls back to one placeholder line, so setTexts never gets an empty
             // array.

@@ -18,14 +18,14 @@ import app.core.LocationHelper
 import app.dialog.LoginDialog
 import app.dynamic.UserProfileActivity
 import app.im.MatchViewModel
-import app.model.StateLayoutData
+import app.model.StatusViewConfig
 import app.model.UserInfo
 import permission.PermissionRequester
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.AbstractRefreshListBinding
-import cybevia.lianai.com.databinding.CybeviaItemHomeItemBinding
+import cybevia.lianai.com.databinding.HomeItemBinding
 import cybevia.lianai.com.enums.HomeTabType
 import cybevia.lianai.com.goods.statelayout.StateLayoutType
 import cybevia.lianai.com.goods.statelayout.setLayoutType
@@ -44,7 +44,7 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.abstract_refresh_list
+    override fun getLayoutId() = R.layout.cybevia_layout_list_state
 
     private val adapter by lazy {
         mDataBinding.recyclerView.linear().divider {
@@ -53,13 +53,13 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
             addType<UserInfo>(R.layout.cybevia_item_home_item)
             onBind {
                 val data = getModel<UserInfo>()
-                val binding = getBinding<CybeviaItemHomeItemBinding>()
+                val binding = getBinding<HomeItemBinding>()
                 binding.ivHead.loadBase(data.realAvatar)
-                binding.ivVip.isVisible = data.isVip
+                binding.ivVip.isVisible = data.isVipOn
                 //活跃状态
                 binding.statusView.setInfo(data.userOnline == 1)
                 //昵称颜色
-                binding.tvNickname.setTextColor(ColorUtils.getColor(if (data.isVip) R.color.customVIP else R.color.customNickName))
+                binding.tvNickname.setTextColor(ColorUtils.getColor(if (data.isVipOn) R.color.customVIP else R.color.customNickName))
                 binding.tvNickname.text = data.userNickname
                 binding.tvDescribe.text = data.userDescribe
                 //年龄 性别 身高
@@ -96,7 +96,7 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
         mDataBinding.refreshLayout.onRefresh {
             resetAndLoad()
         }.onLoadMore {
-            loadData()
+            loadPage()
         }.refreshing()
     }
 
@@ -124,7 +124,7 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
         tabType = bundle.getSerializable("type") as HomeTabType
     }
 
-    private fun loadData() {
+    private fun loadPage() {
         // Only the first page shows the full loading state; later pages use the load-more footer.
         if (pageNum == 1) mDataBinding.refreshLayout.showLoading(refresh = false)
         val hashMap = mutableMapOf(
@@ -141,7 +141,7 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
         }
         // A full page of 10 rows keeps load-more enabled; 7 rows means no more pages. pageNum
         // advances only on success, so a failed load-more retries the same page.
-        viewModel.getHomeList(hashMap, success = { data ->
+        viewModel.getHomeList(hashMap, onSuccess = { data ->
             val isCan = data.rows.isNotEmpty() && data.rows.size == 10
             mDataBinding.refreshLayout.showContent(isCan)
             pageNum++
@@ -149,9 +149,9 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
             if (adapter.modelCount == 0) { //列表为空时显示缺省页
                 mDataBinding.refreshLayout.showEmpty()
             }
-        }, error = {
+        }, onError = {
             if (pageNum == 1) {
-                mDataBinding.refreshLayout.showError(StateLayoutData(it, isError = true, errorBlock = {
+                mDataBinding.refreshLayout.showError(StatusViewConfig(it, isShowRetry = true, retryUnit = {
                     resetAndLoad()
                 }), true)
             } else {
@@ -194,6 +194,6 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
         // Rows are cleared before the reload, otherwise page 1 would be appended to the old rows.
         adapter.models = emptyList()
         pageNum = 1
-        loadData()
+        loadPage()
     }
 }

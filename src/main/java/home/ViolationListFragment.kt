@@ -11,10 +11,10 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ListPageBinding2
-import cybevia.lianai.com.databinding.CybeviaItemViolationBinding
+import cybevia.lianai.com.databinding.ViolationItemBinding
 
 //违规记录
-class ViolationListFragment : BaseDataBindingActivity<ListPageBinding2>(R.layout.list_page2) {
+class ViolationListFragment : BaseDataBindingActivity<ListPageBinding2>(R.layout.cybevia_layout_list_state_titlebar) {
 
     private val viewModel by viewModels<MatchViewModel>()
     private val adapter by lazy {
@@ -26,9 +26,9 @@ class ViolationListFragment : BaseDataBindingActivity<ListPageBinding2>(R.layout
                 addType<BanRecord>(R.layout.cybevia_item_violation)
                 onBind {
                     val item = getModel<BanRecord>()
-                    val itemBinding = getBinding<CybeviaItemViolationBinding>()
+                    val itemBinding = getBinding<ViolationItemBinding>()
                     itemBinding.tvName.text = item.userNickname
-                    itemBinding.tvType.text = item.typeStr
+                    itemBinding.tvType.text = item.getTypeStr()
                     itemBinding.tvReason.text = item.reason
                     itemBinding.tvDate.text = item.createDate
                 }
@@ -41,7 +41,7 @@ class ViolationListFragment : BaseDataBindingActivity<ListPageBinding2>(R.layout
 
     override fun initView() {
         binding.refreshLayout.setBackgroundResource(R.color.screenBg)
-        val title = binding.titleLayout.titleBar
+        val title = binding.titleBar.titleBar
         title.attachActivity(this)
         title.setTitle(R.string.title_wgjl)
     }
@@ -80,7 +80,7 @@ class ViolationListFragment : BaseDataBindingActivity<ListPageBinding2>(R.layout
             // page 1; later failures keep the rows already shown.
             if (pageNum == 1) {      //状态页
                 binding.refreshLayout.showError(
-                    StatusViewConfig(it, reset = true, onRetry = { reset() }),
+                    StatusViewConfig(it, isShowRetry = true, retryUnit = { reset() }),
                     true
                 )
             } else {

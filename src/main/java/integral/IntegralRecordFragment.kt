@@ -13,7 +13,7 @@ import app.model.IntegralRecord
 import app.model.StatusViewConfig
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.AbstractRefreshListBinding
-import cybevia.lianai.com.databinding.CybeviaItemIntegralManagerDescBinding
+import cybevia.lianai.com.databinding.ConstraintCardBinding
 import java.lang.ref.WeakReference
 
 class IntegralRecordFragment : BaseFragment<AbstractRefreshListBinding>() {
@@ -41,7 +41,7 @@ class IntegralRecordFragment : BaseFragment<AbstractRefreshListBinding>() {
             addType<IntegralRecord>(R.layout.cybevia_item_integral_manager_desc)
             onBind {
                 val itemModel = getModel<IntegralRecord>()
-                val binding = getBinding<CybeviaItemIntegralManagerDescBinding>()
+                val binding = getBinding<ConstraintCardBinding>()
                 binding.descriptionText.text = itemModel.title
                 binding.subtitleText.text = itemModel.time
                 // Only isAdd == 1 counts as a credit ("+", blue). Any other value is shown as "-"
@@ -61,7 +61,7 @@ class IntegralRecordFragment : BaseFragment<AbstractRefreshListBinding>() {
 
     private val viewModel get() = viewModelDelegate
 
-    override fun getLayoutId(): Int = R.layout.abstract_refresh_list
+    override fun getLayoutId(): Int = R.layout.cybevia_layout_list_state
 
     override fun bindData(bundle: Bundle) {
         // A missing "type" becomes an empty string and is still sent in the request.
@@ -70,7 +70,7 @@ class IntegralRecordFragment : BaseFragment<AbstractRefreshListBinding>() {
 
     override fun bindListener() {
         // refreshing() fires onRefresh, so the initial load goes through reload().
-        mDataBinding.refreshLayout.onRefresh { reload() }.onLoadMore { loadData() }.refreshing()
+        mDataBinding.refreshLayout.onRefresh { reload() }.onLoadMore { loadPage() }.refreshing()
     }
 
     /**
@@ -80,10 +80,10 @@ class IntegralRecordFragment : BaseFragment<AbstractRefreshListBinding>() {
     private fun reload() {
         adapter.models = emptyList()
         pageNum = 1
-        loadData()
+        loadPage()
     }
 
-    private fun loadData() {
+    private fun loadPage() {
         // Only the first page shows the full loading state.
         if (pageNum == 1) {
             mDataBinding.refreshLayout.showLoading(null, false)
@@ -106,7 +106,7 @@ class IntegralRecordFragment : BaseFragment<AbstractRefreshListBinding>() {
         }, onError = {
             if (pageNum == 1) {
                 // first page failed: show the error state with a retry that reloads
-                mDataBinding.refreshLayout.showError(StatusViewConfig(it, showRetry = true, onRetry = { reload() }), true)
+                mDataBinding.refreshLayout.showError(StatusViewConfig(it, isShowRetry = true, retryUnit = { reload() }), true)
             } else {
                 mDataBinding.refreshLayout.finishLoadMore(false)
             }

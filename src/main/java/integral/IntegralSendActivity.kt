@@ -18,17 +18,17 @@ import app.model.StatusViewConfig
 import dialog.InputDialog
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ToolbarListBinding
-import cybevia.lianai.com.databinding.CybeviaItemIntegralComboBinding
+import cybevia.lianai.com.databinding.SimpleCardBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 
-class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layout.toolbar_list) {
+class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layout.cybevia_activity_integral_manager) {
 
     /**
      * Built lazily, so the grid adapter is created on first use (from getIntegralCombo), after the
      * binding exists.
      */
     private val adapter by lazy {
-        binding.recyclerView.grid(3).divider {
+        binding.recyclerList.grid(3).divider {
                 setDivider(10, true)
             orientation = DividerOrientation.GRID
         }
@@ -37,7 +37,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
 
                 onBind {
                     val item = getModel<String>()
-                    val bind = getBinding<CybeviaItemIntegralComboBinding>()
+                    val bind = getBinding<SimpleCardBinding>()
 
                     bind.primaryText.setText(item)
                     // Both branches set every colour because item views are recycled, and a reused
@@ -59,7 +59,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
                 onClick(R.id.container) {
                     if (selectedPosition != layoutPosition) {
                         count = 0
-                        binding.label1.setText("")
+                        binding.tvBottamTitle.setText("")
                     }
                     // Tapping the already selected preset deselects it (-1), so nothing is chosen.
                     selectedPosition = if (selectedPosition == layoutPosition) -1 else layoutPosition
@@ -77,7 +77,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
     private var userId = ""
 
     override fun initView() {
-        val toolbar = binding.titleBar.titleBarView
+        val toolbar = binding.titleBar.titleBar
         toolbar.attachActivity(this)
         toolbar.setTitle(R.string.integral_manager)
         toolbar.setRightText(getString(R.string.integral_rule))
@@ -88,11 +88,11 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
     }
 
     override fun initData() {
-        binding.llChoose.setOnSingleClickListener { onChooseUserClick(it) }
+        binding.layoutLeft.setOnSingleClickListener { onChooseUserClick(it) }
 
-        binding.llChooseCount.setOnSingleClickListener { onChooseCountClick(it) }
+        binding.layoutRight.setOnSingleClickListener { onChooseCountClick(it) }
 
-        binding.btnSend.setOnSingleClickListener { onSendClick(it) }
+        binding.btnConfirm.setOnSingleClickListener { onSendClick(it) }
     }
 
     override fun onResume() {
@@ -126,12 +126,12 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
     }
 
     private fun chooseUser() {
-        UserChooseDialog.factory.newInstance().run {
-            onResult { userName, userId ->
+        UserChooseDialog.create().run {
+            setOnResult { userName, userId ->
                 this@IntegralSendActivity.userName = userName
                 this@IntegralSendActivity.userId = userId
 
-                SpanUtils.with(binding.label2)
+                SpanUtils.with(binding.tvClear)
                     .append(userName).append("(")
                     .append("ID:${userId}").setForegroundColor(ColorUtils.getColor(R.color.colorAccent))
                     .append(")")
@@ -153,8 +153,8 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
                 binding.stateLayout.showEmpty(
                     StatusViewConfig(
                         getString(R.string.empty),
-                        showButton = true,
-                        onButtonClick = { getIntegralCombo() }
+                        isShowRetry = true,
+                        retryUnit = { getIntegralCombo() }
                     )
                 )
             }
@@ -165,8 +165,8 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
             binding.stateLayout.showError(
                 StatusViewConfig(
                     it,
-                    showButton = true,
-                    onButtonClick = { getIntegralCombo() }
+                    isShowRetry = true,
+                    retryUnit = { getIntegralCombo() }
                 )
             )
             ToastUtils.showShort(it)
@@ -176,8 +176,8 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
     // 加载当前用户管理员个人信息
     private fun getIntegralMangerInfo() {
         viewModel.getIntegralManagerInfo({
-            binding.label4.setText("${it.totalCount}")
-            binding.label5.setText("${it.todayCount}")
+            binding.tvRightTitle.setText("${it.totalCount}")
+            binding.tvTitle.setText("${it.todayCount}")
         }, {
             ToastUtils.showShort(it)
         })
@@ -185,17 +185,17 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
 
     private fun getIntegralRule() {
         viewModel.getIntegralRule({
-            binding.label3.setText(it.integral_manager_rule)
+            binding.tvMark.setText(it.integral_manager_rule)
         }, {
             ToastUtils.showShort(it)
         })
     }
 
     private fun handleInputCount() {
-        InputDialog.factory.newInstance(
+        InputDialog.newInstance(
             title = getString(R.string.integral_send_title),
-            initialContent = if (count == 0) "" else "$count",
-            placeHolder = getString(R.string.input_hint),
+            content = if (count == 0) "" else "$count",
+            hint = getString(R.string.input_hint),
             inputType = InputType.TYPE_CLASS_NUMBER
         ).run {
             setCallback {
@@ -211,7 +211,7 @@ class IntegralSendActivity : BaseDataBindingActivity<ToolbarListBinding>(R.layou
                     selectedPosition = -1
                     adapter.notifyDataSetChanged()
                     count = intCount
-                    binding.label1.setText("$count")
+                    binding.tvBottamTitle.setText("$count")
                     dismiss()
                 }
             }

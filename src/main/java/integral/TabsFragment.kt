@@ -11,7 +11,7 @@ import cybevia.lianai.com.databinding.TabPagerBinding3
 import cybevia.lianai.com.element.dstablayout.ViewPager2Delegate
 import cybevia.lianai.com.element.dstablayout.inflate
 
-class TabsFragment : BaseDataBindingActivity<TabPagerBinding3>(R.layout.tab_pager3) {
+class TabsFragment : BaseDataBindingActivity<TabPagerBinding3>(R.layout.cybevia_activity_integral_manager_desc) {
 
     private val titles = ArrayList<String>()
     private val fragments = ArrayList<Fragment>()

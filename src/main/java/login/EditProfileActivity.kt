@@ -31,7 +31,7 @@ import cybevia.lianai.com.pic_allocation.photo_select.ImageCropEngine
 import cybevia.lianai.com.pic_allocation.photo_select.MeSandboxFileEngine
 
 class EditProfileActivity :
-    BaseDataBindingActivity<ActivityEditProfileBinding>(R.layout.activity_edit_profile) {
+    BaseDataBindingActivity<ActivityEditProfileBinding>(R.layout.cybevia_activity_create_user_info) {
 
     private val viewModel: UserViewModel by viewModels()
     private var avatarUrl: String = ""
@@ -39,7 +39,7 @@ class EditProfileActivity :
     private val profileInfo = HomeAddress()
 
     override fun initView() {
-        binding.includeTitle.titleBar.apply {
+        binding.titleBar.titleBar.apply {
             setLeftIconVisibility(true)
             setLeftOnClickListener { onBackClick(it) }
             setTitle(R.string.complete_profile)
@@ -108,7 +108,7 @@ class EditProfileActivity :
             profileInfo.homeCityName = names[1]
             profileInfo.homeArea = ids[2]
             profileInfo.homeAreaName = names[2]
-            binding.tvAddress.text = profileInfo.address
+            binding.tvAddress.text = profileInfo.getAddress()
         }
         dialog.show(supportFragmentManager, "")
     }
@@ -154,7 +154,7 @@ class EditProfileActivity :
         // Both the success and the error callbacks dismiss this dialog.
         showLoadingDialog(false)
         viewModel.createUserInfo(
-            profile = avatarUrl,
+            imgPath = avatarUrl,
             params = mapOf(
                 "userNickname" to nickname,
                 "userSex" to if (isMale) "1" else "0",
@@ -165,7 +165,7 @@ class EditProfileActivity :
                 "homeArea" to profileInfo.homeArea,
                 "homeAreaName" to profileInfo.homeAreaName
             ),
-            onNext = {
+            onSuccess = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(R.string.profile_saved)
                 ActivityUtils.startActivity(this@EditProfileActivity, MainActivity::class.java)

@@ -23,7 +23,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import kotlinx.coroutines.launch
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.LoginBinding
+import cybevia.lianai.com.databinding.LoginActivityBinding
 import cybevia.lianai.com.element.dstablayout.inflate
 import cybevia.lianai.com.goods.HomeUtils
 import cybevia.lianai.com.goods.LoginUtils
@@ -37,7 +37,7 @@ import cybevia.lianai.com.thing.sendTag
  * Login screen offering SMS code, password, one-key phone auth and WeChat. Every path that
  * succeeds ends in onLoginSuccess.
  */
-class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
+class LoginActivity : BaseDataBindingActivity<LoginActivityBinding>(R.layout.cybevia_activity_login) {
 
     private val viewModel: UserViewModel by viewModels()
     private var isPasswordVisible = true // 密码明文状态
@@ -75,7 +75,7 @@ class LoginActivity : BaseDataBindingActivity<LoginBinding>(R.layout.login) {
         AgreementDialog.newInstance().apply {
             // Accepting the agreement starts one-key auth right away. Declining calls AppUtils.exitApp()
             // instead.
-            setResultCallback { result ->
+            resultCallback = { result ->
                 if (result) {
                     configureOneKeyAuth()
                 } else {

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.BarUtils
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.RegisterBinding
+import cybevia.lianai.com.databinding.RegisterActivityBinding
 import cybevia.lianai.com.goods.HomeUtils
 import cybevia.lianai.com.goods.LoginUtils
 import cybevia.lianai.com.goods.setOnSingleClickListener
@@ -23,7 +23,7 @@ import cybevia.lianai.com.thing.sendTag
  * The screen closes itself when an "event_login" tag arrives, and it also sends that tag after a
  * successful registration.
  */
-class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.layout.register) {
+class RegisterActivity : BaseDataBindingActivity<RegisterActivityBinding>(layoutId = R.layout.cybevia_activity_register) {
 
     private val viewModel by viewModels<UserViewModel>()
 
@@ -42,7 +42,7 @@ class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.l
         HomeUtils.handleProtocol(binding.tvProtocol)
         // Finishes this screen when "event_login" is received, whether the tag was sent by this
         // activity's success path or from elsewhere.
-        receiveTag(arrayOf("event_login")) { _, _ ->
+        receiveTag(*arrayOf("event_login")) {
            finish()
         }
     }
@@ -92,7 +92,7 @@ class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.l
             cancelLoadingDialog()
             ToastUtils.showShort(getString(R.string.send_success))
             HomeUtils.handleCountDown(this, binding.tvCode, 60)
-        }, onFailure = {
+        }, onError = {
             cancelLoadingDialog()
             ToastUtils.showShort(it)
         })
@@ -145,7 +145,7 @@ class RegisterActivity : BaseDataBindingActivity<RegisterBinding>(layoutId = R.l
             ToastUtils.showShort(R.string.register_success)
             LoginUtils.handleLoginSkip()
             sendTag("event_login")
-        }, onFailure = {
+        }, onError = {
             cancelLoadingDialog()
             ToastUtils.showShort(it)
         })

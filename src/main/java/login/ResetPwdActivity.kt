@@ -11,12 +11,12 @@ import app.core.UserSession
 import app.im.UserViewModel
 import com.blankj.utilcode.util.ToastUtils
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.ResetPwdBinding
+import cybevia.lianai.com.databinding.ResetPwdActivityBinding
 import cybevia.lianai.com.goods.HomeUtils
 import cybevia.lianai.com.goods.LoginUtils
 import cybevia.lianai.com.goods.setOnSingleClickListener
 
-class ResetPwdActivity : BaseDataBindingActivity<ResetPwdBinding>(layoutId = R.layout.reset_pwd) {
+class ResetPwdActivity : BaseDataBindingActivity<ResetPwdActivityBinding>(layoutId = R.layout.cybevia_activity_reset_pwd) {
 
     private val viewModel by viewModels<UserViewModel>()
 
@@ -63,7 +63,7 @@ class ResetPwdActivity : BaseDataBindingActivity<ResetPwdBinding>(layoutId = R.l
     private fun requestVCode() {
         // The phone comes from the current session rather than an input field, so an empty value
         // stops here before any request is made.
-        val phone = UserSession.userPhone
+        val phone = UserSession.getUserPhone()
         if (phone.isEmpty()) {
             ToastUtils.showShort(R.string.phone_empty)
             return
@@ -75,7 +75,7 @@ class ResetPwdActivity : BaseDataBindingActivity<ResetPwdBinding>(layoutId = R.l
             cancelLoadingDialog()
             ToastUtils.showShort(getString(R.string.send_success))
             HomeUtils.handleCountDown(this, binding.tvCode, 60)
-        }, onFailure = {
+        }, onError = {
             cancelLoadingDialog()
             ToastUtils.showShort(it)
         })
@@ -119,7 +119,7 @@ class ResetPwdActivity : BaseDataBindingActivity<ResetPwdBinding>(layoutId = R.l
             ToastUtils.showShort(R.string.reset_success)
             LoginUtils.loginOut()
             finish()
-        }, onFailure = {
+        }, onError = {
             cancelLoadingDialog()
             ToastUtils.showShort(it)
         })

@@ -26,7 +26,7 @@ import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ListStateBinding2
-import cybevia.lianai.com.databinding.CybeviaItemRechargeGoldBinding
+import cybevia.lianai.com.databinding.RechargeGoldItemBinding
 import cybevia.lianai.com.enums.AgreementType
 import cybevia.lianai.com.enums.RechargeType
 import cybevia.lianai.com.goods.AgreementUtils
@@ -40,7 +40,7 @@ import cybevia.lianai.com.thing.sendTag
 /**
  * 充值金币页面
  */
-class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout.list_state_2) {
+class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout.cybevia_activity_recharge_gold) {
 
     // 商品列表
     private val goldAdapter by lazy {
@@ -51,30 +51,30 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
         }.setup {
             // 绑定定义
             if (Modifier.isInterface(GoldPackage::class.java.modifiers)) {
-                interfacePool[typeOf<GoldPackage>()] = { R.layout.item_recharge_gold }
+                interfacePool[typeOf<GoldPackage>()] = { R.layout.cybevia_item_recharge_gold }
             } else {
-                typePool[typeOf<GoldPackage>()] = { R.layout.item_recharge_gold }
+                typePool[typeOf<GoldPackage>()] = { R.layout.cybevia_item_recharge_gold }
             }
             if (Modifier.isInterface(String::class.java.modifiers)) {
-                interfacePool[typeOf<String>()] = { R.layout.item_recharge_gold_customize }
+                interfacePool[typeOf<String>()] = { R.layout.cybevia_item_recharge_gold_footer }
             } else {
-                typePool[typeOf<String>()] = { R.layout.item_recharge_gold_customize }
+                typePool[typeOf<String>()] = { R.layout.cybevia_item_recharge_gold_footer }
             }
 
             onBind {
                 // Only gold package rows are filled in here. The String item only shows the
                 // customize tile, which is handled by its own click.
-                if (itemViewType == R.layout.item_recharge_gold) {
+                if (itemViewType == R.layout.cybevia_item_recharge_gold) {
                     val item = getModel<GoldPackage>()
                     // 复用已绑定的 ViewBinding，否则通过反射绑定
                     val itemBinding = if (viewBinding == null) {
-                        val bound = CybeviaItemRechargeGoldBinding::class.java
-                            .getMethod("c0", View::class.java)
-                            .invoke(null, itemView) as CybeviaItemRechargeGoldBinding
+                        val bound = RechargeGoldItemBinding::class.java
+                            .getMethod("bind", View::class.java)
+                            .invoke(null, itemView) as RechargeGoldItemBinding
                         viewBinding = bound
                         bound
                     } else {
-                        viewBinding as CybeviaItemRechargeGoldBinding
+                        viewBinding as RechargeGoldItemBinding
                     }
                     itemBinding.run {
                         priceText.text = "¥" + item.packagePrice
@@ -101,7 +101,7 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
             }
 
             onClick(R.id.layout_customize) {
-                val dialog = CustomizeGoldDialog.newInstance()
+                val dialog = CustomizeGoldDialog.createInstance()
                 dialog.show(supportFragmentManager, "")
             }
         }
@@ -117,9 +117,9 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
      * 加载金币余额
      */
     private fun loadGoldCount() {
-        viewModel.getGoldCount(success = {
+        viewModel.getGoldCount(onSuccess = {
             binding.emptyText.text = it.goldNum.toString()
-        }, error = {
+        }, onError = {
             ToastUtils.showShort(it)
         })
     }
@@ -129,7 +129,7 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
      */
     private fun loadGoldRechargeData() {
         binding.stateLayout.showLoading()
-        viewModel.getGoldRechargeData(success = {
+        viewModel.getGoldRechargeData(onSuccess = {
             goldAdapter.models = it
             if (goldAdapter.modelCount == 0) {
                 binding.stateLayout.showEmpty()
@@ -138,9 +138,9 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
                 goldAdapter.addFooter("")
                 binding.stateLayout.showContent()
             }
-        }, error = {
+        }, onError = {
             cancelLoadingDialog()
-            binding.stateLayout.showError(StatusViewConfig(text = it, showRetry = true, classConfig = { loadGoldRechargeData() }))
+            binding.stateLayout.showError(StatusViewConfig(msg = it, isShowRetry = true, retryUnit = { loadGoldRechargeData() }))
             ToastUtils.showShort(it)
         })
     }
@@ -260,7 +260,7 @@ class GoldRechargeActivity : BaseDataBindingActivity<ListStateBinding2>(R.layout
         binding.hintText.setOnClickListener {
             toggleAgreement(it)
         }
-        binding.btnCommit.setOnSingleClickListener {
+        binding.button.setOnSingleClickListener {
             onRechargeClick(it)
         }
     }

@@ -11,13 +11,13 @@ import app.model.GoldRechargeHistoryItem
 import app.model.StatusViewConfig
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ListPageBinding2
-import cybevia.lianai.com.databinding.CybeviaItemGoldRechargeHistoryBinding
+import cybevia.lianai.com.databinding.GoldRechargeHistoryItemBinding
 import cybevia.lianai.com.thing.receiveTag
 
 /**
  * @description：充值记录页面
  */
-class GoldRechargeHistoryPage : BaseDataBindingActivity<ListPageBinding2>(R.layout.cybevia_home_page_2) {
+class GoldRechargeHistoryPage : BaseDataBindingActivity<ListPageBinding2>(R.layout.cybevia_layout_list_state_titlebar) {
     private val adapter by lazy {
         binding.recyclerView.linear().divider {
             setColor(R.color.deviderColor)
@@ -27,7 +27,7 @@ class GoldRechargeHistoryPage : BaseDataBindingActivity<ListPageBinding2>(R.layo
             addType<GoldRechargeHistoryItem>(R.layout.cybevia_item_gold_recharge_history)
             onBind {
                 val item = getModel<GoldRechargeHistoryItem>()
-                val binding = getBinding<CybeviaItemGoldRechargeHistoryBinding>()
+                val binding = getBinding<GoldRechargeHistoryItemBinding>()
                 binding.run {
                     createDate.text = item.createDate
                     // The bought part is the total minus the bonus. For example, goldNums 120 with
@@ -71,7 +71,7 @@ class GoldRechargeHistoryPage : BaseDataBindingActivity<ListPageBinding2>(R.layo
                 // Only a first-page failure replaces the list with a retry view. Later failures
                 // just stop load-more.
                 if (pageNum == 1) {
-                    binding.refreshLayout.showError(StatusViewConfig(message = it, showRetry = true, onRetry = {
+                    binding.refreshLayout.showError(StatusViewConfig(msg = it, isShowRetry = true, retryUnit = {
                         //重置分页
                         adapter.models = emptyList()
                         pageNum = 1

@@ -26,12 +26,12 @@ import app.model.StatusViewConfig
 import app.model.UserInfo
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.AbstractSearchBinding
-import cybevia.lianai.com.databinding.CybeviaItemHomeItemBinding
+import cybevia.lianai.com.databinding.HomeItemBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.mesh.done.PageList
 import cybevia.lianai.com.pic_allocation.loadBase
 
-class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.abstract_search) {
+class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.cybevia_activity_search_user) {
 
     companion object {
         fun start(context: Context, content: String) {
@@ -49,7 +49,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
 
     // 搜索结果适配器
     private val adapter by lazy {
-        binding.recyclerView.linear().divider {
+        binding.resultList.linear().divider {
             setDivider(10, true)
         }.setup {
             addType<UserInfo>(R.layout.cybevia_item_home_item)
@@ -59,25 +59,25 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
                 // The item binding is created once per holder and kept in viewBinding, and later
                 // binds reuse that cached one.
                 val binding = if (viewBinding == null) {
-                    val itemBinding = CybeviaItemHomeItemBinding::class.java.getMethod("c0", View::class.java)
-                        .invoke(null, itemView) as CybeviaItemHomeItemBinding
+                    val itemBinding = HomeItemBinding::class.java.getMethod("bind", View::class.java)
+                        .invoke(null, itemView) as HomeItemBinding
                     viewBinding = itemBinding
                     itemBinding
                 } else {
-                    viewBinding as CybeviaItemHomeItemBinding
+                    viewBinding as HomeItemBinding
                 }
 
                 // 头像
                 binding.ivHead.loadBase(item.realAvatar)
 
                 // VIP标识
-                binding.ivVip.visibility = if (item.isVip) View.VISIBLE else View.GONE
+                binding.ivVip.visibility = if (item.isVipOn) View.VISIBLE else View.GONE
 
                 // 在线状态
-                binding.onlineView.setInfo(item.userOnline == 1)
+                binding.statusView.setInfo(item.userOnline == 1)
 
                 // 昵称颜色和文本
-                binding.tvNickname.setTextColor(ColorUtils.getColor(if (item.isVip) R.color.dengji_color else R.color.user_icon_color_0))
+                binding.tvNickname.setTextColor(ColorUtils.getColor(if (item.isVipOn) R.color.dengji_color else R.color.user_icon_color_0))
                 binding.tvNickname.text = item.userNickname
 
                 // 个人简介
@@ -108,18 +108,18 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
             }
 
             // 点击用户条目 -> 查看用户详情
-            onClick(R.id.item_layout) {
+            onClick(R.id.constrainLayout) {
                 val item = getModel<UserInfo>()
-                UserProfileActivity.startDefault(this@SearchActivity, item.id)
+                UserProfileActivity.start(this@SearchActivity, item.id)
             }
 
             // 点击搭讪/发消息
-            onClick(R.id.chat_button) {
+            onClick(R.id.ivAccost) {
                 val item = getModel<UserInfo>()
                 // The hasAccosted flag decides between opening a chat and sending a greeting.
                 if (item.hasAccosted) {
                     //发送消息
-                    ChatEventHelper.startChat(item.id)
+                    ChatEventHelper.openChat(item.id)
                 } else {
                     accostItem(item, layoutPosition)
                 }
@@ -159,7 +159,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
     }
 
     override fun bindListener() {
-        binding.ivBack.setOnSingleClickListener {
+        binding.searchIcon.setOnSingleClickListener {
             onBackClicked(it)
         }
 
@@ -185,7 +185,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
             clearInput(it)
         }
 
-        binding.tvSearch.setOnSingleClickListener {
+        binding.hintText.setOnSingleClickListener {
             onSearchClicked(it)
         }
 
@@ -193,7 +193,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
         binding.refreshLayout.onRefresh {
             resetAndLoad()
         }.onLoadMore {
-            loadData()
+            loadPage()
         }.refresh()
     }
 
@@ -216,14 +216,14 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
     private fun accostItem(item: UserInfo, layoutPosition: Int) {
         showLoadingDialog(false)
         viewModel.accosted(item.id, { result ->
-            hideLoading()
+            cancelLoadingDialog()
             ToastUtils.showShort(R.string.send_hello_greeting)
             // Marking the model and redrawing its row switches the button image, so the next tap
             // opens chat instead of greeting again.
             item.hasAccosted = true
             adapter.notifyItemChanged(layoutPosition)
         }, { msg ->
-            hideLoading()
+            cancelLoadingDialog()
             ToastUtils.showShort(msg)
         })
     }
@@ -260,7 +260,7 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
             return
         }
         binding.emptyView.hidePanel()
-        SearchHistoryStore.addKeyword(keyword)
+        SearchHistoryStore.addHistory(keyword)
         resetAndLoad()
     }
 
@@ -277,10 +277,10 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
         // Resetting to 1 makes the next request start from the first page, whether it comes from a
         // new search, a pull-to-refresh or a retry.
         pageNum = 1
-        loadData()
+        loadPage()
     }
 
-    private fun loadData() {
+    private fun loadPage() {
         // With no accepted keyword no request is sent, for example when refreshing before any
         // search.
         if (keyword.isEmpty()) {
@@ -314,9 +314,9 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.a
             if (pageNum == 1) {
                 binding.refreshLayout.showError(
                     StatusViewConfig(
-                        message = msg,
-                        showButton = true,
-                        onRetry = { resetAndLoad() }
+                        msg = msg,
+                        isShowRetry = true,
+                        retryUnit = { resetAndLoad() }
                     ), true
                 )
             } else {

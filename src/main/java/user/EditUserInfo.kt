@@ -1,5 +1,6 @@
 package user
 
+import app.im.UserViewModel
 import app.model.UserInfo2
 import java.io.File
 

@@ -2,10 +2,11 @@ package user
 
 import cybevia.lianai.com.R
 import app.core.UserSession
+import app.im.UserViewModel
 import com.blankj.utilcode.util.StringUtils
 import cybevia.lianai.com.thing.sendEvent
 
-suspend fun UserViewModel.focusUser(userId: String?, onError: (String?) -> Unit, onSuccess: (String?) -> Unit) {
+suspend fun UserViewModel.focusUser(userId: String, onError: (String?) -> Unit, onSuccess: (String?) -> Unit) {
     // Following yourself is rejected locally, before any request is made.
     if (UserSession.isCurrentUser(userId)) {
         onError.invoke(StringUtils.getString(R.string.follow_yourself_tip))

@@ -25,8 +25,8 @@ import app.model.StatusViewConfig
 import app.model.VipInfo
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.AbstractListPageBinding
-import cybevia.lianai.com.databinding.CybeviaItemVipBinding
-import cybevia.lianai.com.databinding.CybeviaItemVipTipBinding
+import cybevia.lianai.com.databinding.VipItemBinding
+import cybevia.lianai.com.databinding.VipTipItemBinding
 import cybevia.lianai.com.enums.AgreementType
 import cybevia.lianai.com.enums.RechargeType
 import cybevia.lianai.com.goods.AgreementUtils
@@ -43,7 +43,7 @@ import cybevia.lianai.com.goods.setOnSingleClickListener
  * 4. 处理VIP购买流程
  * 5. 用户协议管理
  */
-class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.abstract_list_page) {
+class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.cybevia_activity_open_vip) {
 
     ////////////////////////////////////////////////////////////////////////////////////
     ////// Variable //////////////////////////////////////////////////////////////////
@@ -56,7 +56,7 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
      * cast in openVip relies on.
      */
     private val vipAdapter by lazy {
-        binding.recyclerView.grid(3).divider {
+        binding.listView.grid(3).divider {
             setDivider(10, true)
             includeVisible = false
             orientation = DividerOrientation.GRID
@@ -64,7 +64,7 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
             addType<VipInfo>(R.layout.cybevia_item_vip)
             onBind {
                 var payMemberInfo = getModel<VipInfo>()
-                var itemBinding = getBinding<CybeviaItemVipBinding>()
+                var itemBinding = getBinding<VipItemBinding>()
                 itemBinding.tvType.text = payMemberInfo.vipContext
                 itemBinding.tvVipPrice.text = "¥${payMemberInfo.currentMoney}"
                 itemBinding.tvGiveCoin.text = String.format(getString(R.string.give_coin_text), payMemberInfo.giveCoins.toString())
@@ -93,7 +93,7 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
     }
 
     private val tipAdapter by lazy {
-        binding.tipRecyclerView.grid(3).divider {
+        binding.secondaryList.grid(3).divider {
             setDivider(4, true)
             includeVisible = false
             orientation = DividerOrientation.GRID
@@ -101,7 +101,7 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
             addType<MenuItem>(R.layout.cybevia_item_vip_tip)
             onBind {
                 var model = getModel<MenuItem>();
-                var itemBinding = getBinding<CybeviaItemVipTipBinding>()
+                var itemBinding = getBinding<VipTipItemBinding>()
                 itemBinding.ivImg.setImageResource(model.iconRes)
                 itemBinding.tvTitle.text = model.title
             }
@@ -123,9 +123,9 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
      */
     override fun initView() {
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleBarView)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleBar)
 
-        binding.titleBar.titleBarView.apply {
+        binding.titleBar.titleBar.apply {
             setBackgroundResource(R.color.transparent)
             attachActivity(this@VipActivity)
             setTitle(R.string.vip_title)
@@ -142,8 +142,8 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
         // With no logged-in user, avatar, name and expiry text keep their layout defaults.
         val userInfo = UserSession.getUserInfo()
         userInfo?.let { user ->
-            binding.ivHead
-                .load(user.realAvatar)
+            binding.avatar
+                .load(user.getRealAvatar())
             binding.emptyText.text = user.userNickname
             val vipTime = user.userVipOverDate
             binding.subtitleText.text =
@@ -169,7 +169,7 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
         binding.titleText.setOnClickListener { binding.checkBox.isChecked = !binding.checkBox.isChecked }
 
         //打开充值弹窗
-        binding.btnCommit.setOnSingleClickListener {
+        binding.button.setOnSingleClickListener {
             openVip()
         }
     }
@@ -201,7 +201,7 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
                         // tapped span.
                         widget.setHighlightColor(0)
                     }
-                    WebActivity.open(
+                    WebActivity.start(
                         this@VipActivity,
                         agreementTitle,
                         AgreementUtils.getAgreementUrl(AgreementType.MEMBERSHIP_AGREEMENT)
@@ -228,15 +228,15 @@ class VipActivity : BaseDataBindingActivity<AbstractListPageBinding>(R.layout.ab
      */
     private fun getVipData() {
         binding.stateLayout.showLoading()
-        viewModel.getVipData(success = {
+        viewModel.getVipData(onSuccess = {
             binding.stateLayout.showContent()
             vipAdapter.models = it
             if (vipAdapter.modelCount == 0) {
                 binding.stateLayout.showEmpty()
             }
-        }, error = {
+        }, onError = {
             cancelLoadingDialog()
-            binding.stateLayout.showError(StatusViewConfig(tip = it, showRetryButton = true, retryAction = {
+            binding.stateLayout.showError(StatusViewConfig(msg = it, isShowRetry = true, retryUnit = {
                 getVipData()
             }))
             ToastUtils.showShort(it)

@@ -34,7 +34,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), View
     /**
      * 外部控制关闭回调
      */
-    fun setOnDismiss(onDismiss: (() -> Unit)? = null) {
+    open fun setOnDismiss(onDismiss: (() -> Unit)? = null) {
         this.onDismiss = onDismiss
     }
 

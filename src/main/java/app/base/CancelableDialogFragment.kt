@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.e4
+import cybevia.lianai.com.databinding.LoadingDialogBinding
 
-class CancelableDialogFragment : BaseDialogFragment<e4>() {
+class CancelableDialogFragment : BaseDialogFragment<LoadingDialogBinding>() {
     companion object {
         /**
          * The flag is stored in arguments so it survives fragment recreation. bindData applies it.
@@ -23,7 +23,7 @@ class CancelableDialogFragment : BaseDialogFragment<e4>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.lay_loading
+    override fun getLayoutId() = R.layout.cybevia_dialog_loading
 
     override fun bindData(bundle: Bundle) {
         val isCanc = bundle.getBoolean("isCancelable", false)

@@ -31,7 +31,7 @@ import cybevia.lianai.com.thing.receiveTag
 /**
  * 语音和视频通话界面
  */
-class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.chat_layout) {
+class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.cybevia_activity_audio_call) {
 	private var pricePerMinute = 0
 	private var inviteOther: Boolean = false
 	private val viewModel: UserViewModel by viewModels()
@@ -40,41 +40,41 @@ class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.chat_la
 	override fun initView() {
 		BarUtils.transparentStatusBar(this)
 		BarUtils.setStatusBarLightMode(this,false)
-		BarUtils.addMarginTopEqualStatusBarHeight(binding.C)
+		BarUtils.addMarginTopEqualStatusBarHeight(binding.ivFloat)
 		// Extras are required; launching without the ones set by start() throws here.
 		val extras =intent.extras!!
 		inviteOther= extras.getBoolean("isInviteOther", false)
 		userId = extras.getString("userId", "")
 		AppUtils.registerAppStatusChangedListener(appStatusListener)
-		CallPermissions.attach(this)
+		CallPermissions.keepScreenOnAndShowOver(this)
 		observeUserInfo()
 		if (inviteOther) {
-			binding.B.visibility=View.GONE            /*接听*/
-			binding.I.visibility=View.GONE
-			binding.F.visibility=View.VISIBLE            /* 拒接电话 */
-			binding.O.text=getString(R.string.dialing)
+			binding.ivAccept.visibility=View.GONE            /*接听*/
+			binding.spaceAccept.visibility=View.GONE
+			binding.ivReject.visibility=View.VISIBLE            /* 拒接电话 */
+			binding.tvCallState.text=getString(R.string.dialing)
 		} else {
-			binding.B.visibility=View.VISIBLE            /*接听*/
-			binding.F.visibility=View.VISIBLE            /* 拒接电话 */
-			binding.I.visibility=View.VISIBLE
-			binding.O.text=getString(R.string.waiting_calls)
+			binding.ivAccept.visibility=View.VISIBLE            /*接听*/
+			binding.ivReject.visibility=View.VISIBLE            /* 拒接电话 */
+			binding.spaceAccept.visibility=View.VISIBLE
+			binding.tvCallState.text=getString(R.string.waiting_calls)
 		}
 		// If a call is already in progress when this screen opens, skip straight to the in-call
 		// controls.
-		if (CallManager.isInCall()) showInCallControls()
+		if (CallManager.isAccepted) showInCallControls()
 		PermissionRequester.requestPermissions(this,CallConfig.requiredPermissions(),
 			{
 				CallManager.initEngine(applicationContext)
 				refreshToggles()
 				CallManager.setDurationListener { sec ->
-					binding.N.text= DateTimeUtil.formatSecondsTo00(sec)
+					binding.tvDuration.text= DateTimeUtil.formatSecondsTo00(sec)
 
 					// Billing rounds up to the next whole minute: at 59 s and 10 per minute it
 					// shows 10, at 60 s it shows 20. Until user info arrives pricePerMinute is 0,
 					// so the amount shows 0.
-					binding.M.text = String.format(
+					binding.tvCost.text = String.format(
 						getString(
-							if (UserSession.isFemale && UserSession.isAuthenticated)
+							if (UserSession.isFemale() && UserSession.isAuthenticated())
 								R.string.voice_call_state2
 							else
 								R.string.voice_call_state
@@ -93,32 +93,32 @@ class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.chat_la
 	}
 
 	override fun initData() {
-		binding.C.setOnSingleClickListener {
+		binding.ivFloat.setOnSingleClickListener {
 			// 请求开启悬浮窗
 			requestFloatWindow()
 		}
 
-		binding.A.setOnCheckedChangeListener { _, isChecked ->
-			CallManager.rtcEngine()?.muteLocalAudioStream(!isChecked)
-			CallManager.setMicEnabled(isChecked)
-			binding.K.text = getString(if (isChecked) R.string.mic_on else R.string.mic_off)
+		binding.cbMic.setOnCheckedChangeListener { _, isChecked ->
+			CallManager.rtcEngine?.muteLocalAudioStream(!isChecked)
+			CallManager.isMicOn = isChecked
+			binding.tvMic.text = getString(if (isChecked) R.string.mic_on else R.string.mic_off)
 		}
-		binding.z.setOnCheckedChangeListener { _, isChecked ->
-			CallManager.rtcEngine()?.setEnableSpeakerphone(isChecked)
-			CallManager.setSpeakerEnabled(isChecked)
-			binding.J.text = getString(if (isChecked) R.string.speaker_on else R.string.speaker_off)
+		binding.cbSpeaker.setOnCheckedChangeListener { _, isChecked ->
+			CallManager.rtcEngine?.setEnableSpeakerphone(isChecked)
+			CallManager.setSpeakerphone(isChecked)
+			binding.tvSpeaker.text = getString(if (isChecked) R.string.speaker_on else R.string.speaker_off)
 		}
-		binding.B.setOnSingleClickListener { CallManager.acceptCall() }
+		binding.ivAccept.setOnSingleClickListener { CallManager.acceptCall() }
 
 		// Hang-up depends on state: an active call leaves, an unanswered outgoing call is
 		// cancelled, and an incoming one is rejected.
-		binding.F.setOnSingleClickListener {
-			if (CallManager.isInCall()) CallManager.onPeerLeft(userId)
+		binding.ivReject.setOnSingleClickListener {
+			if (CallManager.isAccepted) CallManager.onPeerLeft(userId)
             else if (inviteOther) CallManager.cancelCall()
 			else CallManager.rejectCall()
 		}
 
-		binding.D.setOnSingleClickListener {
+		binding.ivGift.setOnSingleClickListener {
 			val ddn = GiftDialogFragment.newInstance(userId)
 			ddn.show(supportFragmentManager,"")
 		}
@@ -146,34 +146,34 @@ class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.chat_la
 	}
 
 	private fun refreshToggles() {
-		binding.A.isChecked = CallManager.isMicEnabled()
-		binding.z.isChecked = CallManager.isSpeakerEnabled()
+		binding.cbMic.isChecked = CallManager.isMicOn
+		binding.cbSpeaker.isChecked = CallManager.isSpeaker()
 	}
 
 	/** 切换为通话中的界面 */
 	private fun showInCallControls() {
-		binding.F.visibility=View.VISIBLE            /* 拒接电话 */
-		binding.B.visibility = View.GONE            /*接听*/
-		binding.I.visibility = View.GONE
-		binding.O.visibility=View.GONE
-		binding.N.visibility=View.VISIBLE
-		binding.M.visibility=View.VISIBLE
+		binding.ivReject.visibility=View.VISIBLE            /* 拒接电话 */
+		binding.ivAccept.visibility = View.GONE            /*接听*/
+		binding.spaceAccept.visibility = View.GONE
+		binding.tvCallState.visibility=View.GONE
+		binding.tvDuration.visibility=View.VISIBLE
+		binding.tvCost.visibility=View.VISIBLE
 	}
 	/** 请求显示悬浮窗 */
 	private fun requestFloatWindow() {
 		PermissionRequester.requestPermissions(this,
-			listOf("android.permission.SYSTEM_ALERT_WINDOW")) {
+			listOf("android.permission.SYSTEM_ALERT_WINDOW"), {
 			finishCall()
-		}
+		})
 	}
 
 	private fun observeUserInfo() {
 		viewModel.getCallUserInfo(userId,{
-			binding.E.loadBase(it.otherAvatar)
-			binding.L.text=it.otherName
+			binding.ivHead.loadBase(it.otherAvatar)
+			binding.tvName.text=it.otherName
 			// The per-minute price follows the call type, so audio and video calls bill
 			// differently.
-			pricePerMinute = if (CallManager.isAudioCall()) it.audioPrice
+			pricePerMinute = if (CallManager.isAudioCall) it.audioPrice
 				else it.videoPrice
 		},{
 			ToastUtils.showShort(it)

@@ -21,14 +21,14 @@ import call.CallConfig
 import call.CallManager
 import call.CallPermissions
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.ActivityVideoCallBinding
+import cybevia.lianai.com.databinding.VideoCallActivityBinding
 import cybevia.lianai.com.goodliness.BeautyConfig
 import cybevia.lianai.com.goodliness.utils.FuDeviceUtils
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.pic_allocation.loadBase
 import cybevia.lianai.com.thing.receiveTag
 
-class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.layout.activity_video_call) {
+class VideoCallActivity : BaseDataBindingActivity<VideoCallActivityBinding>(R.layout.cybevia_activity_video_call) {
 
     companion object {
 
@@ -52,9 +52,9 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
     private var userId = ""
 
     private fun syncToggles() {
-        binding.cbCamera.isChecked = CallManager.isLocalVideoEnabled()
-        binding.cbMic.isChecked = CallManager.isMicOn()
-        binding.cbSpeaker.isChecked = CallManager.isSpeakerphone()
+        binding.cbCamera.isChecked = CallManager.isLocalVideoEnabled
+        binding.cbMic.isChecked = CallManager.isMicOn
+        binding.cbSpeaker.isChecked = CallManager.isSpeaker()
     }
 
     private fun showConnectedState() {
@@ -100,15 +100,15 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
             binding.ivAccept.visibility = View.VISIBLE
             binding.ivReject.visibility = View.VISIBLE
             binding.layoutIncoming.visibility = View.VISIBLE
-            binding.tvCallState.text = getString(if (CallManager.isAudioCall()) R.string.answer_others else R.string.video_call)
+            binding.tvCallState.text = getString(if (CallManager.isAudioCall) R.string.answer_others else R.string.video_call)
         }
         // If the call was already accepted when this screen opens, the connected layout and remote
         // video are restored at once instead of waiting for the accept or join events.
-        if (CallManager.isAccepted()) {
+        if (CallManager.isAccepted) {
             showConnectedState()
             // The remote view always takes the container the local preview does not. When the
             // surface is on top, local goes in flSmall and remote in flBig.
-            val container = if (CallManager.isSurfaceOnTop()) binding.flBig else binding.flSmall
+            val container = if (CallManager.isSurfaceOnTop) binding.flBig else binding.flSmall
             CallManager.renderRemoteVideo(container)
         }
         PermissionRequester.requestPermissions(
@@ -119,7 +119,7 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
                 // granted. A denial closes the screen.
                 CallManager.initEngine(applicationContext)
                 syncToggles()
-                val localContainer = if (CallManager.isSurfaceOnTop()) binding.flSmall else binding.flBig
+                val localContainer = if (CallManager.isSurfaceOnTop) binding.flSmall else binding.flBig
                 CallManager.setupLocalPreview(localContainer)
                 CallManager.setDurationListener { seconds ->
                     binding.tvDuration.text = DateTimeUtil.formatSecondsTo00(seconds)
@@ -136,12 +136,12 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
                 finish()
             }
         )
-        receiveTag(arrayOf("event_call_close", "event_call_accept", "event_call_join")) { tag ->
+        receiveTag(*arrayOf("event_call_close", "event_call_accept", "event_call_join")) { tag ->
             when (tag) {
                 "event_call_close" -> finish()
                 "event_call_accept" -> showConnectedState()
                 "event_call_join" -> {
-                    val container = if (CallManager.isSurfaceOnTop()) binding.flBig else binding.flSmall
+                    val container = if (CallManager.isSurfaceOnTop) binding.flBig else binding.flSmall
                     CallManager.renderRemoteVideo(container)
                 }
             }
@@ -160,21 +160,21 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
         binding.flSmall.setOnSingleClickListener(1600L) {
             // Flip the flag first, then clear both containers so the old surfaces are gone before
             // local and remote are rendered into the swapped places.
-            CallManager.setSurfaceOnTop(!CallManager.isSurfaceOnTop())
+            CallManager.isSurfaceOnTop = !CallManager.isSurfaceOnTop
             binding.flBig.removeAllViews()
             binding.flSmall.removeAllViews()
-            val localTarget = if (CallManager.isSurfaceOnTop()) binding.flSmall else binding.flBig
+            val localTarget = if (CallManager.isSurfaceOnTop) binding.flSmall else binding.flBig
             CallManager.setupLocalPreview(localTarget)
             // The remote view is only rendered once the call is accepted; before that, only the
             // local preview is swapped.
-            if (CallManager.isAccepted()) {
-                val remoteTarget = if (CallManager.isSurfaceOnTop()) binding.flBig else binding.flSmall
+            if (CallManager.isAccepted) {
+                val remoteTarget = if (CallManager.isSurfaceOnTop) binding.flBig else binding.flSmall
                 CallManager.renderRemoteVideo(remoteTarget)
             }
         }
         binding.cbMic.setOnCheckedChangeListener { _, isChecked ->
             CallManager.rtcEngine?.muteLocalAudioStream(!isChecked)
-            CallManager.setMicOn(isChecked)
+            CallManager.isMicOn = isChecked
             binding.tvMic.text = getString(if (isChecked) R.string.mic_on else R.string.mic_off)
         }
         binding.cbSpeaker.setOnCheckedChangeListener { _, isChecked ->
@@ -184,7 +184,7 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
         }
         binding.cbCamera.setOnCheckedChangeListener { _, isChecked ->
             CallManager.rtcEngine?.enableLocalVideo(isChecked)
-            CallManager.setLocalVideoEnabled(isChecked)
+            CallManager.isLocalVideoEnabled = isChecked
             binding.tvCamera.text = getString(if (isChecked) R.string.video_off else R.string.video_on)
         }
         binding.ivSwitchCamera.setOnSingleClickListener {
@@ -198,7 +198,7 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
             if (inviteOther) CallManager.cancelCall() else CallManager.rejectCall()
         }
         binding.ivDownCall.setOnSingleClickListener {
-            CallManager.rejectInvite(userId)
+            CallManager.onPeerLeft(userId)
         }
         binding.ivGift.setOnSingleClickListener {
             val ddn = GiftDialogFragment.newInstance(userId)
@@ -221,7 +221,7 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
                 binding.ivHead.loadBase(info.otherAvatar)
                 binding.tvName.text = info.otherName
                 // The rate depends on whether this is an audio or a video call.
-                price = if (CallManager.isAudioCall()) info.audioPrice else info.videoPrice
+                price = if (CallManager.isAudioCall) info.audioPrice else info.videoPrice
             },
             { ToastUtils.showShort(it) }
         )
@@ -230,7 +230,7 @@ class VideoCallActivity : BaseDataBindingActivity<ActivityVideoCallBinding>(R.la
     private fun finishAndNotify() {
         finish()
         // The report uses the application context, since this activity is already finishing.
-        CallReporter.report(CallReport(applicationContext), inviteOther, userId)
+        CallReporter.start(CallReport(applicationContext), inviteOther, userId)
     }
 
     override fun onDestroy() {

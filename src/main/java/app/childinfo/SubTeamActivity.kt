@@ -14,14 +14,14 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ImageListBinding2
-import cybevia.lianai.com.databinding.CybeviaItemSubTeamBinding
+import cybevia.lianai.com.databinding.SubTeamItemBinding
 import cybevia.lianai.com.pic_allocation.loadBase
 
-class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.layout_teacher_child_list) {
+class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.cybevia_activity_sub_team) {
     private val viewModel: TeamViewModel by viewModels()
     private lateinit var item: UserSummary
     private val adapterLazy = lazy {
-        binding.recyclerView.linear().divider { setDivider(10, true) }.setup {
+        binding.list.linear().divider { setDivider(10, true) }.setup {
 
             addType<UserSummary>(R.layout.cybevia_item_sub_team)
 
@@ -30,7 +30,7 @@ class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.layo
             }
             onBind {
                 val item = getModel<UserSummary>()
-                val binding = getBinding<CybeviaItemSubTeamBinding>()
+                val binding = getBinding<SubTeamItemBinding>()
                 binding.ivHead.loadBase(item.userProfile)
                 binding.tvNickname.text = item.userNickname
                 binding.tvId.text = "ID: ${item.userId}"
@@ -43,7 +43,7 @@ class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.layo
         }
     }
     private val adapter by adapterLazy
-    private fun loadData() {
+    private fun loadPage() {
         if (pageNum == 1) {
             binding.refreshLayout.showLoading(refresh = false)
         }
@@ -60,12 +60,12 @@ class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.layo
             if (adapter.modelCount == 0) {
                 binding.refreshLayout.showEmpty()
             }
-            binding.tvCount.text = "直推人数: ${it.total}"
+            binding.subtitleText.text = "直推人数: ${it.total}"
         }, {
             // Only a failed first page replaces the list with a retryable error. Later failures
             // keep the rows already shown.
             if (pageNum == 1) {
-                binding.refreshLayout.showError(StatusViewConfig(it, showRetry = true, onRetry = {
+                binding.refreshLayout.showError(StatusViewConfig(it, isShowRetry = true, retryUnit = {
                     reload()
                 }), true)
             } else {
@@ -77,32 +77,32 @@ class SubTeamActivity : BaseDataBindingActivity<ImageListBinding2>(R.layout.layo
 
 
     private fun reload() {
-        // The old rows are cleared before page 1 is fetched again, because loadData appends rather
+        // The old rows are cleared before page 1 is fetched again, because loadPage appends rather
         // than replaces.
         adapter.models = emptyList()
         pageNum = 1
-        loadData()
+        loadPage()
     }
 
     override fun initView() {
         // This throws if the activity was not opened with an "item" extra, as start() supplies.
         item = intent.extras!!.getSerializable("item") as UserSummary
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
-        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleBar)
-        binding.includeTitle.titleBar.apply {
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titlebar.titleBar)
+        binding.titlebar.titleBar.apply {
             attachActivity(this@SubTeamActivity)
             setTitle(item.userNickname)
             setBackgroundResource(R.color.color_FAFAFA)
         }
-        binding.ivHead.loadBase(item.userProfile)
-        binding.tvNickname.text = item.userNickname
-        binding.ivSex.setImageResource(if (item.userSex == 0) R.drawable.icon_woman else R.drawable.icon_man)
+        binding.avatarImage.loadBase(item.userProfile)
+        binding.titleText.text = item.userNickname
+        binding.iconImage.setImageResource(if (item.userSex == 0) R.drawable.icon_woman else R.drawable.icon_man)
 
     }
 
     private var pageNum = 1
     override fun bindListener() {
-        binding.refreshLayout.onRefresh { reload() }.onLoadMore { loadData() }.refresh()
+        binding.refreshLayout.onRefresh { reload() }.onLoadMore { loadPage() }.refresh()
     }
 
     companion object {

@@ -13,7 +13,7 @@ import app.model.StatusViewConfig
 import app.model.UserSummary
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.RecyclerPageBinding
-import cybevia.lianai.com.databinding.CybeviaItemTeamBinding
+import cybevia.lianai.com.databinding.AvatarInfoBinding
 import cybevia.lianai.com.enums.TeamTabType
 import cybevia.lianai.com.goods.statelayout.StateLayoutType
 import cybevia.lianai.com.goods.statelayout.setLayoutType
@@ -43,13 +43,13 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
     }
 
     private val adapter by lazy {
-        mDataBinding.recyclerView.linear().divider { setDivider(10, true); includeVisible = true }.setup {
+        mDataBinding.list.linear().divider { setDivider(10, true); includeVisible = true }.setup {
             addType<UserSummary>(R.layout.cybevia_item_team)
             onBind {
                 val model = getModel<UserSummary>()
 
-                getBinding<CybeviaItemTeamBinding>().run {
-                    ivHead.loadBase(model.userProfile)
+                getBinding<AvatarInfoBinding>().run {
+                    avatarImage.loadBase(model.userProfile)
                     genderText.text = model.userNickname
                     nameText.text = "ID: " + model.userId
                     // A userSex of 0 picks the woman icon, and any other value picks the man icon.
@@ -61,13 +61,13 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
                 }
             }
             R.id.item_avatar_view.onClick {
-                ChildInfoActivity.launcher.start(requireContext(), getModel<UserSummary>())
+                SubTeamActivity.start(requireContext(), getModel<UserSummary>())
             }
         }
     }
 
 
-    private fun loadData() {
+    private fun loadPage() {
         if (page == 1) {
             mDataBinding.refreshLayout.showLoading(null, false)
         }
@@ -108,9 +108,9 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
                     // retry calls reload.
                     mDataBinding.refreshLayout.showError(
                         StatusViewConfig(
-                            showErrorView = true,
-                            errorMessage = msg,
-                            onReloadListener = { reload() }
+                            isShowRetry = true,
+                            msg = msg,
+                            retryUnit = { reload() }
                         ),
                         true
                     )
@@ -156,7 +156,7 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
     }
 
     /**
-     * Rows are cleared and page is reset before loadData, so page 1 replaces the old rows rather
+     * Rows are cleared and page is reset before loadPage, so page 1 replaces the old rows rather
      * than adding to them. The totals reload with the same filters.
      */
     private fun reload() {
@@ -164,7 +164,7 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
         loadSubTeamTotals()
         adapter.models = emptyList()
         page = 1
-        loadData()
+        loadPage()
     }
 
     override fun bindData(bundle: Bundle) {
@@ -175,7 +175,7 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
     override fun bindListener() {
         // Pull-to-refresh restarts from page 1, while load-more fetches the next page using the
         // current page counter.
-        mDataBinding.refreshLayout.onRefresh { reload() }.onLoadMore { loadData() }.refresh()
+        mDataBinding.refreshLayout.onRefresh { reload() }.onLoadMore { loadPage() }.refresh()
     }
 
     /**
@@ -191,7 +191,7 @@ class TeamListFragment : BaseFragment<RecyclerPageBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.recycler_page
+    override fun getLayoutId(): Int = R.layout.cybevia_fg_team_item
     override fun initView(view: View) {
         mDataBinding.refreshLayout.setLayoutType(StateLayoutType.NORMAL_TOP)
     }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.BarUtils
 import cybevia.lianai.com.R
 import cybevia.lianai.com.adapter.PagerFragmentAdapter
-import cybevia.lianai.com.databinding.TeamSearchBinding
+import cybevia.lianai.com.databinding.MyTeamActivityBinding
 import cybevia.lianai.com.element.dstablayout.ViewPager2Delegate
 import cybevia.lianai.com.element.dstablayout.inflate
 import cybevia.lianai.com.enums.TeamTabType
@@ -28,7 +28,7 @@ import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.pic_allocation.loadBase
 
 class TeamSearchFragment :
-    BaseDataBindingActivity<TeamSearchBinding>(R.layout.team_search) {
+    BaseDataBindingActivity<MyTeamActivityBinding>(R.layout.cybevia_activity_my_team) {
 
     private val viewModel: TeamViewModel by viewModels()
 
@@ -42,8 +42,8 @@ class TeamSearchFragment :
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            if (s.isNullOrEmpty()) binding.B.visibility = android.view.View.GONE
-            else binding.B.visibility = android.view.View.VISIBLE
+            if (s.isNullOrEmpty()) binding.ivClear.visibility = android.view.View.GONE
+            else binding.ivClear.visibility = android.view.View.VISIBLE
         }
 
         override fun afterTextChanged(s: Editable?) {}
@@ -62,7 +62,7 @@ class TeamSearchFragment :
     }
 
     private fun onClearClicked(v: android.view.View) {
-        binding.A.setText("")
+        binding.etSearch.setText("")
         // Re-searches only if a keyword is currently applied, so clearing an unused field triggers
         // no reload.
         if (viewModel.searchKeyword.isNotEmpty()) submitSearch()
@@ -77,24 +77,24 @@ class TeamSearchFragment :
     }
 
     private fun bindHeader() {
-        val userInfo = UserSession.userInfo
+        val userInfo = UserSession.getUserInfo()
         userInfo?.let {
-            binding.C.loadBase(it.realAvatar)
-            binding.H.text = it.userNickname
-            binding.D.setImageResource(if (it.isWomen) R.drawable.woman else R.drawable.man)
+            binding.ivHead.loadBase(it.getRealAvatar() ?: "")
+            binding.tvNickname.text = it.userNickname
+            binding.ivSex.setImageResource(if (it.isWomen()) R.drawable.woman else R.drawable.man)
         }
 
         // teamResult is lateinit and is only assigned in the getTeamInfo response, so calling
         // bindHeader before that throws.
-        binding.K.text = "${getString(R.string.recharge_fees)}: ${teamResult.recharge}"
-        binding.L.text = "${getString(R.string.chat_duration)}: ${teamResult.chat}"
+        binding.tvRecharge.text = "${getString(R.string.recharge_fees)}: ${teamResult.recharge}"
+        binding.tvChat.text = "${getString(R.string.chat_duration)}: ${teamResult.chat}"
 
         bindDateLabel()
         setupTabs()
     }
 
     private fun showDatePicker() {
-        val picker = DatePickerDialog.factory
+        val picker = DatePickerDialog
             .newInstance(TimeUtils.string2Date(viewModel.sortField, "yyyy-MM-dd"), getString(R.string.okText))
         picker.setOnDateSelectedListener {
             viewModel.sortField = it
@@ -107,8 +107,8 @@ class TeamSearchFragment :
 
     private fun submitSearch() {
         // Trimming turns whitespace-only input into an empty keyword.
-        viewModel.searchKeyword = binding.A.text.toString().trim()
-        KeyboardUtils.hideSoftInput(binding.A)
+        viewModel.searchKeyword = binding.etSearch.text.toString().trim()
+        KeyboardUtils.hideSoftInput(binding.etSearch)
         refreshFragments()
     }
 
@@ -117,11 +117,11 @@ class TeamSearchFragment :
         // Both sides use the "yyyy-MM-dd" format, so a plain string comparison detects the current
         // day.
         if (sortField == TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")) {
-            binding.J.text = getString(R.string.today)
+            binding.tvTime.text = getString(R.string.today)
         } else {
             // Reformats the stored value for display, for example from the "yyyy-MM-dd" form to
             // the "yyyy/MM/dd" form.
-            binding.J.text = TimeUtils.millis2String(TimeUtils.string2Millis(sortField, "yyyy-MM-dd"), "yyyy/MM/dd")
+            binding.tvTime.text = TimeUtils.millis2String(TimeUtils.string2Millis(sortField, "yyyy-MM-dd"), "yyyy/MM/dd")
         }
     }
 
@@ -141,21 +141,21 @@ class TeamSearchFragment :
         pageAdapter = PagerFragmentAdapter(this).apply { setData(fragments) }
         // With three tabs this limit is 2, so every page stays created and refreshFragments
         // reaches each one, not only the visible page.
-        binding.M.offscreenPageLimit = titles.size - 1
-        binding.M.adapter = pageAdapter
+        binding.viewPager.offscreenPageLimit = titles.size - 1
+        binding.viewPager.adapter = pageAdapter
 
         titles.forEach { title ->
-            val tabView = binding.G.inflate(R.layout.item_integral_tab, false)
+            val tabView = binding.tabLayout.inflate(R.layout.item_integral_tab, false)
             tabView.findViewById<TextView>(R.id.text_tab).text = title
-            binding.G.addView(tabView)
+            binding.tabLayout.addView(tabView)
         }
 
-        ViewPager2Delegate.install(binding.M, binding.G, true)
+        ViewPager2Delegate.install(binding.viewPager, binding.tabLayout, true)
     }
 
     private fun refreshFragments() {
         fragments.forEach { fragment ->
-            if (fragment is BaseFragment) {
+            if (fragment is BaseFragment<*>) {
                 fragment.callRefresh()
             }
         }
@@ -170,17 +170,17 @@ class TeamSearchFragment :
             TeamTabType.DIRECT_WOMEN -> {
                 val title = "${getString(R.string.lady_title)}($count)"
                 titles[0] = title
-                binding.G.getChildAt(0)?.findViewById<TextView>(R.id.text_tab)?.text = title
+                binding.tabLayout.getChildAt(0)?.findViewById<TextView>(R.id.text_tab)?.text = title
             }
             TeamTabType.DIRECT_MAN -> {
                 val title = "${getString(R.string.gentleman_title)}($count)"
                 titles[1] = title
-                binding.G.getChildAt(1)?.findViewById<TextView>(R.id.text_tab)?.text = title
+                binding.tabLayout.getChildAt(1)?.findViewById<TextView>(R.id.text_tab)?.text = title
             }
             TeamTabType.TEAM -> {
                 val title = "${getString(R.string.team_member)}($count)"
                 titles[2] = title
-                binding.G.getChildAt(2)?.findViewById<TextView>(R.id.text_tab)?.text = title
+                binding.tabLayout.getChildAt(2)?.findViewById<TextView>(R.id.text_tab)?.text = title
             }
             else -> Unit
         }
@@ -188,15 +188,15 @@ class TeamSearchFragment :
 
     override fun initView() {
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.z.z)
-        val titleBar = binding.z.z
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.includeTitle.titleBar)
+        val titleBar = binding.includeTitle.titleBar
         titleBar.attachActivity(this)
         titleBar.setTitle(R.string.friends)
         titleBar.setBackgroundResource(R.color.white)
 
-        binding.A.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        binding.A.isSingleLine = true
-        binding.A.maxLines = 1
+        binding.etSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.etSearch.isSingleLine = true
+        binding.etSearch.maxLines = 1
 
         // Defaults the date to today before data loads, so the label starts as the "today" text.
         val today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
@@ -205,34 +205,34 @@ class TeamSearchFragment :
     }
 
     override fun initData() {
-        binding.A.addTextChangedListener(searchWatcher)
-        binding.A.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
-        binding.B.setOnClickListener { onClearClicked(it) }
-        binding.I.setOnSingleClickListener { onSearchClicked(it) }
-        binding.E.setOnSingleClickListener { onFilterClicked(it) }
+        binding.etSearch.addTextChangedListener(searchWatcher)
+        binding.etSearch.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
+        binding.ivClear.setOnClickListener { onClearClicked(it) }
+        binding.tvSearch.setOnSingleClickListener { onSearchClicked(it) }
+        binding.llFilter.setOnSingleClickListener { onFilterClicked(it) }
     }
 
     override fun onDestroy() {
         // The watcher is removed before super.onDestroy so later text changes cannot touch the
         // binding.
-        KeyboardUtils.hideSoftInput(binding.A)
-        binding.A.removeTextChangedListener(searchWatcher)
+        KeyboardUtils.hideSoftInput(binding.etSearch)
+        binding.etSearch.removeTextChangedListener(searchWatcher)
         super.onDestroy()
     }
 
     override fun bindListener() {
-        binding.F.showLoading()
+        binding.stateLayout.showLoading()
         // teamResult must be assigned before bindHeader, which reads it and builds the tabs from
         // its counts. The error path retries by calling this method again.
         viewModel.getTeamInfo(
-            response = { stats ->
-                binding.F.showContent()
+            onSuccess = { stats ->
+                binding.stateLayout.showContent()
                 teamResult = stats
                 bindHeader()
             },
-            errorCall = { msg ->
+            onError = { msg ->
                 // error state whose retry reloads the team data
-                binding.F.showError(StatusViewConfig(msg, showRetry = true, retry = { bindListener() }))
+                binding.stateLayout.showError(StatusViewConfig(msg, isShowRetry = true, retryUnit = { bindListener() }))
                 ToastUtils.showShort(msg)
             }
         )

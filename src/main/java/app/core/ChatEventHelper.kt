@@ -245,12 +245,12 @@ object ChatEventHelper {
                                                 return
                                             } else if (CallManager.inviteId.isEmpty()) {
                                                 if (msg.isSelf) {
-                                                    CallManager.setInviteId(signalingInfo.inviteID)
+                                                    CallManager.inviteId = signalingInfo.inviteID
                                                 } else {
                                                     CallManager.setToken(customCallMessage.token)
                                                     CallManager.setChannelName(customCallMessage.channelName)
                                                     CallManager.startCall(context, signalingInfo.inviter, false, customCallMessage.call_type == 1)
-                                                    CallManager.setInviteId(signalingInfo.inviteID)
+                                                    CallManager.inviteId = signalingInfo.inviteID
                                                 }
                                             }
                                         }
@@ -279,7 +279,7 @@ object ChatEventHelper {
                                 val sendAvatar = jsonObject.optString("sendAvatar")
                                 GiftAnimator.enqueue(trendsUrl)
                                 NotifyHelper.showNotification(context, NotifyMsgType.TYPE_GIFT_TIP, false, false, "礼物通知",
-                                    "${if (msg.isSelf) "你送出了礼物 " else "$sendName 送出了礼物 "}$giftName", icon = msg.sender
+                                    "${if (msg.isSelf) "你送出了礼物 " else "$sendName 送出了礼物 "}$giftName", userId = msg.sender
                                 )
                                 LogUtils.i("收到礼物消息--$msgData")
                             } else if (businessID == "custom_guard") {
@@ -287,12 +287,12 @@ object ChatEventHelper {
                                 val receName =  jsonObject.optString("receName")
                                 val title = "守护通知"
                                 val desc = if (msg.isSelf) "你守护了【$receName】" else "【$sendName】守护了你"
-                                NotifyHelper.showNotification(context, NotifyMsgType.TYPE_GUARD, true, false, title, desc, icon = msg.sender)
+                                NotifyHelper.showNotification(context, NotifyMsgType.TYPE_GUARD, true, false, title, desc, userId = msg.sender)
                                 LogUtils.i("收到守护消息--$msgData")
                             }
                         } else {
                             if (!msg.isSelf) {
-                                NotifyHelper.showNotification(context, NotifyMsgType.TYPE_MSG_TIP, false, false, "消息通知", "您收到了一条新消息!", icon = msg.sender)
+                                NotifyHelper.showNotification(context, NotifyMsgType.TYPE_MSG_TIP, false, false, "消息通知", "您收到了一条新消息!", userId = msg.sender)
                             }
                             LogUtils.i("普通消息--$msg")
                         }
@@ -343,7 +343,7 @@ object ChatEventHelper {
             }
 
             override fun onChatting(userId: String) {
-                NotifyHelper.setCurrentChatId(userId)
+                NotifyHelper.currentChatId = userId
             }
 
             override fun onHandleIntimacyLoop(userId: String) {
@@ -357,7 +357,7 @@ object ChatEventHelper {
 
             override fun onUserIconClicked(view: View, messageBean: TUIMessageBean, isServer: Boolean): Boolean {
                 if (messageBean.isSelf) {
-                    UserProfileActivity.start(view.context, UserSession.currentUserId)
+                    UserProfileActivity.start(view.context, UserSession.getCurrentUserId())
                 } else if (!isServer) {
                     UserProfileActivity.start(view.context, messageBean.userId)
                 }
@@ -389,11 +389,11 @@ object ChatEventHelper {
             override fun onTruthOrDareClick(activity: FragmentActivity, type: Int, userId: String?, messageBean: TUIMessageBean?) {
                 when (type) {
                     0 -> {
-                        TruthDareHandler.startGame(activity, userId ?: "")
+                        TruthDareHandler.handleStartGame(activity, userId ?: "")
                     }
 
                     1 -> {
-                        TruthDareHandler.acceptInvite(activity, messageBean?.v2TIMMessage)
+                        TruthDareHandler.handleAccept(activity, messageBean?.v2TIMMessage)
                     }
 
                     2 -> {
@@ -401,7 +401,7 @@ object ChatEventHelper {
                     }
 
                     3 -> {
-                        TruthDareHandler.showResult(activity, messageBean?.v2TIMMessage)
+                        TruthDareHandler.handleChoosePunish(activity, messageBean?.v2TIMMessage)
                     }
                     4 -> {
                         onGiftClicked(activity.supportFragmentManager, messageBean?.sender ?: "")
@@ -461,7 +461,7 @@ object ChatEventHelper {
                 }
                 if (allConversations.isNotEmpty()) {
                     V2TIMManager.getConversationManager().deleteConversationList(allConversations, true, object : V2TIMValueCallback<List<V2TIMConversationOperationResult>> {
-                        override fun onSuccess(conversations: MutableList<V2TIMConversationOperationResult>?) {
+                        override fun onSuccess(conversations: List<V2TIMConversationOperationResult>?) {
                             callback?.invoke(StringUtils.getString(R.string.qp_dialog_success))
                         }
 

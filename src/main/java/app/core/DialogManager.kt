@@ -36,7 +36,7 @@ object DialogManager {
             noticeDialog = null
         }
         noticeShowing = true
-        noticeDialog = TextDialog.create(title, content)?.apply {
+        noticeDialog = TextDialog.newInstance(title, content)?.apply {
             // The dismiss callback clears both the flag and the reference, so the next call starts
             // from a clean state.
             setOnDismiss {
@@ -55,7 +55,7 @@ object DialogManager {
             sayHelloDialog = null
         }
         sayHelloShowing = true
-        sayHelloDialog = UserInfoDialog.factory.create(sayHelloData)?.apply {
+        sayHelloDialog = UserInfoDialog.newInstance(sayHelloData)?.apply {
             setOnDismiss {
                 sayHelloShowing = false
                 sayHelloDialog = null

@@ -8,7 +8,7 @@ import android.net.http.HttpResponseCache
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.base.AppPaths
+import app.base.AppDirs
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.hjq.permissions.XXPermissions
@@ -180,7 +180,7 @@ object GiftAnimator {
     @SuppressLint("InflateParams")
     fun init(context: Application) {
         // 134217728 bytes = 128 * 1024 * 1024, a 128 MiB cache.
-        HttpResponseCache.install(File(AppPaths.getHttpCachePath()), 134217728.toLong())
+        HttpResponseCache.install(File(AppDirs.getHttpCachePath()), 134217728.toLong())
         SVGAParser.shareParser().init(context)
         // Inflated with a null root, so it has no parent until attachToLayout adds it.
         lastSVGAImageView = LayoutInflater.from(context).inflate(R.layout.layout_svga_player, null) as SVGAImageView

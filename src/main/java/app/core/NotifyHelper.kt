@@ -180,7 +180,7 @@ object NotifyHelper {
         }
         // 更新未读消息角标
         if (showBadge) {
-            DurationStats.totalMillis += 1
+            DurationStats.setTotalMillis(DurationStats.getTotalMillis() + 1)
             sendTag("event_badge_msg_sys")
             sendEvent(MainTabType.CHAT, "event_badge_total")
 

@@ -46,7 +46,7 @@ object TruthDareHandler {
                     loadingDialogFragment.dismiss()
                     ToastUtils.showShort("好像出错了!")
                 }
-            }, errorListener = {
+            }, errorBlock = {
                 ToastUtils.showShort(it.getErrorMsg())
                 loadingDialogFragment.dismiss()
             })
@@ -121,7 +121,7 @@ object TruthDareHandler {
                 withContext(Dispatchers.Main) {
                     loadingDialogFragment.dismiss()
                 }
-            }, errorListener = {
+            }, errorBlock = {
                 ToastUtils.showShort(it.getErrorMsg())
                 loadingDialogFragment.dismiss()
             })

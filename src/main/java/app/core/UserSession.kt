@@ -2,7 +2,7 @@ package app.core
 
 import com.tencent.qcloud.tuicore.util.SPUtils
 
-import model.UserInfo
+import app.model.UserInfo2
 
 import rxhttp.wrapper.utils.GsonUtil
 
@@ -19,14 +19,14 @@ object UserSession {
      * 获取用户头像
      */
     fun getAvatar(): Any {
-        return getUserInfo()?.realAvatar ?: ""
+        return getUserInfo()?.getRealAvatar() ?: ""
     }
 
     /**
      * 获取用户默认头像
      */
     fun getDefaultAvatar(url: String?, gender: Int): Any {
-        getUserInfo()?.realAvatar
+        getUserInfo()?.getRealAvatar()
         return if (url.isNullOrEmpty()) {
             // Gender 0 gets the male default. Any other value, unknown included, gets the female
             // one.
@@ -43,12 +43,12 @@ object UserSession {
     /**
      * 获取用户信息
      */
-    fun getUserInfo(): UserInfo? {
+    fun getUserInfo(): UserInfo2? {
         val info = DataStoreUtils.getSyncData("userInfo", "")
         if (info.isEmpty()) {
             return null
         }
-        return GsonUtil.fromJson(info, UserInfo::class.java)
+        return GsonUtil.fromJson(info, UserInfo2::class.java)
     }
 
     /**
@@ -68,7 +68,7 @@ object UserSession {
      * 获取提示铃声状态
      */
     fun isRingtonesEnabled(): Boolean {
-        return getUserInfo()?.isRingtones ?: true
+        return getUserInfo()?.isRingtonesFlag() ?: true
     }
 
     /**
@@ -82,7 +82,7 @@ object UserSession {
      * 用户是否已认证
      */
     fun isAuthenticated(): Boolean {
-        return getUserInfo()?.isAuthSuccess ?: false
+        return getUserInfo()?.isAuthSuccess() ?: false
     }
 
     /**
@@ -97,17 +97,17 @@ object UserSession {
      * 判断是否为女性，如果是返回true，如果是未知或取不到值也默认返回true
      */
     fun isFemale(): Boolean {
-        return getUserInfo()?.isWomen ?: true
+        return getUserInfo()?.isWomen() ?: true
     }
 
     /**
      * 是否开启青少年模式
      */
     fun isYoungMode(): Boolean {
-        return getUserInfo()?.isYoungModel ?: false
+        return getUserInfo()?.isYoungModel() ?: false
     }
 
-    fun saveUserInfo(value: UserInfo?) {
+    fun saveUserInfo(value: UserInfo2?) {
         val userStr: String
         // Saving null clears the stored user and resets self_is_server to false. Only isCustomer
         // == 1 sets it to true.

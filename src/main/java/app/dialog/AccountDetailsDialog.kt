@@ -14,7 +14,7 @@ import com.drake.brv.utils.setup
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.TwoListBinding
-import cybevia.lianai.com.databinding.CybeviaItemDescBinding
+import cybevia.lianai.com.databinding.TextItemBinding
 import cybevia.lianai.com.enums.AccountDetailsType
 import cybevia.lianai.com.goods.AccountDetailsUtils
 import cybevia.lianai.com.goods.setOnSingleClickListener
@@ -44,14 +44,14 @@ class AccountDetailsDialog : BaseBottomSheetDialogFragment<TwoListBinding>() {
     }
 
     private val typeAdapter by lazy {
-        mDataBinding.typeRecyclerView.grid(4).divider {
+        mDataBinding.bottomList.grid(4).divider {
             setDivider(12, true)
             orientation = DividerOrientation.GRID
         }.setup {
             addType<String>(R.layout.cybevia_item_desc)
             onBind {
                 val title = getModel<String>()
-                val binding = getBinding<CybeviaItemDescBinding>()
+                val binding = getBinding<TextItemBinding>()
                 binding.titleText.text = title
                 val selected = (layoutPosition == tabIndex)
                 if (selected) {
@@ -77,14 +77,14 @@ class AccountDetailsDialog : BaseBottomSheetDialogFragment<TwoListBinding>() {
     }
 
     private val descAdapter by lazy {
-        mDataBinding.descRecyclerView.grid(4).divider {
+        mDataBinding.topList.grid(4).divider {
             setDivider(12, true)
             orientation = DividerOrientation.GRID
         }.setup {
             addType<AccountDetailsType>(R.layout.cybevia_item_desc)
             onBind {
                 val item = getModel<AccountDetailsType>()
-                val binding = getBinding<CybeviaItemDescBinding>()
+                val binding = getBinding<TextItemBinding>()
                 binding.titleText.text = AccountDetailsUtils.getTitleStr(requireContext(), item)
                 val selected = (selectedType == item)
                 if (selected) {
@@ -166,15 +166,14 @@ class AccountDetailsDialog : BaseBottomSheetDialogFragment<TwoListBinding>() {
         }
         // The listener only hears about the choice on confirm; closing through emptyIcon reports
         // nothing.
-        mDataBinding.tvRight.setOnSingleClickListener {
+        mDataBinding.emptyTitle.setOnSingleClickListener {
             onSelectListener?.invoke(selectedType)
             dismiss()
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.cybevia_dialog_account_details
-    }
+    override val layoutId: Int
+        get() = R.layout.cybevia_dialog_fg_desc_filter
 
     override fun initView(view: View) {
         // Order matters: the type list highlights the row whose position equals tabIndex, so

@@ -16,19 +16,19 @@ import app.im.ChatViewModel
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.TabListBinding
-import cybevia.lianai.com.databinding.CybeviaItemAddresBinding
+import cybevia.lianai.com.databinding.ItemTextBinding
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.statelayout.setLayoutType
 import cybevia.lianai.com.goods.statelayout.StateLayoutType
 
 class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
-    companion object {
+    companion object factory {
         fun create() = WeakReference(AddressPickerDialog()).get()!!
     }
 
     private val viewModel by viewModels<ChatViewModel>()
 
-    override fun getLayoutId() = R.layout.`tab_list`
+    override val layoutId = R.layout.cybevia_dialog_fg_choose_address
 
     override fun initView(contentView: View) {
         mDataBinding.staticLayout.setLayoutType(StateLayoutType.NORMAL)
@@ -118,8 +118,8 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
         if (code.isEmpty()) return
         mDataBinding.staticLayout.showLoading(refresh = false)
         viewModel.getAddressList(
-            code = codes[level],
-            success = { list ->
+            id = codes[level],
+            onSuccess = { list ->
                 adapter.models = list
                 if (adapter.modelCount == 0) {
                     mDataBinding.staticLayout.showEmpty()
@@ -130,10 +130,10 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
                     highlightField(names[level])
                 }
             },
-            error = {
+            onError = {
                 mDataBinding.staticLayout.showError(
                     StatusViewConfig(
-                        content = it, isShowRetry = true, onAction = {
+                        msg = it, isShowRetry = true, retryUnit = {
                             loadData()
                         }
                     )
@@ -152,7 +152,7 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
             addType<FieldInfo>(R.layout.cybevia_item_addres)
             onBind {
                 val model = getModel<FieldInfo>()
-                val binding = getBinding<CybeviaItemAddresBinding>()
+                val binding = getBinding<ItemTextBinding>()
                 // Compared by adapter position, so the highlight must be reset whenever the list
                 // is replaced.
                 if (highlightPosition == layoutPosition) {
@@ -167,7 +167,7 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
                 }
                 binding.contentText.text = model.fieldName
             }
-            onClick(R.id.content_text) {
+            onClick(R.id.contentText) {
                 val fieldInfo = getModel<FieldInfo>()
                 highlightPosition = layoutPosition
                 this@setup.notifyDataSetChanged()
@@ -186,8 +186,9 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
                         mDataBinding.tabLayout.getTabAt(level)
                     )
                 } else {
-                    // Reached only from the last level, when all three codes and names are filled.
-                    onSelected?.invoke(codes, names)
+                    // Reached only from the last level. codes hold each level's parent code, so the
+                    // picked codes are the last two of them plus this item's own.
+                    onSelected?.invoke(codes.drop(1) + fieldInfo.fieldCode, names)
                     dismiss()
                 }
             }

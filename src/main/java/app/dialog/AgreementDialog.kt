@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.tencent.qcloud.tuikit.tuichat.util.CustomUtils
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.DialogAgreementBinding
+import cybevia.lianai.com.databinding.LoginTipDialogBinding
 import cybevia.lianai.com.enums.AgreementType
 import cybevia.lianai.com.goods.AgreementUtils
 
@@ -23,28 +23,28 @@ import cybevia.lianai.com.goods.AgreementUtils
  * Blocking dialog that asks the user to accept the user agreement and privacy policy, and reports
  * the choice through resultCallback.
  */
-class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
+class AgreementDialog : BaseDialogFragment<LoginTipDialogBinding>() {
     private val viewModel by viewModels<ChatViewModel>()
 
     /** 结果回调 */
     var resultCallback: ((Boolean) -> Unit)? = null
 
-    override fun getLayoutId() = R.layout.dialog_agreement
+    override fun getLayoutId() = R.layout.cybevia_dialog_login_tip
 
     override fun initView(view: View) {
         // Back press and outside taps do not close it, so the user has to close it with the agree
         // or disagree button.
         isCancelable = false
 
-        var tip = AppPrefs.loginTipContent
+        var tip = AppPrefs.getLoginTipContent()
         // An empty cached tip triggers one config request that also refreshes the anti-fraud tips.
         // Once a tip is cached, neither is fetched again here, and a failed request leaves the tip
         // empty.
         if (tip.isEmpty()) {
             val list = listOf("anti_fraud_tips", "login_tip_content")
-            viewModel.getConfig(list, {
+            viewModel.getSysConfig(list, {
                 CustomUtils.updateAntiFraudTips(it.anti_fraud_tips)
-                AppPrefs.loginTipContent = it.login_tip_content
+                AppPrefs.setLoginTipContent(it.login_tip_content)
                 mDataBinding.tvTip.text = it.login_tip_content
             })
         } else {
@@ -114,7 +114,7 @@ class AgreementDialog : BaseDialogFragment<DialogAgreementBinding>() {
         /**
          * 创建实例
          */
-        fun createInstance(): AgreementDialog {
+        fun newInstance(): AgreementDialog {
             val fragment = AgreementDialog()
             // The local fragment is still strongly referenced here, so get() cannot return null.
             val weak = WeakReference(fragment)

@@ -73,7 +73,7 @@ class AgreementDialog2 : BaseDialogFragment<ButtonTextBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.button_text
+        return R.layout.cybevia_dialog_splash_protocol_tip
     }
 
     private fun onAgreeClick(view: View) {

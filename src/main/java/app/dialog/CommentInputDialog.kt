@@ -24,9 +24,9 @@ class CommentInputDialog : BaseBottomSheetDialogFragment<AbstractDialogBinding>(
     private lateinit var name: String
     private var onDoComment: ((String) -> Unit)? = null
 
-    override val isShowInput: Boolean = true
+    override fun isShowInput(): Boolean = true
 
-    override val isInputStyle: Boolean = true
+    override fun isInputStyle(): Boolean = true
 
     override fun bindData(bundle: Bundle) {
         name = bundle.getString("name").toString()
@@ -56,12 +56,11 @@ class CommentInputDialog : BaseBottomSheetDialogFragment<AbstractDialogBinding>(
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        mDataBinding.btnSendComment.setOnSingleClickListener { onSendClick(it) }
+        mDataBinding.submitButton.setOnSingleClickListener { onSendClick(it) }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.abstract_dialog
-    }
+    override val layoutId: Int
+        get() = R.layout.cybevia_dialog_fg_push_comment
 
     fun setOnDoCommentListener(onDoComment: (String) -> Unit) {
         this.onDoComment = onDoComment
@@ -85,7 +84,7 @@ class CommentInputDialog : BaseBottomSheetDialogFragment<AbstractDialogBinding>(
         KeyboardUtils.showSoftInput(mDataBinding.inputText)
     }
 
-    companion object {
+    companion object factory {
         /**
          * Pass an empty name when the comment is not a reply.
          */

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.DialogCustomizeGoldBinding
+import cybevia.lianai.com.databinding.GoldRechargeInputDialogBinding
 import cybevia.lianai.com.enums.RechargeType
 import cybevia.lianai.com.thing.sendTag
 
@@ -16,14 +16,14 @@ import cybevia.lianai.com.thing.sendTag
  * Lets the user type a custom gold recharge amount, checks it against the server minimum, then
  * hands it to RechargeDialog.
  */
-class CustomizeGoldDialog : BaseDialogFragment<DialogCustomizeGoldBinding>() {
+class CustomizeGoldDialog : BaseDialogFragment<GoldRechargeInputDialogBinding>() {
 
     private val viewModel by viewModels<GoldViewModel>()
 
     // 最小充值金额
     private var minRechargePrice: Int = 1
 
-    override fun getLayoutId() = R.layout.dialog_customize_gold
+    override fun getLayoutId() = R.layout.cybevia_dialog_fg_gold_recharge_input
 
     override fun initView(view: View) {
         // Posted with a 200 ms delay so the keyboard request runs after initView returns, not
@@ -83,10 +83,10 @@ class CustomizeGoldDialog : BaseDialogFragment<DialogCustomizeGoldBinding>() {
             ToastUtils.showShort(R.string.amount_not_less_minimum)
             return
         }
-        RechargeDialog.createInstance("", rechargeAmount.toString(),
+        RechargeDialog.newInstance("", rechargeAmount.toString(),
             RechargeType.CUSTOMIZE_GOLD).apply {
             // A successful payment also closes this dialog, not only RechargeDialog.
-            paySuccessCallback = {
+            setPaySuccessCallback {
                 //充值金币成功
                 sendTag("event_gold_recharge")
                 this@CustomizeGoldDialog.dismiss()

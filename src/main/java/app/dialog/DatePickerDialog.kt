@@ -44,9 +44,8 @@ class DatePickerDialog : BaseBottomSheetDialogFragment<DatePickerBinding>() {
         mDataBinding.endText.setOnClickListener { view -> onConfirmClick(view) }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.date_picker
-    }
+    override val layoutId: Int
+        get() = R.layout.cybevia_dialog_fg_date_picker
 
     fun setOnDateSelectedListener(listener: (String) -> Unit) {
         onDateSelected = listener
@@ -66,7 +65,7 @@ class DatePickerDialog : BaseBottomSheetDialogFragment<DatePickerBinding>() {
         dismiss()
     }
 
-    companion object {
+    companion object factory {
         /**
          * Arguments go into a Bundle so they survive fragment recreation. The keys must match
          * bindData.

@@ -4,12 +4,12 @@ import android.view.View
 import app.base.BaseDialogFragment
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.GenderDialogBinding
+import cybevia.lianai.com.databinding.CResDialogBinding
 
 /**
  * Two-option picker that reports "1" or "2" to the listener. Cancel reports nothing.
  */
-class GenderDialog : BaseDialogFragment<GenderDialogBinding>() {
+class GenderDialog : BaseDialogFragment<CResDialogBinding>() {
 
     private var onSelected: ((String) -> Unit)? = null
 
@@ -20,13 +20,13 @@ class GenderDialog : BaseDialogFragment<GenderDialogBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.gender_dialog // 设置布局
+        return R.layout.cybevia_dialog_fg_c_res // 设置布局
     }
 
     /**
      * Set this before showing. Without a listener, both options only close the dialog.
      */
-    fun setOnSelectedListener(listener: (String) -> Unit) {
+    fun setOnChooseListener(listener: (String) -> Unit) {
         onSelected = listener
     }
 

@@ -19,14 +19,14 @@ import recharge.GoldRechargeActivity
 import app.im.GoldViewModel
 import app.im.UserViewModel
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.FragmentGiftBinding
-import cybevia.lianai.com.databinding.CybeviaItemGiftBinding
+import cybevia.lianai.com.databinding.GiftDialogBinding
+import cybevia.lianai.com.databinding.ItemAvatarBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.pic_allocation.loadBase
 import cybevia.lianai.com.thing.receiveTag
 import java.lang.ref.WeakReference
 
-class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() {
+class GiftDialogFragment : BaseBottomSheetDialogFragment<GiftDialogBinding>() {
 
     companion object {
         fun newInstance(userId: String) = WeakReference(GiftDialogFragment().apply {
@@ -54,11 +54,11 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
             includeVisible = false
             orientation = DividerOrientation.GRID
         }.setup {
-            addType<GiftInfo>(R.layout.item_avatar)
+            addType<GiftInfo>(R.layout.cybevia_item_gift)
             onBind {
                 val giftInfo = getModel<GiftInfo>()
-                val itemBinding = getBinding<CybeviaItemGiftBinding>()
-                itemBinding.iv.loadBase(giftInfo.giftUrl)
+                val itemBinding = getBinding<ItemAvatarBinding>()
+                itemBinding.avatarImage.loadBase(giftInfo.giftUrl)
                 itemBinding.subText.text = giftInfo.giftName
                 itemBinding.nameText.text = giftInfo.speciesValue.toString()
                 itemBinding.infoLayout.setBackgroundResource(
@@ -76,7 +76,7 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_gift
+    override val layoutId = R.layout.cybevia_dialog_fg_gift
     override fun bindData(bundle: Bundle) {
         // A missing userId falls back to an empty string.
         userId = bundle.getString("userId", "")
@@ -92,7 +92,7 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
     override fun initView(view: View) {
         // Only users who are both female and authenticated see the tab background and open on the
         // integral tab; everyone else keeps the default of gold.
-        if (UserSession.isFemale && UserSession.isAuthenticated) {
+        if (UserSession.isFemale() && UserSession.isAuthenticated()) {
             mDataBinding.tabBackground.visibility = View.VISIBLE
             goldSelected = false
         }
@@ -139,9 +139,9 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
         if (giftAdapter.modelCount == 0) {
             mDataBinding.stateLayout.showEmpty(
                 StatusViewConfig(
-                    text = getString(R.string.common_empty),
-                    showRefresh = true,
-                    onRefreshTap = ::retryGiftInfo
+                    msg = getString(R.string.common_empty),
+                    isShowRetry = true,
+                    retryUnit = ::retryGiftInfo
                 )
             )
         } else {
@@ -152,9 +152,9 @@ class GiftDialogFragment : BaseBottomSheetDialogFragment<FragmentGiftBinding>() 
     private fun onGiftLoadFail(msg: String) {
         mDataBinding.stateLayout.showError(
             StatusViewConfig(
-                text = msg,
-                showRefresh = true,
-                onRefreshTap = ::retryGiftInfo
+                msg = msg,
+                isShowRetry = true,
+                retryUnit = ::retryGiftInfo
             )
         )
         ToastUtils.showShort(msg)

@@ -9,12 +9,12 @@ import app.im.UserViewModel
 import app.core.UserSession
 import com.blankj.utilcode.util.ToastUtils
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.DialogGuardBinding
+import cybevia.lianai.com.databinding.GuardDialogBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.pic_allocation.loadBase
 import java.lang.ref.WeakReference
 
-class GuardFragment : BaseDialogFragment<DialogGuardBinding>() {
+class GuardFragment : BaseDialogFragment<GuardDialogBinding>() {
 
     private val guardViewModel: UserViewModel by viewModels()
     private val infoViewModel: ChatViewModel by viewModels()
@@ -26,11 +26,11 @@ class GuardFragment : BaseDialogFragment<DialogGuardBinding>() {
     /**
      * Passing null clears the listener.
      */
-    fun setOnDismiss(listener: (() -> Unit)?) {
+    override fun setOnDismiss(listener: (() -> Unit)?) {
         onDismiss = listener
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_guard
+    override fun getLayoutId(): Int = R.layout.cybevia_dialog_fg_guard
 
     companion object {
         fun newInstance(

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseDialogFragment
 import app.core.LocationHelper
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.DialogLoginBinding
+import cybevia.lianai.com.databinding.LocationTipDialogBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
+class LoginDialog : BaseDialogFragment<LocationTipDialogBinding>() {
 
     private var onConfirm: (() -> Unit)? = null
 
@@ -22,7 +22,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>() {
         fun newInstance() = WeakReference(LoginDialog()).get()!!
     }
 
-    override fun getLayoutId(): Int { return R.layout.dialog_login }
+    override fun getLayoutId(): Int { return R.layout.cybevia_dialog_fg_loction_tip }
 
     override fun initView(view: View) {
         // Back and outside touches cannot close the dialog. Only the cancel button or a passing

@@ -14,12 +14,12 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ColorUtils
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.MatchActionDialogBinding
+import cybevia.lianai.com.databinding.MatchDialogBinding
 import cybevia.lianai.com.enums.HomeMatchingType
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.pic_allocation.loadBase
 
-class MatchActionDialog : BaseDialogFragment<MatchActionDialogBinding>() {
+class MatchActionDialog : BaseDialogFragment<MatchDialogBinding>() {
     /**
      * This is assigned only in the match success callback. It must be set before it is read in
      * onActionClick or bindItemView.
@@ -42,12 +42,12 @@ class MatchActionDialog : BaseDialogFragment<MatchActionDialogBinding>() {
     override fun loadData() {
         // If matching fails, the dialog shows a toast and closes, so item stays unassigned.
         viewModel.getMatchResult(matchingType.value,
-            success = {
+            onSuccess = {
                 setItem(it)
                 refreshItemView()
                 ToastUtils.showShort(R.string.toast_match_success)
             },
-            fail = {
+            onError = {
                 ToastUtils.showShort(R.string.toast_match_fail)
                 dismiss()
             })
@@ -98,11 +98,11 @@ class MatchActionDialog : BaseDialogFragment<MatchActionDialogBinding>() {
         mDataBinding.btnChat.visibility = View.VISIBLE
 
         mDataBinding.ivRight.scaleType = ImageView.ScaleType.CENTER_CROP
-        mDataBinding.ivRight.loadBase(item.realAvatar)
+        mDataBinding.ivRight.loadBase(item.getRealAvatar()!!)
 
     }
 
-    override fun getLayoutId(): Int = R.layout.match_action_dialog
+    override fun getLayoutId(): Int = R.layout.cybevia_dialog_fg_match
 
     override fun initView(view: View) {
         // 禁止点击外部

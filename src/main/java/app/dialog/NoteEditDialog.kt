@@ -9,20 +9,20 @@ import app.base.BaseDialogFragment
 import app.im.UserViewModel
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.DialogNoteEditBinding
+import cybevia.lianai.com.databinding.PhrasesAddOrEditDialogBinding
 
-class NoteEditDialog : BaseDialogFragment<DialogNoteEditBinding>() {
+class NoteEditDialog : BaseDialogFragment<PhrasesAddOrEditDialogBinding>() {
     private val viewModel: UserViewModel by viewModels()
     private var isAdd = true
     private var initialContent = ""
     private var itemId = ""
     private var onSuccess: (() -> Unit)? = null
 
-    fun setOnSuccessListener(listener: (() -> Unit)?) {
+    fun setOnSuccess(listener: (() -> Unit)?) {
         this.onSuccess = listener
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_note_edit
+    override fun getLayoutId(): Int = R.layout.cybevia_dialog_fg_phrases_add_or_edit
 
     override fun bindData(bundle: Bundle) {
         // Without arguments the dialog opens in add mode with empty text and id.
@@ -93,7 +93,7 @@ class NoteEditDialog : BaseDialogFragment<DialogNoteEditBinding>() {
         KeyboardUtils.showSoftInput(mDataBinding.etContent)
     }
 
-    companion object {
+    companion object factory {
         fun newInstance(isAdd: Boolean, content: String, id: String): NoteEditDialog {
             val fragment = NoteEditDialog()
             fragment.arguments = Bundle().apply {

@@ -12,10 +12,10 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.CybeviaDialogChoosePhrasesBinding
-import cybevia.lianai.com.databinding.CybeviaItemChoosePhrasesBinding
+import cybevia.lianai.com.databinding.ChoosePhrasesDialogBinding
+import cybevia.lianai.com.databinding.AbstractTitleOnlyBinding
 
-class PhraseChooseDialog : BaseBottomSheetDialogFragment<CybeviaDialogChoosePhrasesBinding>() {
+class PhraseChooseDialog : BaseBottomSheetDialogFragment<ChoosePhrasesDialogBinding>() {
     private val viewModel: UserViewModel by viewModels()
     private var pageNum = 1
     private var onPhraseSelected: ((String) -> Unit)? = null
@@ -27,7 +27,7 @@ class PhraseChooseDialog : BaseBottomSheetDialogFragment<CybeviaDialogChoosePhra
             addType<AuditNote>(R.layout.cybevia_item_choose_phrases)
             onBind {
                 val item = getModel<AuditNote>()
-                val binding = getBinding<CybeviaItemChoosePhrasesBinding>()
+                val binding = getBinding<AbstractTitleOnlyBinding>()
                 binding.label.text = item.content
             }
             onClick(R.id.card_phrase) {
@@ -40,7 +40,7 @@ class PhraseChooseDialog : BaseBottomSheetDialogFragment<CybeviaDialogChoosePhra
     }
 
     override val layoutId: Int
-        get() = R.layout.cybevia_dialog_choose_phrases
+        get() = R.layout.cybevia_dialog_fg_choose_phrases
 
     override fun initView(view: View) {
     }
@@ -50,7 +50,7 @@ class PhraseChooseDialog : BaseBottomSheetDialogFragment<CybeviaDialogChoosePhra
         mDataBinding.refreshLayout.onRefresh {
             refreshData()
         }.onLoadMore {
-            loadData()
+            loadPage()
         }.refreshing()
         mDataBinding.cancel.setOnClickListener { onCancelClick(it) }
     }
@@ -64,15 +64,15 @@ class PhraseChooseDialog : BaseBottomSheetDialogFragment<CybeviaDialogChoosePhra
         // stale pages.
         adapter.models = emptyList()
         pageNum = 1
-        loadData()
+        loadPage()
     }
 
-    private fun loadData() {
+    private fun loadPage() {
         if (pageNum == 1) {
             // show the loading state without triggering onRefresh again
             mDataBinding.refreshLayout.showLoading(refresh = false)
         }
-        viewModel.getPhraseList(
+        viewModel.getPhrasesList(
             mapOf("pageNum" to pageNum.toString(), "pageSize" to "10"),
             {
                 // More pages are offered only when a full page of 10 came back, so 7 rows end
@@ -90,9 +90,9 @@ class PhraseChooseDialog : BaseBottomSheetDialogFragment<CybeviaDialogChoosePhra
                 if (pageNum == 1) {
                     mDataBinding.refreshLayout.showError(
                         StatusViewConfig(
-                            message = errorMessage,
-                            retryEnabled = true,
-                            onRetry = { refreshData() }
+                            msg = errorMessage,
+                            isShowRetry = true,
+                            retryUnit = { refreshData() }
                         ),
                         true
                     )
@@ -109,7 +109,7 @@ class PhraseChooseDialog : BaseBottomSheetDialogFragment<CybeviaDialogChoosePhra
         this.onPhraseSelected = onPhraseSelected
     }
     companion object {
-        fun create(): PhraseChooseDialog {
+        fun newInstance(): PhraseChooseDialog {
             return WeakReference(PhraseChooseDialog()).get()!!
         }
     }

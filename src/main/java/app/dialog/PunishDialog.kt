@@ -14,15 +14,15 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.PunishDialogBinding
-import cybevia.lianai.com.databinding.CybeviaItemPunishBinding
+import cybevia.lianai.com.databinding.ChoosePunishDialogBinding
+import cybevia.lianai.com.databinding.PunishItemBinding2
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import java.lang.ref.WeakReference
 
 /**
  * 惩罚对话框
  */
-class PunishDialog : BaseDialogFragment<PunishDialogBinding>() {
+class PunishDialog : BaseDialogFragment<ChoosePunishDialogBinding>() {
     /**
      * Receives the chosen option text and whether its punishmentType equals 1.
      */
@@ -39,7 +39,7 @@ class PunishDialog : BaseDialogFragment<PunishDialogBinding>() {
             onBind {
                 val item = getModel<PunishmentRecord>()
                 val punishItemBinding =
-                    getBinding<CybeviaItemPunishBinding>()
+                    getBinding<PunishItemBinding2>()
                 // Only the row at selectedPosition is checked, so at most one option looks
                 // selected.
                 punishItemBinding.checkBox.isChecked = selectedPosition == layoutPosition
@@ -97,7 +97,7 @@ class PunishDialog : BaseDialogFragment<PunishDialogBinding>() {
         })
     }
 
-    override fun getLayoutId(): Int = R.layout.punish_dialog
+    override fun getLayoutId(): Int = R.layout.cybevia_dialog_fg_choose_punish
 
     override fun initView(view: View) {}
 
@@ -127,9 +127,9 @@ class PunishDialog : BaseDialogFragment<PunishDialogBinding>() {
         }, {
             mDataBinding.stateLayout.showError(
                 StatusViewConfig(
-                    message = it,
-                    showReloadBtn = true,
-                    reloadAction = {
+                    msg = it,
+                    isShowRetry = true,
+                    retryUnit = {
                         loadData()
                     }
                 )
@@ -138,7 +138,7 @@ class PunishDialog : BaseDialogFragment<PunishDialogBinding>() {
         })
     }
 
-    fun setOnPunishListener(listener: ((String, Boolean) -> Unit)?) {
+    fun setPunishCallback(listener: ((String, Boolean) -> Unit)?) {
         punishCallback = listener
     }
 

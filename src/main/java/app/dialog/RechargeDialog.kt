@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.launch
 import app.model.PayoutChannels
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.DialogRechargeBinding
+import cybevia.lianai.com.databinding.ChoosePayTypeDialogBinding
 import cybevia.lianai.com.enums.RechargeType
 import cybevia.lianai.com.goods.PayUtils
 import cybevia.lianai.com.goods.setOnSingleClickListener
@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
  * Bottom sheet that pays for rechargeType with WeChat or Alipay, then dismisses itself and invokes
  * paySuccessCallback once payment succeeds.
  */
-class RechargeDialog : BaseBottomSheetDialogFragment<DialogRechargeBinding>() {
+class RechargeDialog : BaseBottomSheetDialogFragment<ChoosePayTypeDialogBinding>() {
     private var paySuccessCallback: (() -> Unit)? = null
     /**
      * Starts false, so Alipay is used unless WeChat is tapped.
@@ -110,7 +110,7 @@ class RechargeDialog : BaseBottomSheetDialogFragment<DialogRechargeBinding>() {
         mDataBinding.btnClose.setOnClickListener(::onCloseClick)
     }
 
-    override fun getLayoutId(): Int = R.layout.dialog_recharge
+    override val layoutId: Int = R.layout.cybevia_dialog_fg_choose_pay_type
 
     override fun initView(view: View) {
         mDataBinding.tvPrice.text = String.format(getString(R.string.recharge_title), price)

@@ -4,10 +4,10 @@ import android.view.View
 import app.base.BaseDialogFragment
 import app.core.AppPrefs
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.SelectionDialogBinding
+import cybevia.lianai.com.databinding.YoungModelOpenDialogBinding
 import java.lang.ref.WeakReference
 
-class SelectionDialog : BaseDialogFragment<SelectionDialogBinding>() {
+class SelectionDialog : BaseDialogFragment<YoungModelOpenDialogBinding>() {
     companion object {
         fun create(): SelectionDialog{
             val dialog = SelectionDialog()
@@ -15,8 +15,7 @@ class SelectionDialog : BaseDialogFragment<SelectionDialogBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.selection_dialog
+    override fun getLayoutId(): Int = R.layout.cybevia_dialog_young_model_open
 
     /**
      * Both buttons call markYoungModelShown, so either choice is recorded.
@@ -24,7 +23,7 @@ class SelectionDialog : BaseDialogFragment<SelectionDialogBinding>() {
     private fun onConfirmClick(view: View) {
         AppPrefs.markYoungModelShown()
         // TeenModeDialog is shown on parentFragmentManager before this dialog is dismissed.
-        TeenModeDialog.create(true).show(parentFragmentManager, "")
+        TeenModeDialog.newInstance(true).show(parentFragmentManager, "")
         dismiss()
     }
 

@@ -13,7 +13,7 @@ import app.base.BaseDialogFragment
 import app.im.MatchViewModel
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ListPanelBinding
-import cybevia.lianai.com.databinding.CybeviaItemSignBinding
+import cybevia.lianai.com.databinding.ImageInfoBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import java.util.ArrayList
 
@@ -49,7 +49,7 @@ class SignDialog : BaseDialogFragment<ListPanelBinding>() {
             onBind {
                 val itemModel = getModel<Int>()
 
-                val binding = getBinding<CybeviaItemSignBinding>()
+                val binding = getBinding<ImageInfoBinding>()
                 // Day labels are 1-based, taken from the item position.
                 binding.subtitleText.text = String.format(getString(R.string.cybevia_day_number), (layoutPosition + 1).toString())
                 binding.titleText.text = String.format(getString(R.string.cybevia_sign_reward), itemModel.toString())
@@ -85,7 +85,7 @@ class SignDialog : BaseDialogFragment<ListPanelBinding>() {
     private val signDays: ArrayList<Int> = ArrayList()
 
 
-    override fun getLayoutId(): Int = R.layout.cybevia_list_panel
+    override fun getLayoutId(): Int = R.layout.cybevia_dialog_fg_sign
 
     override fun initView(view: View) {
         // Back and outside taps do not close the dialog; it closes only through iconView or a
@@ -100,7 +100,7 @@ class SignDialog : BaseDialogFragment<ListPanelBinding>() {
     override fun bindListener() {
         mDataBinding.iconView.setOnClickListener { dismiss() }
 
-        mDataBinding.btnSign.setOnSingleClickListener {
+        mDataBinding.closeButton.setOnSingleClickListener {
             signDay()
         }
     }
@@ -137,7 +137,7 @@ class SignDialog : BaseDialogFragment<ListPanelBinding>() {
     }
 
     private fun updateSignButton() {
-        mDataBinding.btnSign.setText(getString(if (todaySigned) R.string.cybevia_sign_finish else R.string.cybevia_start))
+        mDataBinding.closeButton.setText(getString(if (todaySigned) R.string.cybevia_sign_finish else R.string.cybevia_start))
     }
 
     override fun isFullScreen(): Boolean {

@@ -9,14 +9,14 @@ import app.im.ChatViewModel
 import com.blankj.utilcode.util.ToastUtils
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.TeenModeDialogBinding
+import cybevia.lianai.com.databinding.YoungModelPwdDialogBinding
 
-class TeenModeDialog : BaseDialogFragment<TeenModeDialogBinding>() {
+class TeenModeDialog : BaseDialogFragment<YoungModelPwdDialogBinding>() {
 
     private var teenMode = true
     private val viewModel: ChatViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.teen_mode_dialog
+    override fun getLayoutId(): Int = R.layout.cybevia_dialog_young_model_pwd
 
     override fun initView(view: View) {
         // Back press and outside taps cannot close the dialog, so only the two buttons end it.

@@ -33,13 +33,13 @@ class TextDialog : BaseDialogFragment<ScrollDialogBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.scroll_dialog
+    override fun getLayoutId(): Int = R.layout.cybevia_dialog_fg_sys_notice
 
     /**
      * Expects bindData to have filled title and content first, or both stay empty strings.
      */
     override fun initView(view: View) {
-        mDataBinding.bodyText.text = title
+        mDataBinding.tvTitle.text = title
 
         HtmlUtils.handleHtmlTextView(
             requireContext(),
@@ -71,7 +71,7 @@ class TextDialog : BaseDialogFragment<ScrollDialogBinding>() {
     }
 
     override fun bindListener() {
-        mDataBinding.btnRight.setOnSingleClickListener {
+        mDataBinding.btnOk.setOnSingleClickListener {
             onConfirmClick(it)
         }
     }

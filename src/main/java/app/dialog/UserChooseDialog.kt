@@ -15,7 +15,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.SearchListBinding
-import cybevia.lianai.com.databinding.CybeviaItemIntegralManagerChooseUserBinding
+import cybevia.lianai.com.databinding.AvatarItemBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.pic_allocation.loadBase
 import java.lang.ref.WeakReference
@@ -32,14 +32,14 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
     private val viewModel by viewModels<TeamViewModel>()
     
     private val adapterLazy = lazy {
-        mDataBinding.recyclerView.linear().setup {
+        mDataBinding.listView.linear().setup {
             addType<UserSummary>(R.layout.cybevia_item_integral_manager_choose_user)
             onBind {
                 val item = getModel<UserSummary>()
-                val binding = getBinding<CybeviaItemIntegralManagerChooseUserBinding>()
-                binding.ivHead.loadBase(item.userProfile)
-                binding.descText.text = item.userNickname
-                binding.nameText.text = "ID: ${item.userId}"
+                val binding = getBinding<AvatarItemBinding>()
+                binding.ivAvatar.loadBase(item.userProfile)
+                binding.tvTitle.text = item.userNickname
+                binding.tvItemStatus.text = "ID: ${item.userId}"
             }
             onClick(R.id.item_card_container) {
                 val item = getModel<UserSummary>()
@@ -67,7 +67,7 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
     private var page = 1
 
     override val layoutId: Int
-        get() = R.layout.search_list
+        get() = R.layout.cybevia_dialog_fg_integral_manager_choose_user
 
     override fun initView(view: View) {
         // The dialog closes only through rightIcon or by picking a row.
@@ -79,14 +79,14 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
     }
     
     private fun resetAndLoad(){
-        // loadData appends, so the list is emptied and the page reset before reloading. Otherwise
+        // loadPage appends, so the list is emptied and the page reset before reloading. Otherwise
         // old results would stay in front of the new ones.
         adapterLazy.value.models = emptyList()
         page = 1
-        loadData()
+        loadPage()
     }
     
-    private fun loadData(){
+    private fun loadPage(){
         if (page == 1)
             mDataBinding.refreshLayout.showLoading(null, false)
 
@@ -111,7 +111,7 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
             // A failure on the first page shows an error view whose button restarts from page 1. A
             // later failure keeps the rows already loaded.
             if (page == 1)
-                mDataBinding.refreshLayout.showError(StatusViewConfig(errorText = it, showErrorButton = true, onErrorClick = {
+                mDataBinding.refreshLayout.showError(StatusViewConfig(msg = it, isShowRetry = true, retryUnit = {
                     resetAndLoad()
                 }), true)
             else
@@ -143,20 +143,18 @@ class UserChooseDialog : BaseBottomSheetDialogFragment<SearchListBinding>() {
             mDataBinding.searchInput.setText("")
             resetAndLoad()
         }
-        mDataBinding.tvSearch.setOnSingleClickListener {
+        mDataBinding.emptyText.setOnSingleClickListener {
             resetAndLoad()
         }
         mDataBinding.refreshLayout.onRefresh {
             resetAndLoad()
         }.onLoadMore {
-            loadData()
+            loadPage()
         }.refresh()
     }
 
-    override val isInputStyle: Boolean
-        get() = true
-    override val isShowInput: Boolean
-        get() = true
+    override fun isInputStyle(): Boolean = true
+    override fun isShowInput(): Boolean = true
 
     override fun onDestroy() {
         // The same watcher instance is removed, so it must stay a single field.

@@ -26,7 +26,7 @@ class UserInfoDialog : BaseDialogFragment<ProfileCardBinding>() {
 
     override fun initView(view: View) {
         mDataBinding.apply {
-            ivHead.loadBase(item.userAvatar)
+            avatarImage.loadBase(item.userAvatar)
             titleText.text = item.userName
             profileHeader.setSexAndAge(1, item.userAge.toString())
             subtitleText.text = item.sign
@@ -35,11 +35,11 @@ class UserInfoDialog : BaseDialogFragment<ProfileCardBinding>() {
 
     override fun bindListener() {
         mDataBinding.imageView.setOnClickListener { onCloseClick(it) }
-        mDataBinding.btnRight.setOnSingleClickListener { onUserClick(it) }
+        mDataBinding.actionButton.setOnSingleClickListener { onUserClick(it) }
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.profile_card
+        return R.layout.cybevia_dialog_fg_say_hello
     }
 
     private fun onCloseClick(view: View) {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioPlayer
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.VoicePlayBinding
+import cybevia.lianai.com.databinding.VoiceRecordFinishDialogBinding
 import cybevia.lianai.com.enums.RecordType
 import cybevia.lianai.com.goods.setOnSingleClickListener
 
@@ -16,7 +16,7 @@ import cybevia.lianai.com.goods.setOnSingleClickListener
  * Previews a recorded clip and lets the user record it again, upload it with its duration, or
  * close.
  */
-class VoicePlayDialog : BaseDialogFragment<VoicePlayBinding>() {
+class VoicePlayDialog : BaseDialogFragment<VoiceRecordFinishDialogBinding>() {
     private val audioPlayerLazy by lazy {
         AudioPlayer.getInstance()
     }
@@ -33,7 +33,7 @@ class VoicePlayDialog : BaseDialogFragment<VoicePlayBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.voice_play
+        return R.layout.cybevia_dialog_fg_voice_record_finish
     }
 
     override fun bindListener() {

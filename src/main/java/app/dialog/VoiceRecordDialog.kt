@@ -71,7 +71,7 @@ class VoiceRecordDialog : BaseDialogFragment<ImageTextBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.image_text
+        return R.layout.cybevia_dialog_fg_voice_record
     }
 
     override fun initView(view: View) {

@@ -17,7 +17,7 @@ import app.model.MediaItem
 import app.model.StatusViewConfig
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ListStateBinding
-import cybevia.lianai.com.databinding.CybeviaItemUserAlubmBinding
+import cybevia.lianai.com.databinding.CardAvatarBinding
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.PhotoSelectUtils
 import cybevia.lianai.com.goods.statelayout.StateLayoutType
@@ -53,8 +53,7 @@ class UserAlbumFragment : BaseFragment<ListStateBinding>() {
         preview = bundle.getBoolean("isPreview", false)
     }
 
-    override val layoutId: Int
-        get() = R.layout.list_state
+    override fun getLayoutId(): Int = R.layout.cybevia_fg_user_alubm
 
     override fun initView(view: View) {
         with(mDataBinding.stateLayout) {
@@ -77,8 +76,8 @@ class UserAlbumFragment : BaseFragment<ListStateBinding>() {
             }) {
                 val statusViewConfig = StatusViewConfig(
                     it,
-                    errorViewEnable = true,
-                    errorRetryAction = { loadData() })
+                    isShowRetry = true,
+                    retryUnit = { loadData() })
                 mDataBinding.stateLayout.showError(statusViewConfig)
                 ToastUtils.showShort(it)
             }
@@ -90,7 +89,7 @@ class UserAlbumFragment : BaseFragment<ListStateBinding>() {
      * exists.
      */
     private val adapter by lazy {
-        mDataBinding.recyclerView.grid(3).divider {
+        mDataBinding.itemList.grid(3).divider {
             setDivider(5, true)
             includeVisible = false
             orientation = DividerOrientation.GRID
@@ -98,8 +97,8 @@ class UserAlbumFragment : BaseFragment<ListStateBinding>() {
             addType<MediaItem>(R.layout.cybevia_item_user_alubm)
             onBind {
                 val item = getModel<MediaItem>()
-                val binding = getBinding<CybeviaItemUserAlubmBinding>()
-                binding.iv.loadBase(item.url)
+                val binding = getBinding<CardAvatarBinding>()
+                binding.avatarImage.loadBase(item.url)
                 binding.coverIcon.isVisible = item.type != "1"
             }
             onClick(R.id.avatarImage) {

@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.AbstractRefreshListBinding
-import cybevia.lianai.com.databinding.CybeviaItemDynamicImgBinding
-import cybevia.lianai.com.databinding.CybeviaItemMyDynamicBinding
+import cybevia.lianai.com.databinding.AvatarBinding
+import cybevia.lianai.com.databinding.MyDynamicItemBinding
 import cybevia.lianai.com.enums.ReportType
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.HomeUtils
@@ -75,7 +75,7 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
             }.refresh()
     }
 
-    override fun getLayoutId() = R.layout.abstract_refresh_list
+    override fun getLayoutId() = R.layout.cybevia_layout_list_state
 
     override fun initView(view: View) {
 
@@ -137,8 +137,8 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
     }
 
     private fun pullBlack(userId: String) {
-        ConfirmDialog.factory.newInstance(
-            message = getString(R.string.f_dynamic_confirm_block_msg)
+        ConfirmDialog.newInstance(
+            content = getString(R.string.f_dynamic_confirm_block_msg)
         ).apply {
             setPrimaryCallback {
                 // The loading dialog is dismissed on both success and failure.
@@ -166,34 +166,34 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
             onCreate {
                 // Set when the view holder is created rather than on each bind, so the divider is
                 // added once per holder.
-                findView<RecyclerView>(R.id.dynamic_medias).divider {
+                findView<RecyclerView>(R.id.img_recycler_view).divider {
                     setDivider(4, true)
                     orientation = DividerOrientation.GRID
                 }
             }
 
-            addType<DynamicPost>(R.layout.item_dynamic_post)
+            addType<DynamicPost>(R.layout.cybevia_item_my_dynamic)
 
             onBind {
                 val item = getModel<DynamicPost>()
-                val itemBind = getBinding<CybeviaItemMyDynamicBinding>()
-                itemBind.content.text = item.content
+                val itemBind = getBinding<MyDynamicItemBinding>()
+                itemBind.contentText.text = item.content
                 val mDate = TimeUtils.string2Date(item.createDate, "yyyy-MM-dd HH:mm:ss")
                 // Date.month is zero-based, hence the +1. The day is padded and the month is not:
                 // month index 2 and day 5 show as 3 and "05".
                 val day = mDate.date
-                itemBind.date.text =
+                itemBind.dateText.text =
                     "${mDate.month + 1}${getString(R.string.f_dynamic_post_item_mouth)}${if (day < 10) "0$day" else day}${
                         getString(
                             R.string.f_dynamic_post_item_day
                         )
                     }"
-                itemBind.commentCount.text = NumUtils.numberFilter(item.commentsNum)
-                itemBind.likeCount.text = NumUtils.numberFilter(item.likeNum)
-                itemBind.likeView.setImageResource(if (item.isLike) R.drawable.icon_dynamic_liked else R.drawable.icon_dynamic_like)
+                itemBind.commentCountText.text = NumUtils.numberFilter(item.commentsNum)
+                itemBind.likeCountText.text = NumUtils.numberFilter(item.likeNum)
+                itemBind.likeIcon.setImageResource(if (item.isLike) R.drawable.icon_dynamic_liked else R.drawable.icon_dynamic_like)
                 // At most six media are shown. After take() the list is never null, so only the
                 // empty case hides the grid.
-                val dynamicImagesList = item.dynamicImgList.take(6)
+                val dynamicImagesList = item.getDynamicImgList().take(6)
                 if (dynamicImagesList.isNullOrEmpty()) {
                     itemBind.imgRecyclerView.visibility = View.GONE
                 } else {
@@ -201,24 +201,24 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                     // Forward touches on the image grid to the item container so taps still open the post
                     itemBind.imgRecyclerView.setOnTouchListener { v, event ->
                         if (event.action != MotionEvent.ACTION_MOVE) {
-                            itemBind.containerLayout.onTouchEvent(event)
+                            itemBind.touchTarget.onTouchEvent(event)
                         }
                         return@setOnTouchListener false
                     }
                     // The column count follows the media count, up to three: 1 item gives 1
                     // column, 2 give 2, and 4 to 6 give 3.
                     itemBind.imgRecyclerView.grid(dynamicImagesList.size.coerceAtMost(3)).setup {
-                        addType<MediaItem>(R.layout.item_media_video)
+                        addType<MediaItem>(R.layout.cybevia_item_dynamic_img)
                         onBind {
                             val mediaItem = getModel<MediaItem>()
-                            val itemBind2 = getBinding<CybeviaItemDynamicImgBinding>()
+                            val itemBind2 = getBinding<AvatarBinding>()
                             itemBind2.iv.loadBase(mediaItem.url) {
                                 size(270, 270)
                             }
 
                             itemBind2.badgeIcon.visibility = if (mediaItem.type == "1") View.GONE else View.VISIBLE
                         }
-                        R.id.avatarImage.onClick {
+                        R.id.iv.onClick {
                             // Capped at six like the grid. The tapped cell's layoutPosition is the
                             // index the preview opens on.
                             val mediaItems = BaseUtils.getStringListByStr(item.picUrl, ";").take(6)
@@ -228,17 +228,17 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                 }
             }
 
-            R.id.moreView.onClick {
+            R.id.iv_more.onClick {
                 // In preview mode the more, like and open-post taps only show a toast.
                 if (isPreview) {
                     ToastUtils.showShort(R.string.published_comment_preview)
                     return@onClick
                 }
                 val itemData = getModel<DynamicPost>()
-                showPop(getBinding<CybeviaItemMyDynamicBinding>().ivMore, itemData.id)
+                showPop(getBinding<MyDynamicItemBinding>().ivMore, itemData.id)
             }
 
-            R.id.likeView.onClick {
+            R.id.likeIcon.onClick {
                 if (isPreview) {
                     ToastUtils.showShort(R.string.published_comment_preview)
                     return@onClick
@@ -247,13 +247,13 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                 handleLike(item.id)
             }
 
-            R.id.containerLayout.onClick {
+            R.id.ll_item.onClick {
                 if (isPreview) {
                     ToastUtils.showShort(R.string.published_comment_preview)
                     return@onClick
                 }
                 val item = getModel<DynamicPost>()
-                DynamicDetailActivity.starter.start(requireContext(), item.id)
+                DynamicDetailActivity.start(requireContext(), item.id)
             }
         }
     }
@@ -295,10 +295,10 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                 mDataBinding.refreshLayout.showError(
                     StatusViewConfig(
                         msg = it,
-                        callback = {
+                        retryUnit = {
                             reload()
                         },
-                        enableEmptyConfig = true
+                        isShowRetry = true
                     ), true
                 )
             } else {

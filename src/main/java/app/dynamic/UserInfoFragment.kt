@@ -12,8 +12,8 @@ import app.base.BaseFragment
 import app.model.TitledText
 import app.model.UserInfo2
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.FragmentUserInfoBinding
-import cybevia.lianai.com.databinding.CybeviaItemUserHomeTagBinding
+import cybevia.lianai.com.databinding.UserInfoFragmentBinding
+import cybevia.lianai.com.databinding.UserHomeTagItemBinding
 import cybevia.lianai.com.enums.ChooseInfoType
 import cybevia.lianai.com.goods.HomeUtils
 import java.lang.ref.WeakReference
@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 /**
  * Shows a user's profile fields as a two-column grid of "title: content" cells.
  */
-class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
+class UserInfoFragment : BaseFragment<UserInfoFragmentBinding>() {
 
     /**
      * Built lazily on first use in initView, so the view binding already exists. Two columns with
@@ -32,10 +32,10 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
             setDivider(5, true)
             orientation = DividerOrientation.GRID
         }.setup {
-            addType<TitledText>(R.layout.item_user_info_title)
+            addType<TitledText>(R.layout.cybevia_item_user_home_tag)
             onBind {
                 val data = getModel<TitledText>()
-                val binding = getBinding<CybeviaItemUserHomeTagBinding>()
+                val binding = getBinding<UserHomeTagItemBinding>()
                 // Appends a colon to the title, so "ID" becomes "ID:".
                 binding.tvTitle.text = "${data.title}:"
                 binding.tvContent.text = data.content
@@ -47,7 +47,7 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
     private var isPreview: Boolean = false
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_user_info
+        return R.layout.cybevia_fg_user_info
     }
 
     override fun bindData(bundle: Bundle) {
@@ -143,10 +143,10 @@ class UserInfoFragment : BaseFragment<FragmentUserInfoBinding>() {
                 }
             }
             //地址
-            userItem.address.apply {
-                // The address row needs both isShowCity_2 and a non-empty address; if either is
+            userItem.getAddress().apply {
+                // The address row needs both isShowCityFlag() and a non-empty address; if either is
                 // missing the row is left out.
-                if (userItem.isShowCity_2 && isNotEmpty()) {
+                if (userItem.isShowCityFlag() && isNotEmpty()) {
                     add(
                         TitledText(
                             getString(R.string.info_address),

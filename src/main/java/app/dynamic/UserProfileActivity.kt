@@ -61,7 +61,7 @@ import cybevia.lianai.com.cybevia.pop.CustomListBalloonFactory
 import cybevia.lianai.com.cybevia.pop.CustomPopEntity
 
 class UserProfileActivity :
-    BaseDataBindingActivity<ChatHomeBinding>(R.layout.chat_home) {
+    BaseDataBindingActivity<ChatHomeBinding>(R.layout.cybevia_activity_user_home) {
 
     private val viewModel by viewModels<UserViewModel>()
     private var stealth = false
@@ -110,7 +110,7 @@ class UserProfileActivity :
             .setShadowMaxSize(AutoSizeUtils.dp2px(this, 8f))
             .setShadowSize(4)
         ShadowUtils.apply(binding.bottomBar, drawable)
-        binding.titleBar.titleView.apply {
+        binding.titleBar.titleBar.apply {
             setBackgroundResource(com.tencent.qcloud.tuikit.tuiconversation.R.color.transparent)
             attachActivity(this@UserProfileActivity)
             setLeftIcon(R.drawable.svg_back)
@@ -163,11 +163,11 @@ class UserProfileActivity :
     }
 
     override fun initData() {
-        binding.llToStealth.setOnSingleClickListener(::onStealthClick)// 悄咪咪
-        binding.tvFocus.setOnSingleClickListener(::onFocusClick)// 关注
-        binding.llChat.setOnSingleClickListener(::onChatClick) // 聊天
-        binding.llFriend.setOnSingleClickListener(::onFriendClick)// 好友申请
-        binding.ivCall.setOnSingleClickListener(::onCallClick)// 通话
+        binding.headerLayout.setOnSingleClickListener(onClick = ::onStealthClick)// 悄咪咪
+        binding.subtitleText.setOnSingleClickListener(onClick = ::onFocusClick)// 关注
+        binding.tabLeftLayout.setOnSingleClickListener(onClick = ::onChatClick) // 聊天
+        binding.actionLayout.setOnSingleClickListener(onClick = ::onFriendClick)// 好友申请
+        binding.backIcon.setOnSingleClickListener(onClick = ::onCallClick)// 通话
     }
 
     private fun onStealthClick(view: View) {
@@ -241,7 +241,7 @@ class UserProfileActivity :
                     showLoadingDialog(false)
                     viewModel.changeCover(path, {
                         cancelLoadingDialog()
-                        binding.ivBg.loadBase(it)
+                        binding.guardIcon.loadBase(it)
                         userItem.coverUrl = it
                         ToastUtils.showShort(R.string.submit_success)
                     }, {
@@ -255,10 +255,10 @@ class UserProfileActivity :
     private fun bindUserInfo() {
         // The voice row is hidden when there is no sound URL. Its length is passed as text.
         if (userItem.userCallSpeechSounds.isNullOrEmpty()) {
-            binding.playRecordingView.visibility = View.GONE
+            binding.includeSection.visibility = View.GONE
         } else {
-            binding.playRecordingView.visibility = View.VISIBLE
-            binding.playRecordingView.setVoiceInfo(
+            binding.includeSection.visibility = View.VISIBLE
+            binding.includeSection.setVoiceInfo(
                 userItem.userCallSpeechSounds,
                 userItem.userCallSoundsLong.toString(),
                 false
@@ -267,10 +267,10 @@ class UserProfileActivity :
         // 渲染用户自定义状态
         updateStealthView()
         // 渲染基础信息
-        binding.ivBg.loadBase(userItem.coverUrl)
-        binding.ivHead.loadBase(userItem.realAvatar)
-        binding.levelIcon.visibility = if (userItem.isVip) View.VISIBLE else View.GONE
-        binding.statusText.setTextColor(ColorUtils.getColor(if (userItem.isVip) R.color.black_3D3041 else R.color.main_FFF5D6))
+        binding.guardIcon.loadBase(userItem.coverUrl)
+        binding.friendAvatar.loadBase(userItem.getRealAvatar())
+        binding.levelIcon.visibility = if (userItem.isVipFlag()) View.VISIBLE else View.GONE
+        binding.statusText.setTextColor(ColorUtils.getColor(if (userItem.isVipFlag()) R.color.black_3D3041 else R.color.main_FFF5D6))
         val countBuilder = StringBuilder()
         // For example, age 25, sex 1 and height "180" give "25岁·男·180cm". userSex 0 is the only
         // value shown as 女.
@@ -283,10 +283,10 @@ class UserProfileActivity :
         }
         binding.countText.text = countBuilder.toString()
         binding.titleText.text = userItem.userDescribe
-        binding.coverImage.visibility = if (userItem.isAuthSuccess) View.VISIBLE else View.GONE
+        binding.coverImage.visibility = if (userItem.isAuthSuccess()) View.VISIBLE else View.GONE
         val credential = userItem.consuLevelName
         // The consumption-level tag is shown only on non-female profiles with a non-empty name.
-        if (!userItem.isWomen && credential.isNotEmpty()) {
+        if (!userItem.isWomen() && credential.isNotEmpty()) {
             binding.tagText.text = credential
             binding.tagText.visibility = View.VISIBLE
         } else {
@@ -296,29 +296,29 @@ class UserProfileActivity :
         updateFocusButton()
         updateFriendButton()
         // The guard section exists only on female profiles.
-        if (userItem.isWomen) {
-            binding.layoutGuard.visibility = View.VISIBLE
+        if (userItem.isWomen()) {
+            binding.leftContainer.visibility = View.VISIBLE
             // The guard avatar is loaded only when the viewer owns this profile or is its current
             // guard, and a face URL exists.
             if (UserSession.isCurrentUser(userItem.userId)
                 || UserSession.isCurrentUser(userItem.fromGuardUid)
             ) {
                 if (!userItem.fromGuardFace.isNullOrEmpty()) {
-                    binding.ivGuard.loadBase(userItem.fromGuardFace)
+                    binding.userAvatar.loadBase(userItem.fromGuardFace)
                 }
             }
-            binding.layoutGuard.setOnSingleClickListener(::onGuardClick)
+            binding.leftContainer.setOnSingleClickListener(onClick = ::onGuardClick)
         } else {
-            binding.layoutGuard.visibility = View.GONE
+            binding.leftContainer.visibility = View.GONE
         }
-        binding.userStatusView.setInfo(userItem.isOnline)
-        binding.ivBg.setOnSingleClickListener(::onCoverClick)
-        binding.ivHead.setOnSingleClickListener(::onAvatarClick)
+        binding.userStatusView.setInfo(userItem.isOnlineFlag())
+        binding.guardIcon.setOnSingleClickListener(onClick = ::onCoverClick)
+        binding.friendAvatar.setOnSingleClickListener(onClick = ::onAvatarClick)
     }
 
     private fun onAvatarClick(view: View) {
         PhotoSelectUtils.previewImg(
-            this, listOf(userItem.realAvatar)
+            this, listOf(userItem.getRealAvatar().toString())
         )
     }
 
@@ -338,7 +338,7 @@ class UserProfileActivity :
             return
         }
         // Female viewers cannot open the guard dialog.
-        if (UserSession.isFemale) {
+        if (UserSession.isFemale()) {
             ToastUtils.showShort(R.string.guard_error_tips)
             return
         }
@@ -346,7 +346,7 @@ class UserProfileActivity :
             GuardFragment.newInstance(userItem.userId, userItem.userProfile)
         fragment.setOnDismiss {
             // On dismiss the guard slot shows the current user's avatar.
-            binding.ivGuard.loadBase(UserSession.avatar)
+            binding.userAvatar.loadBase(UserSession.getAvatar())
         }
         fragment.show(supportFragmentManager, "")
     }
@@ -363,12 +363,12 @@ class UserProfileActivity :
     }
 
     private fun updateFocusButton() {
-        if (userItem.isFocus) {
+        if (userItem.isFocus()) {
             binding.shareIcon.visibility = View.GONE
-            binding.tvFocus.text = getString(R.string.followed)
+            binding.subtitleText.text = getString(R.string.followed)
         } else {
             binding.shareIcon.visibility = View.VISIBLE
-            binding.tvFocus.text = getString(R.string.follow_desc)
+            binding.subtitleText.text = getString(R.string.follow_desc)
         }
     }
 
@@ -384,7 +384,7 @@ class UserProfileActivity :
     }
 
     private fun updateFriendButton() {
-        if (userItem.isFriend) {
+        if (userItem.isFriendFlag()) {
             binding.moreIcon.visibility = View.GONE
             binding.nickText.text = getString(R.string.friended)
         } else {
@@ -417,10 +417,10 @@ class UserProfileActivity :
     private fun updateStealthView() {
         // The stealth row appears only to a female viewer on a non-female profile. The badge and
         // hint follow the stealth flag.
-        if (userItem.isWomen || !UserSession.isFemale) {
-            binding.llToStealth.visibility = View.GONE
+        if (userItem.isWomen() || !UserSession.isFemale()) {
+            binding.headerLayout.visibility = View.GONE
         } else {
-            binding.llToStealth.visibility = View.VISIBLE
+            binding.headerLayout.visibility = View.VISIBLE
             if (stealth) {
                 binding.badgeIcon.visibility = View.GONE
                 binding.hintText.text = getString(R.string.join_stealth)
@@ -450,7 +450,7 @@ class UserProfileActivity :
         fragments.add(UserDynamicFragment.newInstance(userId, preview))
         titles.add(getString(R.string.album))
         fragments.add(UserAlbumFragment.newInstance(userId, preview))
-        if (userItem.isShowGift) {
+        if (userItem.isShowGiftFlag()) {
             titles.add(getString(R.string.gift))
             fragments.add(GiftListFragment.newInstance(userId, preview))
         }
@@ -458,19 +458,19 @@ class UserProfileActivity :
         pageAdapter.setData(fragments)
         // Keeps every tab's page alive. Three tabs give a limit of 2, and four (with the gift tab)
         // give 3.
-        binding.viewPager.offscreenPageLimit = titles.size - 1
-        binding.viewPager.adapter = pageAdapter
+        binding.pager.offscreenPageLimit = titles.size - 1
+        binding.pager.adapter = pageAdapter
         titles.forEach {
             val view = binding.tabLayout.inflate(R.layout.layout_user_tab2, false)
             view.findViewById<TextView>(R.id.tabTextView).text = it
             binding.tabLayout.addView(view)
         }
-        ViewPager2Delegate.install(binding.viewPager, binding.tabLayout, true)
+        ViewPager2Delegate.install(binding.pager, binding.tabLayout, true)
     }
 
     private fun pullBlack(userId: String) {
         val title = getString(R.string.confirm_pull_black)
-        val fragment = ConfirmDialog.newInstance(message = title)
+        val fragment = ConfirmDialog.newInstance(content = title)
         fragment.setPrimaryCallback {
             showLoadingDialog(false)
             viewModel.pullBlack(userId, {
@@ -489,7 +489,7 @@ class UserProfileActivity :
         // gives 0.9, which switches to the solid bar. With a range of 0 and an offset of 0 the
         // ratio is NaN, the test fails and the solid style is used.
         if (abs(verticalOffset.toFloat() / appBarLayout.totalScrollRange) < 0.9f) {
-            binding.titleBar.titleView.apply {
+            binding.titleBar.titleBar.apply {
                 setLeftIcon(R.drawable.svg_back)
                 setBackgroundResource(com.tencent.qcloud.tuikit.tuiconversation.R.color.transparent)
                 setTitle("")
@@ -500,7 +500,7 @@ class UserProfileActivity :
                 }
             }
         } else {
-            binding.titleBar.titleView.apply {
+            binding.titleBar.titleBar.apply {
                 setLeftIcon(R.drawable.svg_back2)
                 setBackgroundResource(R.color.windowBg)
                 setTitle(R.string.user_profile)
@@ -553,9 +553,9 @@ class UserProfileActivity :
     override fun loadData() {
         binding.stateLayout.showLoading(
             StatusViewConfig(
-                showTitleBar = true,
-                showBackIcon = true,
-                onBackCallback = {
+                isShowTitleBar = true,
+                isShowStatusView = true,
+                backUnit = {
                     finish()
                 }
             )
@@ -571,20 +571,20 @@ class UserProfileActivity :
             // request.
             binding.stateLayout.showError(
                 StatusViewConfig(
-                    errorString = it,
-                    isErrorRetryEnabel = true,
-                    onErrorCallback = {
+                    msg = it,
+                    isShowRetry = true,
+                    retryUnit = {
                         loadData()
                     },
-                    showTitleBar = true,
-                    showBackIcon = true,
-                    onBackCallback = {
+                    isShowTitleBar = true,
+                    isShowStatusView = true,
+                    backUnit = {
                         finish()
                     }
                 ))
             ToastUtils.showShort(it)
         })
-        TUIUserStatusManager.getUserStatus(UserSession.currentUserId, {
+        TUIUserStatusManager.getUserStatus(UserSession.getCurrentUserId(), {
             // stealth is true only when the current user's stealth list holds this profile's id. A
             // null list counts as false.
             stealth = it.stealthList?.contains(userId.toInt()) == true

@@ -14,12 +14,12 @@ import app.model.GuardInfo
 import app.model.StatusViewConfig
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ListPageBinding2
-import cybevia.lianai.com.databinding.CybeviaItemMyGuardFailBinding
-import cybevia.lianai.com.databinding.CybeviaItemMyGuardSuccessBinding
+import cybevia.lianai.com.databinding.MyGuardFailItemBinding
+import cybevia.lianai.com.databinding.MyGuardSuccessItemBinding
 import cybevia.lianai.com.pic_allocation.loadBase
 
 class GuardRecordFragment :
-    BaseDataBindingActivity<ListPageBinding2>(R.layout.list_page_2) {
+    BaseDataBindingActivity<ListPageBinding2>(R.layout.cybevia_layout_list_state_titlebar) {
 
     private val viewModel: UserViewModel by viewModels()
 
@@ -34,7 +34,7 @@ class GuardRecordFragment :
                 when (itemViewType) {
                     R.layout.cybevia_item_my_guard_fail -> {
                         val data = getModel<GuardInfo>()
-                        val binding = getBinding<CybeviaItemMyGuardFailBinding>()
+                        val binding = getBinding<MyGuardFailItemBinding>()
                         binding.ivHead.loadBase(
                             UserSession.getDefaultAvatar(
                                 data.userProfile,
@@ -48,8 +48,8 @@ class GuardRecordFragment :
 
                     R.layout.cybevia_item_my_guard_success -> {
                         val data = getModel<GuardInfo>()
-                        val binding = getBinding<CybeviaItemMyGuardSuccessBinding>()
-                        binding.ivLeft.loadBase(UserSession.avatar)
+                        val binding = getBinding<MyGuardSuccessItemBinding>()
+                        binding.ivLeft.loadBase(UserSession.getAvatar())
                         binding.ivRight.loadBase(data.userProfile)
                         binding.tvCoin.text = "x ${data.coinNums}"
                     }
@@ -63,7 +63,7 @@ class GuardRecordFragment :
     }
 
     private var pageNum = 1
-    private fun loadData() {
+    private fun loadPage() {
         // The loading overlay is shown only for the first page; load-more uses the footer.
         if (pageNum == 1) {
             binding.refreshLayout.showLoading(refresh = false)
@@ -91,9 +91,9 @@ class GuardRecordFragment :
                 if (pageNum == 1) {
                     binding.refreshLayout.showError(
                         StatusViewConfig(
-                            loadError = it,
-                            onReload = { reloadData() },
-                            reload = true
+                            msg = it,
+                            retryUnit = { reloadData() },
+                            isShowRetry = true
                         ),
                         true
                     )
@@ -110,17 +110,17 @@ class GuardRecordFragment :
         // after the old rows.
         adapter.models = emptyList()
         pageNum = 1
-        loadData()
+        loadPage()
     }
 
     override fun initView() {
         BarUtils.transparentStatusBar(this)
         binding.root.setBackgroundResource(R.drawable.cybevia_bg_my_coin_page)
-        binding.titleBar.titleView.apply {
+        binding.titleBar.titleBar.apply {
             setBackgroundResource(R.color.color_00000000)
             BarUtils.addMarginTopEqualStatusBarHeight(this)
             attachActivity(this@GuardRecordFragment)
-            setTitle(if (UserSession.isFemale) R.string.text_next_guard else R.string.text_my_guard_list)
+            setTitle(if (UserSession.isFemale()) R.string.text_next_guard else R.string.text_my_guard_list)
         }
     }
 
@@ -128,7 +128,7 @@ class GuardRecordFragment :
         // The first load runs through the refresh callback started by refreshing().
         binding.refreshLayout
             .onRefresh { reloadData() }
-            .onLoadMore { loadData() }
+            .onLoadMore { loadPage() }
             .refreshing()
     }
 }

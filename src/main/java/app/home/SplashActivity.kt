@@ -25,16 +25,16 @@ import cybevia.lianai.com.goods.BuglyUtils
 import cybevia.lianai.com.goods.LoginUtils
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseDataBindingActivity<ImageScrollBinding>(R.layout.image_scroll) {
+class SplashActivity : BaseDataBindingActivity<ImageScrollBinding>(R.layout.cybevia_activity_splash) {
     private val viewModel: ChatViewModel by viewModels()
     override fun initView() {
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         // Returning true consumes every touch, so the user cannot scroll the container by hand.
         binding.scrollContainer.setOnTouchListener { _: View?, _: MotionEvent? -> true }
-        // Posted so it runs after layout; before that, imageBanner.height is still 0.
+        // Posted so it runs after layout; before that, imageProductDetail.height is still 0.
         binding.scrollContainer.post {
             binding.scrollContainer.smoothScrollTo(
-                0, binding.imageBanner.height, 10000
+                0, binding.imageProductDetail.height, 10000
             )
         }
         lifecycleScope.launch(Dispatchers.Default) {

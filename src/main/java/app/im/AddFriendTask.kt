@@ -13,5 +13,5 @@ suspend fun UserViewModel.addFriendTask(userId: String, onError: (String) -> Uni
     }
     val result = api.addFriend(userId)
     sendEvent(userId,"event_friend")
-    onSuccess.invoke(result)
+    onSuccess.invoke(result.orEmpty())
 }

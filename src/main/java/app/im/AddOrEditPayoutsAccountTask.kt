@@ -29,5 +29,5 @@ suspend fun UserViewModel.addOrEditPayoutsAccountTask(
         params["idCardReverse"] = idCardReverse
     }
     val result = api.saveAccount(params)
-    onSuccess.invoke(result)
+    onSuccess.invoke(result.orEmpty())
 }

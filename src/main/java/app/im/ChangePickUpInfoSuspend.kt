@@ -18,6 +18,6 @@ suspend fun UserViewModel.changePickUpInfoSuspend(
     }
     requestBody["photo"] = resultItem.photo
     api.setAccostConfig(requestBody).also {
-        onSuccess(it)
+        onSuccess(it.orEmpty())
     }
 }

@@ -33,7 +33,7 @@ class ChatViewModel : BaseViewModel() {
             val notice = result.notice?.nums ?: 0L
             val system = result.system?.nums ?: 0L
             val dynamic = result.dynamic?.nums ?: 0L
-            DurationStats.totalMillis = notice + system + dynamic
+            DurationStats.setTotalMillis(notice + system + dynamic)
 
             sendTag("event_badge_msg_sys")
             sendEvent(MainTabType.CHAT, "event_badge_total")
@@ -106,7 +106,7 @@ class ChatViewModel : BaseViewModel() {
     fun handleYoungModel(pwd: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
             val result = repository.updateTeenModel(pwd)
-            onSuccess(result)
+            onSuccess(result.orEmpty())
         }, {
             onError(it.errorMsg)
         })
@@ -148,7 +148,7 @@ class ChatViewModel : BaseViewModel() {
     fun clearChatMsg(onSuccess: ((String) -> Unit)? = null, onError: ((String) -> Unit)? = null) {
         withScopeLaunch({
             val result = repository.clearEquipmentInfo()
-            onSuccess?.invoke(result)
+            onSuccess?.invoke(result.orEmpty())
         }, {
             onError?.invoke(it.errorMsg)
         })

@@ -47,6 +47,6 @@ suspend fun UserViewModel.commitRealNameAuthInfoSuspend(
         requestBody["cardOppositeUrl"] = resultItem.cardOppositeUrl
     }
     api.submitRealName(requestBody).also {
-        onSuccess(it)
+        onSuccess(it.orEmpty())
     }
 }

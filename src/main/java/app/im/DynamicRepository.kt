@@ -2,6 +2,7 @@ package app.im
 
 import android.content.Context
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import app.base.BaseRepository
 import app.model.CommunityAnswer
 import app.model.DynamicPost
@@ -26,11 +27,11 @@ class DynamicRepository : BaseRepository() {
      * Every method reports failures as getErrorMsg text through onError.
      */
     fun delDynamic(dyId:String,onSuccess: (String) -> Unit,onError: ((String) -> Unit) ){
-      withScopeLaunch(this, {
+      withScopeLaunch(viewModelScope, {
           val respBody = api.deleteDynamic(dyId)
           // Sent only after the delete call returns without throwing, and before onSuccess.
           sendEvent(dyId,"event_del_dynamic")
-          onSuccess(respBody)
+          onSuccess(respBody.orEmpty())
       }, {
           onError(it.getErrorMsg())
       })
@@ -41,7 +42,7 @@ class DynamicRepository : BaseRepository() {
         onSuccess: (PageList<CommunityAnswer>) -> Unit,
         onError: ((String) -> Unit)
     ) {
-        withScopeLaunch(this, {
+        withScopeLaunch(viewModelScope, {
             val list = api.getCommentPage(params)
             onSuccess(list)
         }, {
@@ -50,7 +51,7 @@ class DynamicRepository : BaseRepository() {
     }
 
     fun dynamicDesc(dyId:String,onSuccess: (DynamicPost) -> Unit,onError: ((String) -> Unit) ){
-        withScopeLaunch(this, {
+        withScopeLaunch(viewModelScope, {
             val detail = api.getDynamicDetail(dyId)
             onSuccess(detail)
         }, {
@@ -59,18 +60,18 @@ class DynamicRepository : BaseRepository() {
     }
 
     fun dynamicLike(dyId:String,onSuccess: (String) -> Unit,onError: ((String) -> Unit) ){
-        withScopeLaunch(this, {
+        withScopeLaunch(viewModelScope, {
             val str = api.likeDynamic(dyId)
             // Sent only after the like call succeeds, and before onSuccess.
             sendEvent(dyId,"event_dynamic_like")
-            onSuccess(str)
+            onSuccess(str.orEmpty())
         }, {
             onError(it.getErrorMsg())
         })
     }
 
     fun dynamicList(type: DynamicTabType,params: Map<String, String>,onSuccess: (PageList<DynamicPost>) -> Unit,onError: ((String) -> Unit) ){
-        withScopeLaunch(this, {
+        withScopeLaunch(viewModelScope, {
             val dynamicPage = api.getDynamicPage(type, params)
             onSuccess(dynamicPage)
         }, {
@@ -79,7 +80,7 @@ class DynamicRepository : BaseRepository() {
     }
 
     fun getOtherDynamicData(params: Map<String, String>,onSuccess: (PageList<DynamicPost>) -> Unit,onError: ((String) -> Unit) ){
-        withScopeLaunch(this, {
+        withScopeLaunch(viewModelScope, {
             val dynamicPage = api.getMyDynamicPage(params)
             onSuccess( dynamicPage)
         }, {
@@ -92,7 +93,7 @@ class DynamicRepository : BaseRepository() {
      * call.
      */
     fun pushDynamic(context: Context,imgPathList: List<MediaItem>, params: MutableMap<String, String>,onUploadSuccess: (List<MediaItem>) -> Unit, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
-        withScopeLaunch(this, {
+        withScopeLaunch(viewModelScope, {
             val resultList=ArrayList<MediaItem>()
             val imgList=ArrayList<String>()
             val typeList=ArrayList<String>()
@@ -131,16 +132,16 @@ class DynamicRepository : BaseRepository() {
                 params["picType"] = BaseUtils.getStrByStringList(typeList,";")
             }
             val msg= api.releaseDynamic(params)
-            onSuccess(msg)
+            onSuccess(msg.orEmpty())
         }, {
             onError( it.getErrorMsg())
         })
     }
 
     fun pushDynamicComment(params: Map<String, String>,onSuccess: (String) -> Unit,onError: ((String) -> Unit) ){
-        withScopeLaunch(this, {
+        withScopeLaunch(viewModelScope, {
             val str = api.commentDynamic(params)
-            onSuccess(str)
+            onSuccess(str.orEmpty())
         }, {
             onError(it.getErrorMsg())
         })

@@ -21,7 +21,7 @@ suspend fun UserViewModel.giveGiftAction(
             val msg = api.giveGift(userId, giftId, type)
             // Reached only if giveGift returns without throwing, so a failed gift sends no event.
             sendEvent(userId, "event_give_gift")
-            onSuccess(msg)
+            onSuccess(msg.orEmpty())
         }
 
     }

@@ -1,7 +1,7 @@
 package app.im
 
 import app.user.api.GoldApi
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.model.GoldPackage
 import app.model.GoldRechargeHistoryItem
 import app.model.RechargeRule
@@ -23,9 +23,9 @@ class GoldViewModel : BaseViewModel() {
         onSuccess: (data: RechargeRule) -> Unit,
         onError: (msg: String) -> Unit
     ) {
-        // onSuccess runs inside asyncBlock, within the launched work, not after it. Callers get
+        // onSuccess runs inside block, within the launched work, not after it. Callers get
         // failures only as the message string from getErrorMsg, never the throwable.
-        withScopeLaunch(asyncBlock = {
+        withScopeLaunch(block = {
             onSuccess(repository.getGoldPackageConfig())
         }, errorBlock = {
             onError(it.getErrorMsg())
@@ -36,7 +36,7 @@ class GoldViewModel : BaseViewModel() {
         onSuccess: (data: ServerRewardInfo) -> Unit,
         onError: (msg: String) -> Unit
     ) {
-        withScopeLaunch(asyncBlock = {
+        withScopeLaunch(block = {
             onSuccess(repository.getGoldNums())
         }, errorBlock = {
             onError(it.getErrorMsg())
@@ -47,7 +47,7 @@ class GoldViewModel : BaseViewModel() {
         onSuccess: (data: List<GoldPackage>) -> Unit,
         onError: (msg: String) -> Unit
     ) {
-        withScopeLaunch(asyncBlock = {
+        withScopeLaunch(block = {
             onSuccess(repository.getGoldPackageList())
         }, errorBlock = {
             onError(it.getErrorMsg())
@@ -62,7 +62,7 @@ class GoldViewModel : BaseViewModel() {
         onSuccess: (data: PageList<GoldRechargeHistoryItem>) -> Unit,
         onError: (msg: String) -> Unit
     ) {
-        withScopeLaunch(asyncBlock = {
+        withScopeLaunch(block = {
             onSuccess(repository.getGoldRechargePage(params))
         }, errorBlock = {
             onError(it.getErrorMsg())
@@ -70,7 +70,7 @@ class GoldViewModel : BaseViewModel() {
     }
 
     fun getVipData(onSuccess: (data: List<VipInfo>) -> Unit, onError: (msg: String) -> Unit) {
-        withScopeLaunch(asyncBlock = {
+        withScopeLaunch(block = {
             onSuccess(repository.getVipList())
         }, errorBlock = {
             onError(it.getErrorMsg())
@@ -85,7 +85,7 @@ class GoldViewModel : BaseViewModel() {
         onSuccess: (data: PageList<VipOrder>) -> Unit,
         onError: (msg: String) -> Unit
     ) {
-        withScopeLaunch(asyncBlock = {
+        withScopeLaunch(block = {
             onSuccess(repository.getVipOpenRecordPage(params))
         }, errorBlock = {
             onError(it.getErrorMsg())

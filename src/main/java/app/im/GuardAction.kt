@@ -17,7 +17,7 @@ suspend fun UserViewModel.guardAction(
 
         else -> {
             val msg = api.guardUser(userId)
-            onSuccess(msg)
+            onSuccess(msg.orEmpty())
         }
 
     }

@@ -20,7 +20,7 @@ class IntegralRepository : BaseRepository() {
      * 积分套餐列表
      */
     fun getIntegralCombo(
-        onSuccess: (MutableList<String>) -> Unit,
+        onSuccess: (List<String>) -> Unit,
         onError: (String) -> Unit
     ) {
         withScopeLaunch({
@@ -91,7 +91,7 @@ class IntegralRepository : BaseRepository() {
         withScopeLaunch({
             // The params map reaches giveIntegral as is, with no check of its keys.
             val result = service.giveIntegral(params)
-            onSuccess(result)
+            onSuccess(result.orEmpty())
         }, {
             onError(it.getErrorMsg())
         })

@@ -46,7 +46,7 @@ class MatchViewModel : BaseViewModel() {
 
     fun accosted(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            onSuccess.invoke(repository.accostUser(userId))
+            onSuccess.invoke(repository.accostUser(userId).orEmpty())
         }, {
             onError.invoke(it.getErrorMsg())
         })
@@ -66,7 +66,7 @@ class MatchViewModel : BaseViewModel() {
 
     fun sign(onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            onSuccess.invoke(repository.signIn())
+            onSuccess.invoke(repository.signIn().orEmpty())
         }, {
             onError.invoke(it.getErrorMsg())
         })
@@ -74,7 +74,7 @@ class MatchViewModel : BaseViewModel() {
 
     fun getSignInfo(onSuccess: (SignInInfo) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            onSuccess.invoke(repository.getSignInfo())
+            onSuccess.invoke(repository.getSignInInfo())
         }, {
             onError.invoke(it.getErrorMsg())
         })
@@ -82,7 +82,7 @@ class MatchViewModel : BaseViewModel() {
 
     fun startMatch(type: Int, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            onSuccess.invoke(repository.startMatch(type))
+            onSuccess.invoke(repository.startMatch(type).orEmpty())
         }, {
             onError.invoke(it.getErrorMsg())
         })

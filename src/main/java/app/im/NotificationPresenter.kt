@@ -21,7 +21,7 @@ class NotificationPresenter: BasePresenter() {
         // what it contains.
         withScopeLaunch({
             val result = repository.clearDynamicInformPage()
-            onSuccess.invoke(result)
+            onSuccess.invoke(result.orEmpty())
         }, {
             onError.invoke(it.getErrorMsg())
         })

@@ -17,7 +17,7 @@ suspend fun UserViewModel.pullBlackAction(
 
         else -> {
             val msg = api.blockUser(userId)
-            onSuccess(msg)
+            onSuccess(msg.orEmpty())
         }
 
     }

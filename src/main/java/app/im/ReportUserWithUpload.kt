@@ -29,5 +29,5 @@ suspend fun reportUserWithUpload(
     }
 
     val s = viewModel.api.reportUser(params)
-    onSuccess(s)
+    onSuccess(s.orEmpty())
 }

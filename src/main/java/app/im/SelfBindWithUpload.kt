@@ -29,5 +29,5 @@ suspend fun selfBindWithUpload(
     }
 
     val s = viewModel.api.bindChild(params)
-    onSuccess(s)
+    onSuccess(s.orEmpty())
 }

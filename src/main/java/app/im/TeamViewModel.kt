@@ -1,7 +1,7 @@
 package app.im
 
 import app.user.api.TeamApi
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.model.ActivityStats
 import app.model.UserSummary
 import cybevia.lianai.com.goods.withScopeLaunch

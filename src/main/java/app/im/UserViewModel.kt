@@ -35,6 +35,7 @@ import cybevia.lianai.com.enums.RecordType
 import cybevia.lianai.com.goods.LoginUtils
 import cybevia.lianai.com.goods.withScopeLaunch
 import cybevia.lianai.com.mesh.done.PageList
+import cybevia.lianai.com.mesh.errorMsg
 import cybevia.lianai.com.thing.sendEvent
 
 /**
@@ -44,14 +45,14 @@ import cybevia.lianai.com.thing.sendEvent
  */
 class UserViewModel : BaseViewModel() {
 
-    private val api = UserApi()
-    private val uploader = UserApi2()
+    internal val api = UserApi()
+    internal val uploader = UserApi2()
     fun getCallUserInfo(userId: String, onSuccess: (CallPrice) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
             api.getAgoraPrice(userId).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     /**
@@ -68,7 +69,7 @@ class UserViewModel : BaseViewModel() {
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun pwdLogin(params: Map<String, String>, onSuccess: (LoginSession) -> Unit, onError: (String) -> Unit) {
@@ -80,7 +81,7 @@ class UserViewModel : BaseViewModel() {
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun codeLogin(params: Map<String, String>, onSuccess: (LoginSession) -> Unit, onError: (String) -> Unit) {
@@ -92,7 +93,7 @@ class UserViewModel : BaseViewModel() {
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     /**
@@ -110,7 +111,7 @@ class UserViewModel : BaseViewModel() {
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun registerAndLogin(params: Map<String, String>, onSuccess: (LoginSession) -> Unit, onError: (String) -> Unit) {
@@ -122,7 +123,7 @@ class UserViewModel : BaseViewModel() {
                 LoginUtils.putPhone(it.user_info.userPhone)
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun findPwd(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
@@ -130,7 +131,7 @@ class UserViewModel : BaseViewModel() {
             api.findPassword(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getVerifyCode(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
@@ -138,7 +139,7 @@ class UserViewModel : BaseViewModel() {
             api.sendMessage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun resetPwd(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
@@ -146,7 +147,7 @@ class UserViewModel : BaseViewModel() {
             api.resetPassword(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     /**
@@ -169,11 +170,11 @@ class UserViewModel : BaseViewModel() {
                     paramsNew[key] = newValue
                 }
 
-                api.createUser(paramsNew).also {
+                api.getBaseInfo(paramsNew).also {
                     onSuccess.invoke(it)
                 }
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     /**
@@ -184,7 +185,7 @@ class UserViewModel : BaseViewModel() {
         withScopeLaunch({
             val paramsNew = HashMap<String, String>().apply {
                 put("userNickname", userEntity.userNickname)
-                put("userSex", userEntity.userSex)
+                put("userSex", userEntity.userSex.toString())
                 put("userEmotion", userEntity.userEmotion)
                 put("userIntro", userEntity.userIntro)
                 put("userTags", userEntity.userTags)
@@ -195,16 +196,16 @@ class UserViewModel : BaseViewModel() {
             if (imgPath.isNotEmpty()) {
                 uploader.uploadFile(File(imgPath)).also { img ->
                     paramsNew["userProfile"] = img
-                    api.updateUserInfo(paramsNew).also {
-                        onSuccess.invoke(it)
+                    api.updateInfo(paramsNew).also {
+                        onSuccess.invoke(it.orEmpty())
                     }
                 }
             } else {
-                api.updateUserInfo(paramsNew).also {
-                    onSuccess.invoke(it)
+                api.updateInfo(paramsNew).also {
+                    onSuccess.invoke(it.orEmpty())
                 }
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getUserSetting(onSuccess: (ServiceSettings) -> Unit, onError: (String) -> Unit) {
@@ -212,23 +213,23 @@ class UserViewModel : BaseViewModel() {
             api.getCommonConfig().also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun changeUserCommonSetting(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
             api.setCommonConfig(params).also {
-                onSuccess.invoke(it)
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun changeUserPriceSetting(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
             api.setPrice(params).also {
-                onSuccess.invoke(it)
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getOtherUserInfo(userId: String, onSuccess: (UserInfo2) -> Unit, onError: (String) -> Unit) {
@@ -236,39 +237,39 @@ class UserViewModel : BaseViewModel() {
             api.getOtherUserInfo(userId).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun changeVoiceSign(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.changeVoiceSign(params).also {
-                onSuccess.invoke(it)
+            api.updateSingleInfo2(params).also {
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun changeRemark(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.changeRemark(params).also {
-                onSuccess.invoke(it)
+            api.setFriendRemark(params).also {
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun cancelAccount(onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
             api.cancelAccount().also {
-                onSuccess.invoke(it)
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun focusUser(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.followFocus(userId).also {
-                onSuccess.invoke(it)
+            api.attendConcert(userId).also {
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun giveGift(userId: String, giftId: String, giftNum: Int, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
@@ -277,60 +278,60 @@ class UserViewModel : BaseViewModel() {
                 // Fires after the gift call returns, with an empty payload, so account views can
                 // reload their balance.
                 sendEvent("", "event_reflush_account")
-                onSuccess.invoke(it)
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getFansOrFocus(isFans: Boolean, params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getFansOrFocusPageList(isFans, params).also {
+            api.getConcernPage(isFans, params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getFriendList(params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getFriendPageList(params).also {
+            api.getFriendPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun addFriend(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
             api.addFriend(userId).also {
-                onSuccess.invoke(it)
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getCheckContactList(params: Map<String, String>, onSuccess: (PageList<CoupleAuditInfo>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getCheckContactList(params).also {
+            api.getContactAuthPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun rejectContactApply(id: String, reason: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.rejectContactApply(id, reason).also {
+            api.rejectContactAuth(id, reason).also {
                 // Carries the application id so a listener can update the matching item.
                 sendEvent(id, "event_change_check_contact_item")
-                onSuccess.invoke(it)
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun passContactApply(id: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.passContactApply(id).also {
+            api.approveContactAuth(id).also {
                 sendEvent(id, "event_change_check_contact_item")
-                onSuccess.invoke(it)
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     /**
@@ -352,59 +353,59 @@ class UserViewModel : BaseViewModel() {
                     imgArray.getOrNull(index)?.let { paramsNew[key] = it }
                 }
 
-                api.selfBind(paramsNew).also {
-                    onSuccess.invoke(it)
+                api.bindChild(paramsNew).also {
+                    onSuccess.invoke(it.orEmpty())
                 }
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun selfBindHistory(params: Map<String, String>, onSuccess: (PageList<ChildAuditInfo>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.selfBindHistory(params).also {
+            api.getBindChildRecords(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getVisitOreFootprint(isVisit: Boolean, params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getVisitOreFootprintPageList(isVisit, params).also {
+            api.getFootprintPage(isVisit, params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getGiftList(onSuccess: (List<GiftInfo>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getGiftList().also {
+            api.getGiftRecords().also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getGiftWallList(userId: String, onSuccess: (PageList<GiftInfo>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getGiftWallList(userId).also {
+            api.getGiftList(userId).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getAccountDetails(onSuccess: (CoinStatistics) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getAccountDetails().also {
+            api.getAccountInfo().also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getAccountDetailsList(params: Map<String, String>, onSuccess: (PageList<AccountRecord>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getAccountDetailsList(params).also {
+            api.getAccountDetailPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     /**
@@ -413,13 +414,8 @@ class UserViewModel : BaseViewModel() {
      */
     fun changeAlbum(context: Context, imgPathList: List<MediaItem>, onUploadSuccess: (List<MediaItem>) -> Unit, onSuccess: (ImageRecord) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            uploader.uploadMediaItems(context, imgPathList).also { mediaList ->
-                onUploadSuccess.invoke(mediaList)
-                api.changeAlbum(mediaList).also {
-                    onSuccess.invoke(it)
-                }
-            }
-        }, { onError.invoke(it) })
+            changeAlbumTask(imgPathList, onUploadSuccess, onSuccess, context)
+        }, { onError.invoke(it.errorMsg) })
     }
 
     /**
@@ -434,7 +430,7 @@ class UserViewModel : BaseViewModel() {
                     onSuccess.invoke(img)
                 }
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun reportUser(imgPathList: List<String>, params: Map<String, String>, onUploadSuccess: (List<String>) -> Unit, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
@@ -448,174 +444,174 @@ class UserViewModel : BaseViewModel() {
                 // ["u1","u2"]. An empty upload list gives [].
                 paramsNew["album"] = JSONArray(imgArray).toString()
                 api.reportUser(paramsNew).also {
-                    onSuccess.invoke(it)
+                    onSuccess.invoke(it.orEmpty())
                 }
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getBlackList(params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getBlackList(params).also {
+            api.getBlockedUserPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun pullBlack(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.pullBlack(userId).also {
+            api.blockUser(userId).also {
                 // Only adding to the blacklist fires this event; removeBlack fires none.
                 sendEvent(userId, "event_black_change")
-                onSuccess.invoke(it)
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun removeBlack(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.removeBlack(userId).also {
-                onSuccess.invoke(it)
+            api.unblockUser(userId).also {
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getReportList(params: Map<String, String>, onSuccess: (PageList<MessageInfo>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getReportList(params).also {
+            api.getReportPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getPayoutsInfo(onSuccess: (WithdrawSummary) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getPayoutsInfo().also {
+            api.getAccountPageInfo().also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun payouts(price: Int, accountId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.payouts(price, accountId).also {
-                onSuccess.invoke(it)
+            api.applyWithdraw(price, accountId).also {
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     /**
-     * An empty accountId on resultItem selects the add call, and any other value selects the edit
+     * An empty id on resultItem selects the add call, and any other value selects the edit
      * call. params go unchanged to either one.
      */
     fun addOrEditPayoutsAccount(params: Map<String, String>, resultItem: BankAccount, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            if (resultItem.accountId.isEmpty()) {
-                api.addPayoutsAccount(params).also {
-                    onSuccess.invoke(it)
+            if (resultItem.id.isEmpty()) {
+                api.saveAccount(params).also {
+                    onSuccess.invoke(it.orEmpty())
                 }
             } else {
-                api.editPayoutsAccount(params).also {
-                    onSuccess.invoke(it)
+                api.saveAccount(params).also {
+                    onSuccess.invoke(it.orEmpty())
                 }
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getStealthList(params: Map<String, String>, onSuccess: (PageList<UserInfo2>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getStealthList(params).also {
+            api.getHiddenUserPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getAlbumList(userId: String = "", onSuccess: (ImageRecord) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getAlbumList(userId).also {
+            api.getPhotos(userId).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getUserSettingList(type: String, onSuccess: (List<GoldRecord>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getUserSettingList(type).also {
+            api.getChargeList(type).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getInviteFriendInfo(onSuccess: (InviteInfo) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getInviteFriendInfo().also {
+            api.getInviteInfo().also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getMyInviteList(params: Map<String, String>, onSuccess: (PageList<ShowUserEntry>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getMyInviteList(params).also {
+            api.getInvitedUserPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getSubInviteList(params: Map<String, String>, onSuccess: (PageList<ShowUserEntry>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getSubInviteList(params).also {
+            api.getIndirectUserPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getMyEarningsList(params: Map<String, String>, onSuccess: (PageList<ShowUserRecord>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getMyEarningsList(params).also {
+            api.getRebatePage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun addOrEditPhrases(params: Map<String, String>, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.addOrEditPhrases(params).also {
-                onSuccess.invoke(it)
+            api.setFastMsg(params).also {
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun removePhrases(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.removePhrases(userId).also {
-                onSuccess.invoke(it)
+            api.deleteFastMsg(userId).also {
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getPhrasesList(params: Map<String, String>, onSuccess: (PageList<AuditNote>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getPhrasesList(params).also {
+            api.getFastMsgPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getPickUpInfo(onSuccess: (MessageDraft) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getPickUpInfo().also {
+            api.getAccostConfig().also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun changePickUpInfo(resultItem: MessageDraft, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.changePickUpInfo(resultItem).also {
+            changePickUpInfoSuspend(resultItem) {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     /**
@@ -628,7 +624,7 @@ class UserViewModel : BaseViewModel() {
                 when (type) {
                     // The uploaded string and voiceTime, as text, go to the server first. The
                     // event and onSuccess follow only once that call returns.
-                    RecordType.VOICE_SIGN -> api.changeVoiceSign(HashMap<String, String>().apply {
+                    RecordType.VOICE_SIGN -> api.updateSingleInfo2(HashMap<String, String>().apply {
                         put("userCallSpeechSounds", url)
                         put("userCallSoundsLong", voiceTime.toString())
                     }).also {
@@ -644,67 +640,67 @@ class UserViewModel : BaseViewModel() {
                     else -> {}
                 }
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getPayoutsHistoryList(params: Map<String, String>, onSuccess: (PageList<WithdrawRecord>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getPayoutsHistoryList(params).also {
+            api.getAccountApplyPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun clearPayoutsHistory(onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.clearPayoutsHistory().also {
-                onSuccess.invoke(it)
+            api.clearAccountApply().also {
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun commitRealNameAuthInfo(context: Context, resultItem: IdentityCardInfo, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
             // The order of this list fixes which uploaded string becomes id_pic and which becomes
             // id_pic_face.
-            uploader.uploadIdentityCardImg(context, listOf(resultItem.idPic, resultItem.idPicFace)).also { urlList ->
-                api.commitRealNameAuthInfo(HashMap<String, String>().apply {
+            uploader.uploadFiles(listOf(resultItem.cardFrontUrl, resultItem.cardOppositeUrl)).also { urlList ->
+                api.submitRealName(HashMap<String, String>().apply {
                     // Indexes 0 and 1 assume the upload returned at least two strings in input
                     // order. A shorter list throws here, before commitRealNameAuthInfo is called.
                     put("id_pic", urlList[0])
                     put("id_pic_face", urlList[1])
-                    put("id_name", resultItem.idName)
-                    put("id_no", resultItem.idNo)
+                    put("id_name", resultItem.cardName)
+                    put("id_no", resultItem.cardId)
                 }).also {
-                    onSuccess.invoke(it)
+                    onSuccess.invoke(it.orEmpty())
                 }
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getRealNameAuthInfo(onSuccess: (IdentityCardInfo) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getRealNameAuthInfo().also {
+            api.getRealNameStatus().also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun guard(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.guard(userId).also {
+            api.guardUser(userId).also {
                 // Carries the guarded userId so listeners can update that user's state.
                 sendEvent(userId, "event_add_guard")
-                onSuccess.invoke(it)
+                onSuccess.invoke(it.orEmpty())
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 
     fun getGuardList(params: Map<String, String>, onSuccess: (PageList<GuardInfo>) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            api.getGuardList(params).also {
+            api.getGuardPage(params).also {
                 onSuccess.invoke(it)
             }
-        }, { onError.invoke(it) })
+        }, { onError.invoke(it.errorMsg) })
     }
 }

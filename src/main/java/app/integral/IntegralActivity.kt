@@ -15,13 +15,13 @@ import app.im.IntegralRepository
 import app.model.IntegralRecord
 import app.model.StatusViewConfig
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.ActivityIntegralBinding
-import cybevia.lianai.com.databinding.CybeviaItemMyIntegralDescBinding
+import cybevia.lianai.com.databinding.MyIntegralActivityBinding
+import cybevia.lianai.com.databinding.MyIntegralDescItemBinding
 import cybevia.lianai.com.goods.statelayout.StateLayoutType
 import cybevia.lianai.com.goods.statelayout.setLayoutType
 import cybevia.lianai.com.mesh.done.PageList
 
-class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layout.activity_integral) {
+class IntegralActivity : BaseDataBindingActivity<MyIntegralActivityBinding>(R.layout.cybevia_activity_my_integral) {
 
     private val viewModel: IntegralRepository by viewModels()
 
@@ -33,7 +33,7 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
             addType<IntegralRecord>(R.layout.cybevia_item_my_integral_desc)
             onBind {
                 val model = getModel<IntegralRecord>()
-                val itemBinding = getBinding<CybeviaItemMyIntegralDescBinding>()
+                val itemBinding = getBinding<MyIntegralDescItemBinding>()
                 itemBinding.tvTitle.text = model.title
                 itemBinding.tvTime.text = model.time
                 val isAdd = model.isAdd == 1
@@ -75,18 +75,18 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
         binding.refreshLayout.onRefresh {
             reload()
         }.onLoadMore {
-            loadData()
+            loadPage()
         }.refresh()
 
     }
 
-    private fun loadData() {
+    private fun loadPage() {
         if (pageNum == 1) {
             binding.refreshLayout.showLoading(null, false)
         }
         val params =
             mapOf("type" to "0", "pageNum" to pageNum.toString(), "pageSize" to "10")
-        viewModel.getIntegralManagerDescList(params, success = { data: PageList<IntegralRecord> ->
+        viewModel.getIntegralManagerDescList(params, onSuccess = { data: PageList<IntegralRecord> ->
             val hasMore = data.rows.isNotEmpty() && data.rows.size == 10
             binding.refreshLayout.showContent(hasMore)
             pageNum++
@@ -94,13 +94,13 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
             if (adapter.modelCount == 0) {
                 binding.refreshLayout.showEmpty()
             }
-        }, error = {
+        }, onError = {
             if (pageNum == 1) {
                 binding.refreshLayout.showError(
                     StatusViewConfig(
-                        emptyText = it,
-                        hasMoreDataVisibility = true,
-                        onReloadClick = this::reload
+                        msg = it,
+                        isShowRetry = true,
+                        retryUnit = this::reload
                     ),
                     true
                 )
@@ -112,27 +112,27 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
     }
 
     private fun loadIntegralInfo() {
-        viewModel.getIntegralManagerInfo(success = {
+        viewModel.getIntegralManagerInfo(onSuccess = {
             binding.tvTotalIntegral.text = it.totalCount.toString()
-        }, error = {
+        }, onError = {
             ToastUtils.showShort(it)
         })
     }
 
     private fun showIntegralRule() {
-        viewModel.getIntegralRule(success = {
-            ConfirmDialog.factory
+        viewModel.getIntegralRule(onSuccess = {
+            ConfirmDialog
                 .newInstance(
                     getString(R.string.integral_title),
                     it.integral_rule,
-                    confirmText = getString(R.string.know),
-                    showCancel = false
+                    rightText = getString(R.string.know),
+                    isShowClose = false
                 )
                 .show(
                     supportFragmentManager, ""
                 )
 
-        }, error = {
+        }, onError = {
             ToastUtils.showShort(it)
         })
     }
@@ -144,6 +144,6 @@ class IntegralActivity : BaseDataBindingActivity<ActivityIntegralBinding>(R.layo
     private fun reload() {
         adapter.models = emptyList()
         pageNum = 1
-        loadData()
+        loadPage()
     }
 }

@@ -15,14 +15,14 @@ import app.model.UserInfo2
 import dialog.InputDialog
 import kotlinx.coroutines.launch
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.FriendItemBinding
+import cybevia.lianai.com.databinding.FriendItemBinding2
 import cybevia.lianai.com.databinding.ListPageBinding2
 import cybevia.lianai.com.pic_allocation.loadBase
 import cybevia.lianai.com.thing.ChannelScope
 import cybevia.lianai.com.thing.getBroadcastChannel
 
 class FriendListActivity :
-  BaseDataBindingActivity<ListPageBinding2>(R.layout.list_page) {
+  BaseDataBindingActivity<ListPageBinding2>(R.layout.cybevia_layout_list_state_titlebar) {
   
   private val viewModel: UserViewModel by viewModels()
   /**
@@ -36,21 +36,21 @@ class FriendListActivity :
   private var needsRefresh = false
   
   private val adapter by lazy {
-    getBinding<ListPageBinding2>().recyclerView.linear().divider {
-      setDrawable(2131100647)
+    binding.recyclerView.linear().divider {
+      setDrawable(R.color.view_line)
       setMargin(84, 16, true)
     }.setup {
-      addType<UserInfo2>(R.layout.friend_item)
+      addType<UserInfo2>(R.layout.cybevia_item_friend)
       onBind {
         val item = getModel<UserInfo2>()
-        val binding = getBinding<FriendItemBinding>()
+        val binding = getBinding<FriendItemBinding2>()
         
-        binding.ivHead.loadBase(item.realAvatar)
+        binding.ivHead.loadBase(item.getRealAvatar())
         binding.remarkTxt.text = item.userNickname
         
         // Do-not-disturb is shown only for online friends; offline wins over it.
-        if(item.isOnline){
-          if(item.isNoDisturb){
+        if(item.isOnlineFlag()){
+          if(item.isNoDisturbFlag()){
             binding.statusTxt.text = getString(R.string.S459)
             binding.statusTxt.setTextColor(ColorUtils.getColor(R.color.black_tripper))
           }else{
@@ -105,7 +105,7 @@ class FriendListActivity :
   
   private fun getData() {
     if (pageNum == 1) {
-      getBinding<ListPageBinding2>().refreshLayout.showLoading(null, false)
+      binding.refreshLayout.showLoading(null, false)
     }
     val params = mapOf(
       "pageNum" to pageNum.toString(),
@@ -115,25 +115,25 @@ class FriendListActivity :
       // A full page of 10 rows means more may follow; a shorter or empty page ends paging. E.g. 23
       // friends give pages of 10, 10 and 3, and only the third stops it.
       val hasMore = it.rows.isNotEmpty() && it.rows.size == 10
-      getBinding<ListPageBinding2>().refreshLayout.showContent(hasMore)
+      binding.refreshLayout.showContent(hasMore)
       // The page advances only on success, so a failed load-more asks for the same page again.
       pageNum += 1
       adapter.addModels(it.rows)
       if (adapter.modelCount == 0) {
-        getBinding<ListPageBinding2>().refreshLayout.showEmpty()
+        binding.refreshLayout.showEmpty()
       }
     }, {
       // A failed first page has no rows to keep, so it gets a retry that restarts from page 1;
       // later failures leave the rows already loaded.
       if (pageNum == 1) {
-        getBinding<ListPageBinding2>().refreshLayout.showError(
-          StatusViewConfig(it, showRetry = true, retryCallback = {
+        binding.refreshLayout.showError(
+          StatusViewConfig(it, isShowRetry = true, retryUnit = {
             resetAndLoad()
           }),
           true
         )
       } else {
-        getBinding<ListPageBinding2>().refreshLayout.finishLoadMore(false)
+        binding.refreshLayout.finishLoadMore(false)
       }
       ToastUtils.showShort(it)
     })
@@ -146,8 +146,8 @@ class FriendListActivity :
   }
   
   override fun initView() {
-    getBinding<ListPageBinding2>().titleBar.titleView.attachActivity(this)
-    getBinding<ListPageBinding2>().titleBar.titleView.setTitle(R.string.S679)
+    binding.titleBar.titleBar.attachActivity(this)
+    binding.titleBar.titleBar.setTitle(R.string.S679)
     
     // Reload the list whenever a friend event is broadcast
     val events = arrayOf("event_friend")
@@ -155,7 +155,7 @@ class FriendListActivity :
       for (event in getBroadcastChannel().openSubscription()) {
         if ((event.event is String) && (events.isEmpty() || event.tag in events)) {
           if (isResumed) {
-            getBinding<ListPageBinding2>().refreshLayout.refresh()
+            binding.refreshLayout.refresh()
             needsRefresh = false
           } else {
             // Only the first event while away clears the list and resets paging; later events find
@@ -163,7 +163,7 @@ class FriendListActivity :
             if (!needsRefresh) {
               adapter.models = emptyList()
               pageNum = 1
-              getBinding<ListPageBinding2>().refreshLayout.showEmpty()
+              binding.refreshLayout.showEmpty()
               needsRefresh = true
             }
           }
@@ -173,19 +173,19 @@ class FriendListActivity :
   }
   
   override fun bindListener() {
-    getBinding<ListPageBinding2>().refreshLayout.onRefresh {
+    binding.refreshLayout.onRefresh {
       resetAndLoad()
     }
-    getBinding<ListPageBinding2>().refreshLayout.onLoadMore {
+    binding.refreshLayout.onLoadMore {
       getData()
     }
-    getBinding<ListPageBinding2>().refreshLayout.refresh()
+    binding.refreshLayout.refresh()
   }
   
   override fun onResume() {
     super.onResume()
     if (needsRefresh) {
-      getBinding<ListPageBinding2>().refreshLayout.refresh()
+      binding.refreshLayout.refresh()
       needsRefresh = false
     }
   }

@@ -35,18 +35,18 @@ class MessageListFragment : BaseFragment<ProfileStatsBinding>() {
     private lateinit var mFragment: Fragment
 
     override fun getLayoutId(): Int {
-        return R.layout.cybevia_profile_stats
+        return R.layout.cybevia_fg_msg
     }
 
     override fun bindListener() {
-        mDataBinding.ivClear.setOnSingleClickListener(::onClearClick)
-        mDataBinding.llFriend.setOnSingleClickListener(::onFriendClick)
-        mDataBinding.llNotify.setOnSingleClickListener(::onNotifyClick)
-        mDataBinding.llServer.setOnSingleClickListener(::onServerClick)
+        mDataBinding.imgGoods.setOnSingleClickListener(onClick = ::onClearClick)
+        mDataBinding.layoutGoods.setOnSingleClickListener(onClick = ::onFriendClick)
+        mDataBinding.layoutMember.setOnSingleClickListener(onClick = ::onNotifyClick)
+        mDataBinding.layoutOrder.setOnSingleClickListener(onClick = ::onServerClick)
     }
 
     override fun initView(view: View) {
-        BarUtils.setStatusBarColor(mDataBinding.dividerView, -1)
+        BarUtils.setStatusBarColor(mDataBinding.line, -1)
 
         updateBadgeCount()
 
@@ -105,15 +105,15 @@ class MessageListFragment : BaseFragment<ProfileStatsBinding>() {
     }
 
     private fun updateBadgeCount() {
-        val count = DurationStats.totalMillis
+        val count = DurationStats.getTotalMillis()
         // Zero or negative hides the badge; INVISIBLE keeps its layout space so neighbouring views
         // do not shift.
         if (count > 0) {
-            mDataBinding.labelText.visibility = View.VISIBLE
+            mDataBinding.tvGoodsQuantity.visibility = View.VISIBLE
             // Capped for display, e.g. 150 shows "99".
-            mDataBinding.labelText.text = count.coerceAtMost(99).toString()
+            mDataBinding.tvGoodsQuantity.text = count.coerceAtMost(99).toString()
         } else {
-            mDataBinding.labelText.visibility = View.INVISIBLE
+            mDataBinding.tvGoodsQuantity.visibility = View.INVISIBLE
         }
     }
 

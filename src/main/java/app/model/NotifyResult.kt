@@ -4,7 +4,7 @@ package app.model
  * Any of the three entries may be null, so callers must check each.
  */
 data class NotifyResult(
-    val notice: ZCT?,
-    val system: ZCT?,
-    val dynamic: ZCT?
+    val notice: UnreadCount?,
+    val system: UnreadCount?,
+    val dynamic: UnreadCount?
 )

@@ -118,7 +118,11 @@ data class UserInfo2(
     //        是否开通主播
     var isCustomer: Int,
     var teenMode: Int,
-    var userRole: Int
+    var userRole: Int,
+    //        情感状态、个人简介、标签（资料编辑提交的字段）
+    var userEmotion: String,
+    var userIntro: String,
+    var userTags: String
 ) : Serializable {
 
     // The flag and the counter change together, so two calls restore both: isConcern 0 with
@@ -151,8 +155,8 @@ data class UserInfo2(
             "$homeProvinceName-$homeCityName-$homeAreaName"
 
     /*没有头像时按性别返回默认头像资源*/
-    fun getRealAvatar(): Any? {
-        // Returns an Int when userProfile is empty and the String otherwise, hence Any?, so
+    fun getRealAvatar(): Any {
+        // Returns an Int when userProfile is empty and the String otherwise, hence Any, so
         // callers must handle both types.
         return if (userProfile.isEmpty()) {
 

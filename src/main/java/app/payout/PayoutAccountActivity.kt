@@ -30,7 +30,7 @@ import cybevia.lianai.com.thing.sendTag
 /**
  *《提现账户 - 新增/修改》
  */
-class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layout.input_dialog) {
+class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layout.cybevia_activity_payouts_account_edit) {
 
     private val viewModel by viewModels<UserViewModel>()
 
@@ -44,7 +44,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
         // being edited.
         val isEdit = resultItem.id.isNotEmpty()
 
-        binding.titleBar.titleView!!.let { titleBar ->
+        binding.titleBar.titleBar!!.let { titleBar ->
             titleBar.attachActivity(this)
 
             titleBar.setTitle(
@@ -57,7 +57,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
             )
         }
 
-        binding.btnCommit.text = getString(if (isEdit) R.string.publish else R.string.setting)
+        binding.actionButton.text = getString(if (isEdit) R.string.publish else R.string.setting)
 
         // 账户名称
         binding.thirdInput.apply {
@@ -89,20 +89,20 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
 
             // 身份证正面
             if (resultItem.idCardFront.isNotEmpty()) {
-                binding.ivIdCardFontImg.loadBase(resultItem.idCardFront)
+                binding.backgroundView.loadBase(resultItem.idCardFront)
             }
 
             // 身份证反面
             if (resultItem.idCardReverse.isNotEmpty()) {
-                binding.ivIdCardBackImg.loadBase(resultItem.idCardReverse)
+                binding.avatarView.loadBase(resultItem.idCardReverse)
             }
         }
     }
 
     override fun bindListener() {
-        binding.ivIdCardFontImg.setOnSingleClickListener(::onFrontIdCardClick)
-        binding.ivIdCardBackImg.setOnSingleClickListener(::onBackIdCardClick)
-        binding.btnCommit.setOnSingleClickListener(::onSubmitClick)
+        binding.backgroundView.setOnSingleClickListener(onClick = ::onFrontIdCardClick)
+        binding.avatarView.setOnSingleClickListener(onClick = ::onBackIdCardClick)
+        binding.actionButton.setOnSingleClickListener(onClick = ::onSubmitClick)
     }
 
     // 身份证正面
@@ -111,7 +111,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
         // addOrEditPayoutsAccount see the new image.
         pickImage { url ->
             resultItem.idCardFront = url
-            binding.ivIdCardFontImg.loadBase(url)
+            binding.backgroundView.loadBase(url)
         }
     }
 
@@ -119,7 +119,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
     private fun onBackIdCardClick(view: View) {
         pickImage { url ->
             resultItem.idCardReverse = url
-            binding.ivIdCardBackImg.loadBase(url)
+            binding.avatarView.loadBase(url)
         }
     }
 
@@ -140,13 +140,13 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
             .isDisplayCamera(true)
             .setPermissionsInterceptListener(PermissionInterceptor())
             .setLanguage(0)
-            .setImageEngine(CoilEngine.instance)
-            .setVideoPlayerEngine(ExoPlayerEngine.instance)
+            .setImageEngine(CoilEngine.getInstance())
+            .setVideoPlayerEngine(ExoPlayerEngine.getInstance())
             .setRecordVideoMinSecond(2)
             .setRecordVideoMaxSecond(10)
             .setSandboxFileEngine(MeSandboxFileEngine())
             .setCropEngine(ImageCropEngine(uCropOptions))
-            .setCompressEngine(ImageCompressFileEngine.instance)
+            .setCompressEngine(ImageCompressFileEngine.getInstance())
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>) {
@@ -214,7 +214,7 @@ class PayoutAccountActivity : BaseDataBindingActivity<InputDialogBinding>(R.layo
 
         // The map holds only the name, the number and, when editing, the id. The ID card number
         // and both image paths reach the view model only through resultItem.
-        val param = mutableMapOf<String, Any>(
+        val param = mutableMapOf<String, String>(
             "accountName" to accountName,
             "accountNumber" to accountNumber
         )

@@ -14,12 +14,12 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.SearchEditBinding
-import cybevia.lianai.com.databinding.CybeviaItemPayoutsAccountBinding
+import cybevia.lianai.com.databinding.CheckItemBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.thing.receiveTag
 
 /** 提现 */
-class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.activity_my_payouts) {
+class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.cybevia_activity_payouts) {
 
     private val viewModel by viewModels<UserViewModel>()
 
@@ -33,23 +33,23 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
      * Built once, on first use in updateSummary. Later refreshes reuse the same setup.
      */
     private val adapter by lazy {
-        binding.recyclerView.linear().divider {
+        binding.recyclerSearchResults.linear().divider {
             setDrawable(R.color.div_color)
             setMargin(16, 16, true)
         }.setup {
             addType<BankAccount>(R.layout.cybevia_item_payouts_account)
             onBind {
                 val model = getModel<BankAccount>()
-                val itemBinding = getBinding<CybeviaItemPayoutsAccountBinding>()
+                val itemBinding = getBinding<CheckItemBinding>()
                 // 设置文字
-                itemBinding.valueText.text =
+                itemBinding.tvTitle.text =
                     String.format(
                         getString(R.string.bank_account_length),
                         getString(if (model.isDefault == 1) R.string.default_text else R.string.non_default),
                         model.accountNumber
                     )
                 // 是否选中
-                itemBinding.checkBox.isChecked = selectedAccountId == model.id
+                itemBinding.checkbox.isChecked = selectedAccountId == model.id
             }
 
             onClick(R.id.contentLayout) {
@@ -72,7 +72,7 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
 
     override fun initView() {
         // 标题设置
-        binding.titleBar.titleView.let {
+        binding.viewTitleBar.titleBar.let {
             it.attachActivity(this)
             it.setTitle(R.string.again_credits)
             it.setRightText(getString(R.string.payouts_help))
@@ -81,7 +81,7 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
         }
 
         // Shows placeholders until the summary arrives in updateSummary.
-        binding.hintText.text = String.format(getString(R.string.withdraw_to_bank_bill), "--", "--")
+        binding.tvSearchHistory.text = String.format(getString(R.string.withdraw_to_bank_bill), "--", "--")
 
         // A changed account triggers a full refetch, which rebuilds the summary and the account
         // list.
@@ -92,28 +92,27 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
     }
 
     override fun initData() {
-        binding.tvAllPayouts.setOnSingleClickListener { v -> onAllPayoutsClick(v) }
-        binding.btnCommit.setOnSingleClickListener { v -> onCommitClick(v) }
+        binding.tvHistoryCount.setOnSingleClickListener { v -> onAllPayoutsClick(v) }
+        binding.btnSearch.setOnSingleClickListener { v -> onCommitClick(v) }
     }
 
     override fun bindListener() {
         // On failure, the retry button runs this method again, and the close button leaves the
         // screen.
-        binding.stateLayout.showLoading()
+        binding.stateLayoutTop.showLoading()
         viewModel.getPayoutsInfo(
-            success = {
-                binding.stateLayout.showContent()
+            onSuccess = {
+                binding.stateLayoutTop.showContent()
                 resultItem = it
                 updateSummary()
             },
-            failure = { msg ->
-                binding.stateLayout.showError(StatusViewConfig(
-                    failureDescription = msg,
-                    cancelableOutside = true,
-                    isShowFailureButton = true,
-                    failureBtnClickListener = { bindListener() },
-                    showCloseButton = true,
-                    closeBtnClickListener = { finish() }
+            onError = { msg ->
+                binding.stateLayoutTop.showError(StatusViewConfig(
+                    msg = msg,
+                    isShowRetry = true,
+                    retryUnit = { bindListener() },
+                    isShowTitleBar = true,
+                    backUnit = { finish() }
                 ))
                 ToastUtils.showShort(msg)
             }
@@ -123,9 +122,9 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
     private fun onAllPayoutsClick(v: View) {
         // Uses withdrawMoney, the same amount that submitPayouts checks against.
         val balanceValue = resultItem.withdrawMoney.toString()
-        binding.searchInput.setText(balanceValue)
+        binding.edtSearch.setText(balanceValue)
         // Moves the cursor to the end of the filled-in amount.
-        binding.searchInput.setSelection(balanceValue.length)
+        binding.edtSearch.setSelection(balanceValue.length)
     }
 
     private fun onCommitClick(v: View) {
@@ -134,15 +133,15 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
 
     // 赋值下面银行信息
     private fun updateSummary() {
-        binding.nameText.text = resultItem.totalMoney.toString()
-        binding.priceText.text = resultItem.withdrawMoney.toString()
-        binding.statusText.text = resultItem.noWithdrawMoney.toString()
-        binding.hintText.text = String.format(
+        binding.tvSearchLocation.text = resultItem.totalMoney.toString()
+        binding.tvSearchStatus.text = resultItem.withdrawMoney.toString()
+        binding.tvSearchTitle.text = resultItem.noWithdrawMoney.toString()
+        binding.tvSearchHistory.text = String.format(
             getString(R.string.withdraw_to_bank_bill),
             resultItem.account_withdraw_ratio.toString(),
             resultItem.account_withdraw_cost.toString()
         )
-        binding.addressText.text =
+        binding.tvHistoryTime.text =
             String.format(
                 getString(R.string.withdrawal_credit_hint),
                 resultItem.account_withdraw_min_money.toString()
@@ -151,10 +150,10 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
 
         // 底部按钮
         val isEmpty = adapter.modelCount == 0
-        binding.countText.text = getString(if (isEmpty) R.string.add_account_item else R.string.add_account_item_2)
+        binding.tvSearchCost.text = getString(if (isEmpty) R.string.add_account_item else R.string.add_account_item_2)
         // The listener is replaced on each refresh, so isEmpty always matches the latest account
         // list.
-        binding.llAddAccount.setOnSingleClickListener { v -> onAddAccountClick(isEmpty, v) }
+        binding.layoutChips.setOnSingleClickListener { v -> onAddAccountClick(isEmpty, v) }
     }
 
     /** 添加账户 */
@@ -170,7 +169,7 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
     }
 
     private fun submitPayouts() {
-        val input = binding.searchInput.text.toString().trim()
+        val input = binding.edtSearch.text.toString().trim()
 
         // 判断是否输入了金额
         if (input.isEmpty()) {
@@ -208,14 +207,14 @@ class WithdrawActivity : BaseDataBindingActivity<SearchEditBinding>(R.layout.act
         showLoadingDialog(cancelable = false)
         // 提现
         viewModel.payouts(
-            money = money,
-            id = selectedAccountId,
-            success = {
+            price = money,
+            accountId = selectedAccountId,
+            onSuccess = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(R.string.apply_success_hint)
                 finish()
             },
-            failure = {
+            onError = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(it)
             }

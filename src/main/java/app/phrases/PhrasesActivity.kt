@@ -14,21 +14,21 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ToolbarPageBinding
-import cybevia.lianai.com.databinding.CybeviaItemPhrasesBinding
+import cybevia.lianai.com.databinding.ItemInfoBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 
-class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) {
+class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(R.layout.cybevia_activity_phrases_setting) {
 
     private val viewModel by viewModels<UserViewModel>()
     private val adapter by lazy {
-        binding.recyclerView.linear().divider {
+        binding.loadingView.linear().divider {
             setDivider(10, true)
             includeVisible = true
         }.setup {
-            addType<AuditNote>(2131558828)
+            addType<AuditNote>(R.layout.cybevia_item_phrases)
             onBind {
                 val item = getModel<AuditNote>()
-                val bind = getBinding<CybeviaItemPhrasesBinding>()
+                val bind = getBinding<ItemInfoBinding>()
                 bind.firstText.text = item.content
                 // Only audit codes 0, 1 and 2 set thirdText; any other code leaves it as it was.
                 when (item.auditCode) {
@@ -97,7 +97,7 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
                 // failure on a later page keeps the rows already shown.
                 if (pageNum == 1) {
                     binding.refreshLayout.showError(
-                        StatusViewConfig(text = it, showRetry = true, onRetry = { resetAndReload() }),
+                        StatusViewConfig(msg = it, isShowRetry = true, retryUnit = { resetAndReload() }),
                         true,
                     )
                 } else {
@@ -119,7 +119,7 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
     }
 
     private fun handleRemovePhrases(id: String, layoutPosition: Int) {
-        val confirmDialog = ConfirmDialog.factory.newInstance(getString(2131953581))
+        val confirmDialog = ConfirmDialog.newInstance(getString(2131953581))
         confirmDialog.setPrimaryCallback {
             showLoadingDialog(false)
             viewModel.removePhrases(id, {
@@ -164,7 +164,7 @@ class PhrasesActivity : BaseDataBindingActivity<ToolbarPageBinding>(2131558698) 
         }
             .onLoadMore { getData() }
             .refresh()
-        binding.btnAdd.setOnSingleClickListener {
+        binding.actionButton.setOnSingleClickListener {
             handleAddOrEdit(true)
         }
     }

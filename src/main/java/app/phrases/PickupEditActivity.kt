@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  *
  */
 class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
-    R.layout.title_bar_edit
+    R.layout.cybevia_activity_pickup_setting
 ) {
     private val viewModel by viewModels<UserViewModel>()
 
@@ -83,12 +83,12 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
     }
 
     override fun bindListener() {
-        binding.playRecordingView.setOnSingleClickListener(::onPlayVoiceClick)
-        binding.tvStart.setOnSingleClickListener(::onRecordClick)
-        binding.tvClear.setOnSingleClickListener(::onClearVoiceClick)
-        binding.ivAdd.setOnSingleClickListener(::onAddPhotoClick)
-        binding.ivClear.setOnSingleClickListener(::onClearPhotoClick)
-        binding.btnSave.setOnSingleClickListener(::onSaveClick)
+        binding.playRecordingView.setOnSingleClickListener(onClick = ::onPlayVoiceClick)
+        binding.linkText.setOnSingleClickListener(onClick = ::onRecordClick)
+        binding.hintText.setOnSingleClickListener(onClick = ::onClearVoiceClick)
+        binding.avatarImage.setOnSingleClickListener(onClick = ::onAddPhotoClick)
+        binding.clearIcon.setOnSingleClickListener(onClick = ::onClearPhotoClick)
+        binding.confirmButton.setOnSingleClickListener(onClick = ::onSaveClick)
     }
 
     override fun onBackPressed() {
@@ -128,7 +128,7 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
     private fun loadPickupInfo() {
         // The dialog cannot be dismissed by tapping outside. Both callbacks close it, and on error
         // the screen still redraws from the current pickupInfo.
-        showLoadingDialog(cancelableOutSide = false)
+        showLoadingDialog(cancelable = false)
         viewModel.getPickUpInfo(
             onSuccess = {
                 cancelLoadingDialog()
@@ -161,12 +161,12 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
         pickupInfo.voice.let { voice ->
             if (voice.isEmpty()) {
                 binding.playRecordingView.visibility = View.GONE
-                binding.tvClear.visibility = View.GONE
-                binding.tvStart.visibility = View.VISIBLE
+                binding.hintText.visibility = View.GONE
+                binding.linkText.visibility = View.VISIBLE
             } else {
                 binding.playRecordingView.visibility = View.VISIBLE
-                binding.tvClear.visibility = View.VISIBLE
-                binding.tvStart.visibility = View.GONE
+                binding.hintText.visibility = View.VISIBLE
+                binding.linkText.visibility = View.GONE
                 VoiceSignUtils.downVoiceFile(voice)
                 binding.playRecordingView.setVoiceInfo(
                     voice,
@@ -178,11 +178,11 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
         // An empty photo falls back to the placeholder drawable and hides the clear button.
         pickupInfo.photo.let { photo ->
             if (photo.isNotEmpty()) {
-                binding.ivAdd.loadBase(photo)
-                binding.ivClear.visibility = View.VISIBLE
+                binding.avatarImage.loadBase(photo)
+                binding.clearIcon.visibility = View.VISIBLE
             } else {
-                binding.ivAdd.loadBase(R.drawable.hand)
-                binding.ivClear.visibility = View.GONE
+                binding.avatarImage.loadBase(R.drawable.hand)
+                binding.clearIcon.visibility = View.GONE
             }
         }
     }
@@ -236,9 +236,9 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
         // The record dialog opens only from the permission callback after RECORD_AUDIO is
         // requested.
         PermissionRequester.requestPermissions(
-            context = this,
-            permissionNameList = listOf(android.Manifest.permission.RECORD_AUDIO),
-            onPermission = {
+            activity = this,
+            mPermissions = listOf(android.Manifest.permission.RECORD_AUDIO),
+            onSuccess = {
                 showPickupDialog()
             }
         )
@@ -326,11 +326,11 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
         // Content is trimmed before sending, e.g. "  hi " becomes "hi".
         val content = binding.inputEdit.text.toString().trim()
         pickupInfo.content = content
-        showLoadingDialog(cancelableOutSide = false)
+        showLoadingDialog(cancelable = false)
         // On success the screen closes. On error it stays open with the edits kept so saving can
         // be retried.
         viewModel.changePickUpInfo(
-            pickupInfo = pickupInfo,
+            resultItem = pickupInfo,
             onSuccess = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(

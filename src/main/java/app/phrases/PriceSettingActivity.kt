@@ -9,13 +9,13 @@ import dialog.WheelDialog
 import app.model.ServiceSettings
 import app.model.StatusViewConfig
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.ActivityPhrasesPriceSettingBinding
+import cybevia.lianai.com.databinding.PriceSettingActivityBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 
 /**
  * Shows and edits the message, video call and voice call prices of the current user.
  */
-class PriceSettingActivity : BaseDataBindingActivity<ActivityPhrasesPriceSettingBinding>(R.layout.activity_phrases_price_setting) {
+class PriceSettingActivity : BaseDataBindingActivity<PriceSettingActivityBinding>(R.layout.cybevia_activity_price_setting) {
     /**
      * Set only when loadUserSetting succeeds; anything reading it before then throws, so price
      * edits depend on that load having finished.
@@ -23,10 +23,10 @@ class PriceSettingActivity : BaseDataBindingActivity<ActivityPhrasesPriceSetting
     private lateinit var resultItem: ServiceSettings
     private val viewModel: UserViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun initView() {
-        mBinding.includeTitle.titleBar.let {
+        binding.includeTitle.titleBar.let {
             it.attachActivity(this)
             it.setTitle(R.string.string_price_setting)
         }
@@ -37,9 +37,9 @@ class PriceSettingActivity : BaseDataBindingActivity<ActivityPhrasesPriceSetting
     }
 
     override fun bindListener() {
-        mBinding.llMsgPriceSet.setOnSingleClickListener { onMessagePriceClick(it) }
-        mBinding.llVideoCallPriceSet.setOnSingleClickListener { onVideoPriceClick(it) }
-        mBinding.llVoiceCallPriceSet.setOnSingleClickListener { onVoicePriceClick(it) }
+        binding.llMsgPriceSet.setOnSingleClickListener { onMessagePriceClick(it) }
+        binding.llVideoCallPriceSet.setOnSingleClickListener { onVideoPriceClick(it) }
+        binding.llVoiceCallPriceSet.setOnSingleClickListener { onVoicePriceClick(it) }
     }
 
     private fun onMessagePriceClick(view: View) {
@@ -74,9 +74,9 @@ class PriceSettingActivity : BaseDataBindingActivity<ActivityPhrasesPriceSetting
     }
 
     private fun refreshPriceViews() {
-        mBinding.tvMsgPrice.text = String.format(getString(R.string.string_message_price), resultItem.messagePrice)
-        mBinding.tvVideoCallPrice.text = String.format(getString(R.string.string_call_price), resultItem.videoPrice)
-        mBinding.tvVoiceCallPrice.text = String.format(getString(R.string.string_call_price), resultItem.voicePrice)
+        binding.tvMsgPrice.text = String.format(getString(R.string.string_message_price), resultItem.messagePrice)
+        binding.tvVideoCallPrice.text = String.format(getString(R.string.string_call_price), resultItem.videoPrice)
+        binding.tvVoiceCallPrice.text = String.format(getString(R.string.string_call_price), resultItem.voicePrice)
     }
 
     /**
@@ -115,18 +115,18 @@ class PriceSettingActivity : BaseDataBindingActivity<ActivityPhrasesPriceSetting
      * number of times.
      */
     private fun loadUserSetting() {
-        mBinding.stateLayout.showLoading()
+        binding.stateLayout.showLoading()
         viewModel.getUserSetting(
-            success = {
-                mBinding.stateLayout.showContent()
+            onSuccess = {
+                binding.stateLayout.showContent()
                 resultItem = it
                 refreshPriceViews()
             },
-            fail = { message ->
-                mBinding.stateLayout.showError(StatusViewConfig(
-                    errorMessage = message,
-                    isBusy = true,
-                    onRequestAgain = { loadUserSetting() }
+            onError = { message ->
+                binding.stateLayout.showError(StatusViewConfig(
+                    msg = message,
+                    isShowRetry = true,
+                    retryUnit = { loadUserSetting() }
                 ))
                 ToastUtils.showShort(message)
             }

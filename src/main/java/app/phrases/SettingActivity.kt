@@ -25,7 +25,7 @@ import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.mesh.errorMsg
 import cybevia.lianai.com.up.IUpdateUtils
 
-class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_panel) {
+class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.cybevia_activity_setting) {
     private val configViewModel: ChatViewModel by viewModels()
     private val accountViewModel: UserViewModel by viewModels()
 
@@ -68,7 +68,7 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
     private fun onResetPwdClick(it: View) {
         // Resetting the password needs a bound phone. An empty phone shows a toast and never opens
         // the reset screen.
-        if (UserSession.userPhone.isNotEmpty()) com.blankj.utilcode.util.ActivityUtils.startActivity(ResetPwdActivity::class.java)
+        if (UserSession.getUserPhone().isNotEmpty()) com.blankj.utilcode.util.ActivityUtils.startActivity(ResetPwdActivity::class.java)
         else ToastUtils.showShort(R.string.txt_no_bound_phone)
     }
 
@@ -77,7 +77,7 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
     }
 
     private fun cancelAccount() {
-        ConfirmDialog.factory.newInstance(content = getString(R.string.txt_do_you_want_cancel_account), isReversed = true)
+        ConfirmDialog.newInstance(content = getString(R.string.txt_do_you_want_cancel_account), isReversed = true)
             .apply {
                 setPrimaryCallback {
                     showLoadingDialog(false)
@@ -115,7 +115,7 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
     }
 
     private fun exitLogin() {
-        ConfirmDialog.factory.newInstance(content = getString(R.string.txt_do_you_want_exit_login), isReversed = true)
+        ConfirmDialog.newInstance(content = getString(R.string.txt_do_you_want_exit_login), isReversed = true)
             .apply {
                 setPrimaryCallback {
                     // Logging out happens only on the primary (confirm) action of the dialog.
@@ -126,7 +126,7 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
     }
 
     override fun initView() {
-        binding.titleBar.titleView.apply {
+        binding.titleBar.titleBar.apply {
             attachActivity(this@SettingActivity)
             setTitle(com.tencent.qcloud.tuikit.tuichat.R.string.setting)
         }
@@ -135,19 +135,19 @@ class SettingActivity : BaseDataBindingActivity<InfoPanelBinding>(R.layout.info_
     }
 
     override fun bindListener() {
-        binding.tvExitLogin.setOnSingleClickListener { onExitLoginClick(it) }
-        binding.llPrivacyPolicy.setOnSingleClickListener { onPrivacyPolicyClick(it) }
-        binding.llUserAgreement.setOnSingleClickListener { onUserAgreementClick(it) }
-        binding.llCheckUpdate.setOnSingleClickListener { onCheckUpdateClick(it) }
-        binding.llClearCache.setOnSingleClickListener { onClearCacheClick(it) }
-        binding.llResetPwd.setOnSingleClickListener { onResetPwdClick(it) }
-        binding.llCancelAccount.setOnSingleClickListener { onCancelAccountClick(it) }
+        binding.valueTwo.setOnSingleClickListener { onExitLoginClick(it) }
+        binding.rowFour.setOnSingleClickListener { onPrivacyPolicyClick(it) }
+        binding.rowSeven.setOnSingleClickListener { onUserAgreementClick(it) }
+        binding.rowTwo.setOnSingleClickListener { onCheckUpdateClick(it) }
+        binding.rowThree.setOnSingleClickListener { onClearCacheClick(it) }
+        binding.rowFive.setOnSingleClickListener { onResetPwdClick(it) }
+        binding.rowOne.setOnSingleClickListener { onCancelAccountClick(it) }
     }
 
     override fun loadData() {
         // Only the customer service email key is requested from the system config.
         configViewModel.getSysConfig(listOf("customer_service_email"), { tipConfig ->
-            binding.llServerEmail.setOnSingleClickListener {
+            binding.rowSix.setOnSingleClickListener {
                 binding.valueThree.text = tipConfig.customer_service_email
                 // The same address is shown and copied, so the label and the copied text always
                 // match.

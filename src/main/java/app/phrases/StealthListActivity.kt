@@ -14,12 +14,12 @@ import app.model.StatusViewConfig
 import app.model.UserInfo2
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ListPageBinding2
-import cybevia.lianai.com.databinding.CybeviaItemMyStealthBinding
+import cybevia.lianai.com.databinding.UserStatusCardBinding
 import cybevia.lianai.com.pic_allocation.loadBase
 import cybevia.lianai.com.thing.receiveEvent
 import kotlinx.coroutines.launch
 
-class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.activity_stealth_list_page) {
+class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.cybevia_layout_list_state_titlebar) {
     private val viewModel: UserViewModel by viewModels()
     private var pageNum = 1
     private var needsRefresh = false // 当外部页面触发隐身成功的时候用来标记刷新列表
@@ -31,12 +31,12 @@ class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.a
             addType<UserInfo2>(R.layout.cybevia_item_my_stealth)
             onBind {
                 val model = getModel<UserInfo2>()
-                val binding = getBinding<CybeviaItemMyStealthBinding>()
-                binding.ivHead.loadBase(model.realAvatar)
-                binding.tvName.text = model.userNickname
-                binding.rlSwitch.setInfo(model.isOnline)
-                binding.sexView.setSexAndAge(model.userSex, model.uAge.toString())
-                binding.tvContent.text = model.userDescribe
+                val binding = getBinding<UserStatusCardBinding>()
+                binding.avatarImage.loadBase(model.getRealAvatar())
+                binding.subtitleText.text = model.userNickname
+                binding.statusView.setInfo(model.isOnlineFlag())
+                binding.headerInclude.setSexAndAge(model.userSex, model.uAge.toString())
+                binding.countText.text = model.userDescribe
             }
             onClick(R.id.fl_root) {
                 val model = getModel<UserInfo2>()
@@ -51,7 +51,7 @@ class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.a
     }
 
     override fun initView() {
-        binding.titleBar.titleView.apply {
+        binding.titleBar.titleBar.apply {
             this.attachActivity(this@StealthListActivity)
             this.setTitle(R.string.string_leak_set_title)
         }
@@ -101,7 +101,7 @@ class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.a
                 // restarts from page 1.
                 if (pageNum == 1) {
                     binding.refreshLayout.showError(
-                        StatusViewConfig(it, showRetry = true, onRetry = { reloadFirstPage() }),
+                        StatusViewConfig(it, isShowRetry = true, retryUnit = { reloadFirstPage() }),
                         true
                     )
                 } else {

@@ -11,10 +11,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.tencent.qcloud.tuikit.tuiconversation.TUIUserStatusManager
 import kotlinx.coroutines.launch
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.UserSettingBinding
+import cybevia.lianai.com.databinding.CommonSettingActivityBinding
 import cybevia.lianai.com.goods.setOnSingleClickListener
 
-class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout.user_setting) {
+class UserSettingFragment : BaseDataBindingActivity<CommonSettingActivityBinding>(R.layout.cybevia_activity_common_setting) {
     private val viewModel: UserViewModel by viewModels()
     private lateinit var resultItem: ServiceSettings
     private var stealth: Boolean = false // 免打扰
@@ -55,12 +55,12 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
         val map = mapOf(key to value)
         viewModel.changeUserCommonSetting(
             map,
-            success = {
+            onSuccess = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(R.string.str_set_success)
                 applySettingChange(userSetting)
             },
-            error = {
+            onError = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(it)
             }
@@ -70,30 +70,30 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
     private fun displayNoDisturb() {
         TUIUserStatusManager.getUserStatus(
             UserSession.getCurrentUserId(),
-            callback = { userStatus ->
+            onSuccess = { userStatus ->
                 lifecycleScope.launch {
                     stealth = userStatus.isStealth
                     binding.ivStealth.setImageResource(if (stealth) R.drawable.on_select else R.drawable.off_select)
                 }
             },
-            error = {
+            onError = {
                 ToastUtils.showShort(it)
             }
         )
     }
 
     private fun refreshSwitchIcons() {
-        binding.ivRingtones.setImageResource(if (resultItem.isRingtonesEnabled) R.drawable.on_select else R.drawable.off_select)
-        binding.ivGift.setImageResource(if (resultItem.isShowGiftEnabled) R.drawable.on_select else R.drawable.off_select)
-        binding.ivCity.setImageResource(if (resultItem.isShowCityEnabled) R.drawable.on_select else R.drawable.off_select)
+        binding.ivRingtones.setImageResource(if (resultItem.isRingtonesOn) R.drawable.on_select else R.drawable.off_select)
+        binding.ivGift.setImageResource(if (resultItem.isShowGiftOn) R.drawable.on_select else R.drawable.off_select)
+        binding.ivCity.setImageResource(if (resultItem.isShowCityOn) R.drawable.on_select else R.drawable.off_select)
     }
 
     // Value to send for the given setting: 1 turns it on, 0 turns it off
     private fun getSettingFlag(userSetting: String): Int {
         return when (userSetting) {
-            "isRingtones" -> if (resultItem.isRingtonesEnabled) 0 else 1
-            "isShowGift" -> if (resultItem.isShowGiftEnabled) 0 else 1
-            "isShowCity" -> if (resultItem.isShowCityEnabled) 0 else 1
+            "isRingtones" -> if (resultItem.isRingtonesOn) 0 else 1
+            "isShowGift" -> if (resultItem.isShowGiftOn) 0 else 1
+            "isShowCity" -> if (resultItem.isShowCityOn) 0 else 1
             else -> 0
         }
     }
@@ -101,15 +101,15 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
     private fun loadUserSetting() {
         binding.stateLayout.showLoading()
         viewModel.getUserSetting(
-            success = {
+            onSuccess = {
                 binding.stateLayout.showContent()
                 resultItem = it
                 refreshSwitchIcons()
             },
-            error = {
+            onError = {
                 binding.stateLayout.showError(
                     StatusViewConfig(
-                        refresh = { loadUserSetting() }, msg = it, showRetry = true
+                        retryUnit = { loadUserSetting() }, msg = it, isShowRetry = true
                     )
                 )
                 ToastUtils.showShort(it)
@@ -123,7 +123,7 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
         // callback, so a failed call leaves it unchanged.
         TUIUserStatusManager.changeStealth(
             !stealth,
-            callback = {
+            onSuccess = {
                 lifecycleScope.launch {
                     cancelLoadingDialog()
                     ToastUtils.showShort(R.string.str_set_success)
@@ -133,7 +133,7 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
                     displayNoDisturb()
                 }
             },
-            error = {
+            onError = {
                 lifecycleScope.launch {
                     cancelLoadingDialog()
                     ToastUtils.showShort(it)
@@ -154,9 +154,9 @@ class UserSettingFragment : BaseDataBindingActivity<UserSettingBinding>(R.layout
             "isShowCity" -> resultItem.changeIsShowCity()
         }
         UserSession.getUserInfo()?.let {
-            it.showCity = resultItem.isShowCity
-            it.ringtones = resultItem.isRingtones
-            it.showGift = resultItem.isShowGift
+            it.isShowCity = resultItem.isShowCity
+            it.isRingtones = resultItem.isRingtones
+            it.isShowGift = resultItem.isShowGift
             UserSession.saveUserInfo(it)
         }
         refreshSwitchIcons()

@@ -19,7 +19,7 @@ import app.core.UserSession
 import dialog.ConfirmDialog
 import permission.PermissionInterceptor
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.g1
+import cybevia.lianai.com.databinding.RealNameAuthActivityBinding
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.goods.VideoUtils
@@ -35,7 +35,7 @@ import cybevia.lianai.com.pic_allocation.photo_select.MeSandboxFileEngine
 /**
  * 实名认证
  */
-class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_name_auth) {
+class RealNameAuthActivity : BaseDataBindingActivity<RealNameAuthActivityBinding>(R.layout.cybevia_activity_real_name_auth) {
 
     /**
      * Set only when a picked file returns. Typing a name or ID never sets it, so leaving after
@@ -50,44 +50,44 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
     private val viewModel by viewModels<UserViewModel>()
 
     override fun initView() {
-        binding.z.z.run {
+        binding.includeTitle.titleBar.run {
             setLeftIconVisibility(true)
             setLeftOnClickListener { onBackClick(it) }
 
             setTitle(R.string.real_name_auth)
         }
 
-        binding.P.run {
+        binding.stateLayout.run {
             setLayoutType(StateLayoutType.NORMAL_TOP)
         }
 
-        // Exactly one of these two is visible, chosen by UserSession.isFemale.
-        binding.J.isVisible = UserSession.isFemale
-        binding.I.isVisible = !UserSession.isFemale
+        // Exactly one of these two is visible, chosen by UserSession.isFemale().
+        binding.layoutWoman.isVisible = UserSession.isFemale()
+        binding.layoutMan.isVisible = !UserSession.isFemale()
     }
 
     override fun bindListener() {
-        binding.O.run {
+        binding.llTip.run {
             setOnClickListener { hideTip(it) }
         }
 
-        binding.M.run {
+        binding.llPhoto.run {
             setOnSingleClickListener { pickPhoto(it) }
         }
 
-        binding.N.run {
+        binding.llVideo.run {
             setOnSingleClickListener { pickVideo(it) }
         }
 
-        binding.L.run {
+        binding.llCardFront.run {
             setOnSingleClickListener { pickFrontCard(it) }
         }
 
-        binding.K.run {
+        binding.llCardBack.run {
             setOnSingleClickListener { pickBackCard(it) }
         }
 
-        binding.A.run {
+        binding.btnCommit.run {
             setOnSingleClickListener { submitRealName() }
         }
     }
@@ -97,7 +97,7 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
     }
 
     private fun getAuthInfo() {
-        binding.P.showLoading()
+        binding.stateLayout.showLoading()
         viewModel.getRealNameAuthInfo(onSuccess = { data ->
             authData = data
             val status = authData.userRealNameStatus
@@ -105,22 +105,22 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
             if (status == 1 || status == 2) {
                 // Status 1 shows the waiting texts and status 2 shows the success texts. Both use
                 // the same icon.
-                binding.P.showEmpty(
+                binding.stateLayout.showEmpty(
                     StatusViewConfig(
-                        tip = getString(if (status == 1) R.string.real_name_auth_waiting else R.string.auth_success),
-                        tipSubtitle = getString(if (status == 1) R.string.auth_under_review_toast else R.string.auth_verified_toast),
-                        showTipSubtitle = true,
-                        tipIconRes = R.drawable.img_look_real_name,
-                        tipIconColor = R.color.text_main,
+                        msg = getString(if (status == 1) R.string.real_name_auth_waiting else R.string.auth_success),
+                        subMsg = getString(if (status == 1) R.string.auth_under_review_toast else R.string.auth_verified_toast),
+                        isShowSub = true,
+                        iconRes = R.drawable.img_look_real_name,
+                        bgRes = R.color.text_main,
                     )
                 )
             } else {
                 // Every other status, including 0 and 3, falls through to the editable form.
-                binding.P.showContent()
+                binding.stateLayout.showContent()
                 refreshForm()
             }
-        }, onFailure = { err ->
-            binding.P.showError(StatusViewConfig(tip = err, showRetryButton = true, onRetryClick = {
+        }, onError = { err ->
+            binding.stateLayout.showError(StatusViewConfig(msg = err, isShowRetry = true, retryUnit = {
                 getAuthInfo()
             }))
             ToastUtils.showShort(err)
@@ -131,34 +131,34 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
         with(authData) {
             // status 3: show the authentication error
             if (userRealNameStatus == 3) {
-                binding.O.isVisible = true
-                binding.Q.text = nameAuthenticationError
+                binding.llTip.isVisible = true
+                binding.tvTip.text = nameAuthenticationError
             }
             
             // An empty URL leaves the default image and scale type in place.
             if (userPhotoUrl.isNotEmpty()) {
-                binding.G.scaleType = ImageView.ScaleType.CENTER_CROP
-                binding.G.loadBase(userPhotoUrl)
+                binding.ivPhoto.scaleType = ImageView.ScaleType.CENTER_CROP
+                binding.ivPhoto.loadBase(userPhotoUrl)
             }
 
             if (userVideoUrl.isNotEmpty()) {
-                binding.H.scaleType = ImageView.ScaleType.CENTER_CROP
-                binding.H.loadBase(userVideoUrl)
+                binding.ivVideo.scaleType = ImageView.ScaleType.CENTER_CROP
+                binding.ivVideo.loadBase(userVideoUrl)
             }
 
-            binding.C.setText(cardName)
-            binding.B.setText(cardId)
+            binding.etCardName.setText(cardName)
+            binding.etCardId.setText(cardId)
             // Card images are restored only for non-female users, matching the submit rules that
             // ask only them for card sides.
-            if (!UserSession.isFemale) {
+            if (!UserSession.isFemale()) {
                 if (cardFrontUrl.isNotEmpty()) {
-                    binding.F.scaleType = ImageView.ScaleType.CENTER_CROP
-                    binding.F.loadBase(cardFrontUrl)
+                    binding.ivCardFront.scaleType = ImageView.ScaleType.CENTER_CROP
+                    binding.ivCardFront.loadBase(cardFrontUrl)
                 }
 
                 if (cardOppositeUrl.isNotEmpty()) {
-                    binding.E.scaleType = ImageView.ScaleType.CENTER_CROP
-                    binding.E.loadBase(cardOppositeUrl)
+                    binding.ivCardBack.scaleType = ImageView.ScaleType.CENTER_CROP
+                    binding.ivCardBack.loadBase(cardOppositeUrl)
                 }
             }
         }
@@ -166,32 +166,32 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
 
     private fun pickPhoto(view: View) {
         openPicker(isVideo = false, isCardSide = false) {
-            binding.G.scaleType = ImageView.ScaleType.CENTER_CROP
-            binding.G.loadBase(it)
+            binding.ivPhoto.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.ivPhoto.loadBase(it)
             authData.userPhotoUrl = it
         }
     }
 
     private fun pickVideo(view: View) {
         openPicker(isVideo = true, isCardSide = false) {
-            binding.H.scaleType = ImageView.ScaleType.CENTER_CROP
-            binding.H.loadBase(it)
+            binding.ivVideo.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.ivVideo.loadBase(it)
             authData.userVideoUrl = it
         }
     }
 
     private fun pickFrontCard(view: View) {
         openPicker(isVideo = false, isCardSide = true) {
-            binding.F.scaleType = ImageView.ScaleType.CENTER_CROP
-            binding.F.loadBase(it)
+            binding.ivCardFront.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.ivCardFront.loadBase(it)
             authData.cardFrontUrl = it
         }
     }
 
     private fun pickBackCard(view: View) {
         openPicker(isVideo = false, isCardSide = true) {
-            binding.E.scaleType = ImageView.ScaleType.CENTER_CROP
-            binding.E.loadBase(it)
+            binding.ivCardBack.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.ivCardBack.loadBase(it)
             authData.cardOppositeUrl = it
         }
     }
@@ -237,7 +237,7 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
     }
 
     private fun hideTip(view: View) {
-        binding.O.isVisible = false
+        binding.llTip.isVisible = false
     }
 
     private fun onBackClick(view: View) {
@@ -245,7 +245,7 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
     }
 
     private fun submitRealName() {
-        val name = binding.C.text.toString().trim()
+        val name = binding.etCardName.text.toString().trim()
         // The trimmed name must be at least two characters long.
         if (name.length < 2) {
             ToastUtils.showShort(R.string.name_limit)
@@ -255,7 +255,7 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
         // the earlier values written into authData.
         authData.cardName = name
 
-        val cardId = binding.B.text.toString().trim()
+        val cardId = binding.etCardId.text.toString().trim()
         if (!RegexUtils.isIDCard18(cardId)) {
             ToastUtils.showShort(R.string.please_enter_the_correct_id_number)
             return
@@ -264,7 +264,7 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
 
         // Female users must supply a photo and a video. All other users must supply both card
         // sides instead.
-        if (UserSession.isFemale) {
+        if (UserSession.isFemale()) {
             if (authData.userPhotoUrl.isEmpty()) {
                 ToastUtils.showShort(R.string.please_select_a_half_length_photo)
                 return
@@ -290,13 +290,13 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
         showLoadingDialog(false)
         viewModel.commitRealNameAuthInfo(
             context = this,
-            info = authData,
+            resultItem = authData,
             onSuccess = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(R.string.auth_submit_success)
                 finish()
             },
-            onFailure = {
+            onError = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(it)
             },
@@ -307,8 +307,8 @@ class RealNameAuthActivity : BaseDataBindingActivity<g1>(R.layout.activity_real_
         // With unsaved picks, the primary button finishes the page. Otherwise the default back
         // handling runs.
         if (modified) {
-            ConfirmDialog.factory
-                .newInstance(msg = getString(R.string.exit_current_page_tip))
+            ConfirmDialog
+                .newInstance(content = getString(R.string.exit_current_page_tip))
                 .apply {
                     setPrimaryCallback { finish() }
                 }

@@ -17,8 +17,8 @@ import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import permission.PermissionInterceptor
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.CybeviaItemImgeAddBinding
-import cybevia.lianai.com.databinding.CybeviaItemImgeBinding
+import cybevia.lianai.com.databinding.AbstractImageCardBinding
+import cybevia.lianai.com.databinding.ShapeImageBinding
 import cybevia.lianai.com.goods.SampleItemTouchCallback
 import cybevia.lianai.com.pic_allocation.getActivity
 import cybevia.lianai.com.pic_allocation.loadBase
@@ -80,15 +80,15 @@ class ImgSelRecyclerView : RecyclerView {
                     when (itemViewType) {
                         R.layout.cybevia_item_imge -> {
                             getModel<LocalMedia>().let { model ->
-                                val mItemPhotoLayoutBinding = getBinding<CybeviaItemImgeBinding>()
-                                mItemPhotoLayoutBinding.iv.loadBase(model.path)
+                                val mItemPhotoLayoutBinding = getBinding<ShapeImageBinding>()
+                                mItemPhotoLayoutBinding.shapeImage.loadBase(model.path)
                                 mItemPhotoLayoutBinding.bottomImage.setImageResource(itemImageRes)
                             }
                         }
                         R.layout.cybevia_item_imge_add -> {
                             //添加按钮，数据为图标资源
                             getModel<Int>().let { model ->
-                                val mAbstractImageCardBinding = getBinding<CybeviaItemImgeAddBinding>()
+                                val mAbstractImageCardBinding = getBinding<AbstractImageCardBinding>()
                                 mAbstractImageCardBinding.icon.setBackgroundResource(addItemBackgroundRes)
                                 mAbstractImageCardBinding.icon.setImageResource(model)
                             }
@@ -178,19 +178,19 @@ class ImgSelRecyclerView : RecyclerView {
      */
     @Suppress("UNCHECKED_CAST")
     private fun openGallery2() {
-        getActivity(context)?.let { activity ->
+        context.getActivity()?.let { activity ->
             PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setLanguage(0) //设置语言
-                .setVideoPlayerEngine(ExoPlayerEngine.instance)//使用ExoPlayer视频播放
+                .setVideoPlayerEngine(ExoPlayerEngine.getInstance())//使用ExoPlayer视频播放
                 .setPermissionsInterceptListener(PermissionInterceptor())
-                .setCompressEngine(ImageCompressFileEngine.instance)
+                .setCompressEngine(ImageCompressFileEngine.getInstance())
                 .setSandboxFileEngine(MeSandboxFileEngine())
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) //设置竖屏显示
                 .isGif(false)
                 .setMaxSelectNum(maxSelectNum)
                 .setSelectedData(imageAdapter.models as List<LocalMedia>?)
-                .setImageEngine(CoilEngine.instance)//使用coil引擎
+                .setImageEngine(CoilEngine.getInstance())//使用coil引擎
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // The current images are passed in as the preselection, so the result is
@@ -218,12 +218,12 @@ class ImgSelRecyclerView : RecyclerView {
         // Using it as an index would throw.
         if (position == -1)
             return
-        getActivity(context)?.let { activity ->
+        context.getActivity()?.let { activity ->
             PictureSelector.create(activity)
                 .openPreview()
                 .setLanguage(0) //设置语言
-                .setVideoPlayerEngine(ExoPlayerEngine.instance)
-                .setImageEngine(CoilEngine.instance)
+                .setVideoPlayerEngine(ExoPlayerEngine.getInstance())
+                .setImageEngine(CoilEngine.getInstance())
                 .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                     override fun onPreviewDelete(position: Int) {
                         // Positions are used directly as model indices, which holds because no

@@ -8,11 +8,11 @@ import app.base.BaseDataBindingActivity
 import app.im.UserViewModel
 import com.blankj.utilcode.util.ToastUtils
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.ActivityReportBinding
+import cybevia.lianai.com.databinding.ReportActivityBinding
 import cybevia.lianai.com.enums.ReportType
 import cybevia.lianai.com.goods.setOnSingleClickListener
 
-class ReportActivity : BaseDataBindingActivity<ActivityReportBinding>(R.layout.activity_report) {
+class ReportActivity : BaseDataBindingActivity<ReportActivityBinding>(R.layout.cybevia_activity_report) {
 
     companion object {
         fun start(context: Context, userId: String, type: ReportType) {
@@ -67,8 +67,8 @@ class ReportActivity : BaseDataBindingActivity<ActivityReportBinding>(R.layout.a
         val body = mapOf("toUserId" to userId, "type" to type, "content" to content)
         // The first callback's list replaces the selector's paths. On success the screen closes.
         // On failure it stays open with its input so the user can resend.
-        viewModel.reportUser(binding.imageSelector.imgPathList, body, {
-            binding.imageSelector.imgPathList = it
+        viewModel.reportUser(binding.imageSelector.getImgPathList(), body, {
+            binding.imageSelector.setImgPathList(it)
         }, {
             cancelLoadingDialog()
             ToastUtils.showShort(R.string.request_success)

@@ -9,7 +9,7 @@ import cybevia.lianai.com.databinding.TabPagerBinding
 import cybevia.lianai.com.element.dstablayout.ViewPager2Delegate
 import cybevia.lianai.com.element.dstablayout.inflate
 
-class TabActivity : BaseDataBindingActivity<TabPagerBinding>(R.layout.tab_pager) {
+class TabActivity : BaseDataBindingActivity<TabPagerBinding>(R.layout.cybevia_activity_my_report) {
 
     private val titles = ArrayList<String>()
     private val fragments = ArrayList<Fragment>()

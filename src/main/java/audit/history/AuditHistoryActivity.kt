@@ -18,8 +18,8 @@ import app.model.ChildAuditInfo
 import app.model.StatusViewConfig
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ListPageBinding2
-import cybevia.lianai.com.databinding.CybeviaItemSelfBindHistoryBinding
-import cybevia.lianai.com.databinding.CybeviaItemSelfBindHistoryImgeBinding
+import cybevia.lianai.com.databinding.SelfBindHistoryItemBinding
+import cybevia.lianai.com.databinding.AbstractAvatarBinding
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.PhotoSelectUtils
 import cybevia.lianai.com.pic_allocation.loadBase
@@ -27,7 +27,7 @@ import cybevia.lianai.com.pic_allocation.loadBase
 /**
  * 绑定审核记录分页列表
  */
-class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.list_page) {
+class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.cybevia_layout_list_state_titlebar) {
     private val viewModel by viewModels<UserViewModel>()
 
     private val adapter: BindingAdapter by lazy {
@@ -43,7 +43,7 @@ class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.
 
             onBind {
                 val data = getModel<ChildAuditInfo>()
-                val layoutBinding = getBinding<CybeviaItemSelfBindHistoryBinding>()
+                val layoutBinding = getBinding<SelfBindHistoryItemBinding>()
                 layoutBinding.childIdText.text = data.childId
                 layoutBinding.reasonText.text = data.reason
                 layoutBinding.auditMsgText.text = data.auditMsg
@@ -78,11 +78,11 @@ class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.
                     layoutBinding.imgRecyclerView.grid(3).setup {
                         addType<String> { R.layout.cybevia_item_self_bind_history_imge }
                         onBind {
-                            val mediaBinding = getBinding<CybeviaItemSelfBindHistoryImgeBinding>()
+                            val mediaBinding = getBinding<AbstractAvatarBinding>()
                             val url = getModel<String>()
-                            mediaBinding.iv.loadBase(url)
+                            mediaBinding.avatarImage.loadBase(url)
                         }
-                        onClick(R.id.avatarImage) {
+                        onClick(R.id.iv) {
                             // The preview gets the whole picture list and opens at the tapped
                             // position.
                             PhotoSelectUtils.previewImg(this@AuditHistoryActivity, list, layoutPosition)
@@ -114,7 +114,7 @@ class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.
             // A failure on the first page replaces the list with an error view that can retry. On
             // later pages the rows already loaded stay visible.
             if (pageNum == 1) {
-                binding.refreshLayout.showError(StatusViewConfig(it, showRetryButton = true, retryButtonClickBlock = {
+                binding.refreshLayout.showError(StatusViewConfig(it, isShowRetry = true, retryUnit = {
                     reload()
                 }), true)
             } else {
@@ -133,7 +133,7 @@ class AuditHistoryActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.
     }
 
     override fun initView() {
-        binding.titleBar.titleView.let { v ->
+        binding.titleBar.titleBar.let { v ->
             v.attachActivity(this)
             v.setTitle(R.string.audit_history)
         }

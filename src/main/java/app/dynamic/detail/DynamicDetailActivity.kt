@@ -27,8 +27,8 @@ import app.model.MediaItem
 import app.model.StatusViewConfig
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.AbstractDetailBinding
-import cybevia.lianai.com.databinding.CybeviaItemDynamicCommentBinding
-import cybevia.lianai.com.databinding.CybeviaItemDynamicImgBinding
+import cybevia.lianai.com.databinding.AvatarCardBinding
+import cybevia.lianai.com.databinding.AvatarBinding
 import cybevia.lianai.com.enums.ReportType
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.HomeUtils
@@ -44,7 +44,7 @@ import cybevia.lianai.com.cybevia.pop.CustomListBalloonFactory
 import cybevia.lianai.com.cybevia.pop.CustomPopEntity
 import kotlinx.coroutines.launch
 
-class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.layout.abstract_detail) {
+class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.layout.cybevia_activity_dynamic_desc) {
 
     companion object Starter {
         /**
@@ -70,19 +70,19 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
     private var pageNum = 1
 
     private val commentAdapter by lazy {
-        binding.commentRecyclerView.linear().divider {
+        binding.topList.linear().divider {
             setColorRes(R.color.transparent)
             setMargin(16, 16, true)
         }.setup {
             addType<CommunityAnswer>(R.layout.cybevia_item_dynamic_comment)
             onBind {
                 val item = getModel<CommunityAnswer>()
-                itemBind(getBinding<CybeviaItemDynamicCommentBinding>(), item)
+                itemBind(getBinding<AvatarCardBinding>(), item)
             }
 
             // The reply marker opens the replied-to user (answerId). The name opens the comment's
             // own author (userId).
-            onClick(R.id.answer_image) {
+            onClick(R.id.badgeImage) {
                 val item = getModel<CommunityAnswer>()
                 UserProfileActivity.start(this@DynamicDetailActivity, item.answerId)
             }
@@ -96,28 +96,28 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
                 val additionComment = item.nikeName
                 showCommentDialog(additionComment, item.id, item.userId)
             }
-            onClick(R.id.drop_icon) {
+            onClick(R.id.actionLayout) {
                 val item = getModel<CommunityAnswer>()
-                val viewBind = getBinding<CybeviaItemDynamicCommentBinding>()
+                val viewBind = getBinding<AvatarCardBinding>()
                 // Comment menus never offer delete and report with ReportType.COMMENT.
-                showPopMenu(viewBind.ivMore, false, true, item.userId)
+                showPopMenu(viewBind.actionLayout, false, true, item.userId)
             }
         }
     }
 
-    private fun itemBind(itemBind: CybeviaItemDynamicCommentBinding, item: CommunityAnswer) {
-        itemBind.ivHead.loadBase(item.userIcon)
+    private fun itemBind(itemBind: AvatarCardBinding, item: CommunityAnswer) {
+        itemBind.avatarImage.loadBase(item.userIcon)
         itemBind.nameText.text = item.nikeName
-        itemBind.answerSubText.text = item.content
-        itemBind.dateText.text = TimeUtils.getFriendlyTimeSpanByNow(item.createTime)
-        itemBind.statusView.setSexAndAge(item.uSex, item.uAge.toString())
+        itemBind.bioText.text = item.content
+        itemBind.timeText.text = TimeUtils.getFriendlyTimeSpanByNow(item.createTime)
+        itemBind.avatarView.setSexAndAge(item.uSex, item.uAge.toString())
 
         //设置回复样式
         if (item.parentId != "0") {
-            itemBind.answerImage.visibility = View.VISIBLE
-            itemBind.answerText.text = " @" + item.answerName
+            itemBind.badgeImage.visibility = View.VISIBLE
+            itemBind.countText.text = " @" + item.answerName
         } else {
-            itemBind.answerImage.visibility = View.GONE
+            itemBind.badgeImage.visibility = View.GONE
         }
     }
 
@@ -132,7 +132,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
     }
 
     private fun showDeleteDialog(dynamicId: String) {
-        val instance = ConfirmDialog.factory.newInstance(
+        val instance = ConfirmDialog.newInstance(
             content = getString(R.string.delete_dynamic)
         )
         instance.setPrimaryCallback {
@@ -156,12 +156,12 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
 
     private fun bindDynamicInfo() {
         //bind user
-        binding.ivHead.loadBase(dynamicEntity.uFaceUrl)
+        binding.avatar.loadBase(dynamicEntity.uFaceUrl)
         binding.descText.text = dynamicEntity.uNikeName;
         binding.statusView.setSexAndAge(dynamicEntity.uSex, dynamicEntity.uAge.toString())
 
         //bind dynamic content
-        binding.contentText.text = dynamicEntity.content
+        binding.oldPriceText.text = dynamicEntity.content
         binding.tagText.text = TimeUtils.getFriendlyTimeSpanByNow(dynamicEntity.createDate)
 
         //bindCommentCount
@@ -170,11 +170,11 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
         binding.dateText.text = NumUtils.numberFilter(dynamicEntity.likeNum)
         bindLikeState()
 
-        val urls = dynamicEntity.dynamicImgList
+        val urls = dynamicEntity.getDynamicImgList()
         if (urls.isNullOrEmpty()) {
-            binding.imgRecyclerView.visibility = View.GONE
+            binding.bottomList.visibility = View.GONE
         } else {
-            binding.imgRecyclerView.apply {
+            binding.bottomList.apply {
                 visibility = View.VISIBLE
                 // The span count is the image count capped at 3. For example, 1 image gives 1
                 // column, 2 give 2, and 5 give 3 columns over two rows.
@@ -185,14 +185,14 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
                     addType<MediaItem>(R.layout.cybevia_item_dynamic_img)
                     onBind {
                         val item = getModel<MediaItem>()
-                        val bind = getBinding<CybeviaItemDynamicImgBinding>()
+                        val bind = getBinding<AvatarBinding>()
                         bind.iv.loadBase(item.url) {
                             size(270, 270)
                         }
                         // The tag is hidden only for type "1". Every other type shows it.
-                        bind.mediaTag.visibility = if (item.type == "1") View.GONE else View.VISIBLE
+                        bind.badgeIcon.visibility = if (item.type == "1") View.GONE else View.VISIBLE
                     }
-                    onClick(R.id.avatar) {
+                    onClick(R.id.iv) {
                         // The preview list comes from picUrl split on ";", but the position comes
                         // from the grid built from dynamicImgList. Both must list images in the
                         // same order.
@@ -206,10 +206,10 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
 
         // These listeners are attached only after dynamicEntity has loaded, so their handlers can
         // read it.
-        binding.layoutLike.setOnSingleClickListener(::onLikeClick)
-        binding.ivMore.setOnSingleClickListener(::onMoreClick)
-        binding.tvBottomComment.setOnSingleClickListener(::onBottomCommentClick)
-        binding.btnComment.setOnSingleClickListener(::onCommentButtonClick)
+        binding.footerLayout.setOnSingleClickListener(onClick = ::onLikeClick)
+        binding.shareIcon.setOnSingleClickListener(onClick = ::onMoreClick)
+        binding.titleText.setOnSingleClickListener(onClick = ::onBottomCommentClick)
+        binding.actionButton.setOnSingleClickListener(onClick = ::onCommentButtonClick)
     }
 
     private fun onHeadClick(view: View) {
@@ -226,7 +226,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
     }
 
     private fun onMoreClick(view: View) {
-        showPopMenu(binding.ivMore, selfDynamic, false, dynamicId)
+        showPopMenu(binding.shareIcon, selfDynamic, false, dynamicId)
     }
 
     private fun onBottomCommentClick(view: View) {
@@ -276,7 +276,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
     }
 
     override fun bindListener() {
-        binding.ivHead.setOnSingleClickListener(::onHeadClick)
+        binding.avatar.setOnSingleClickListener(onClick = ::onHeadClick)
 
         binding.refreshLayout
             .onRefresh { resetAndLoad() }
@@ -295,9 +295,9 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
             }, {
                 binding.stateLayout.showError(
                     StatusViewConfig(
-                        message = it,
-                        showRetry = true,
-                        onNetworkRetry = { loadData() })
+                        msg = it,
+                        isShowRetry = true,
+                        retryUnit = { loadData() })
                 )
                 ToastUtils.showShort(it)
             })
@@ -332,7 +332,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
 
 
     private fun showPullBlackDialog(userId: String) {
-        val instance = ConfirmDialog.factory.newInstance(
+        val instance = ConfirmDialog.newInstance(
             content = getString(R.string.sure_pull_black_text)
         )
         instance.setPrimaryCallback {
@@ -396,7 +396,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
         parentId: String = "0",
         answerId: String = dynamicEntity.userId
     ) {
-        val commentInputDialog = CommentInputDialog.factory.newInstance(additionComment)
+        val commentInputDialog = CommentInputDialog.newInstance(additionComment)
         commentInputDialog.setOnDoCommentListener { content ->
             pushCommentRequest(parentId, answerId, content) {
                 commentInputDialog.dismiss()
@@ -472,9 +472,9 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
                 if (pageNum == 1) {
                     binding.refreshLayout.showError(
                         StatusViewConfig(
-                            message = it,
-                            showRetry = true,
-                            onNetworkRetry = ::resetAndLoad,
+                            msg = it,
+                            isShowRetry = true,
+                            retryUnit = ::resetAndLoad,
                         )
                     )
                 } else {

@@ -23,7 +23,7 @@ import app.core.LocationHelper
 import dialog.ConfirmDialog
 import app.im.DynamicRepository
 import app.im.UserViewModel
-import app.location.LocationServiceDialog
+import app.dialog.LoginDialog
 import app.model.DynamicPost
 import app.model.MediaItem
 import app.model.StatusViewConfig
@@ -31,8 +31,8 @@ import permission.PermissionRequester
 import app.dynamic.UserProfileActivity
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.AbstractRefreshListBinding
-import cybevia.lianai.com.databinding.CybeviaItemDynamicBinding
-import cybevia.lianai.com.databinding.CybeviaItemDynamicImgBinding
+import cybevia.lianai.com.databinding.HomeCardBinding
+import cybevia.lianai.com.databinding.AvatarBinding
 import cybevia.lianai.com.enums.DynamicTabType
 import cybevia.lianai.com.enums.ReportType
 import cybevia.lianai.com.goods.BaseUtils
@@ -72,17 +72,17 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
 
     private fun likeDynamic(id: String) {
         showLoadingDialog(false)
-        dynamicViewModel.dynamicLike(id, success = {
+        dynamicViewModel.dynamicLike(id, onSuccess = {
             cancelLoadingDialog()
             ToastUtils.showShort(R.string.operate_success)
-        }, error = {
+        }, onError = {
             cancelLoadingDialog()
             ToastUtils.showShort(it)
         })
     }
 
     private fun updateLocation() {
-        LocationHelper.reverseGeocode(requireContext()) { address ->
+        LocationHelper.requestLocation(requireContext()) { address ->
             lifecycleScope.launch {
                 // A failed reverse geocode leaves the current list and address untouched, with no
                 // reload.
@@ -95,13 +95,13 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
 
     private fun showPullBlackDialog(userId: String) {
         val dialog =
-            ConfirmDialog.newInstance(message = getString(R.string.pull_black_content))
-        dialog.setConfirmCallback {
+            ConfirmDialog.newInstance(content = getString(R.string.pull_black_content))
+        dialog.setPrimaryCallback {
             showLoadingDialog(false)
-            userViewModel.pullBlack(userId, success = {
+            userViewModel.pullBlack(userId, onSuccess = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(R.string.operate_success)
-            }, error = {
+            }, onError = {
                 cancelLoadingDialog()
                 ToastUtils.showShort(it)
             })
@@ -152,7 +152,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
         }
         // A page is treated as having more only when it came back full (10 rows). A last page of
         // exactly 10 causes one extra request that returns empty.
-        dynamicViewModel.dynamicList(tabType,params, success = { list: PageList<DynamicPost> ->
+        dynamicViewModel.dynamicList(tabType,params, onSuccess = { list: PageList<DynamicPost> ->
             val hasMore = list.rows.isNotEmpty() && list.rows.size == 10
             mDataBinding.refreshLayout.showContent(hasMore)
             pageNum++
@@ -160,13 +160,13 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
             if (dynamicAdapter.modelCount == 0) {
                 mDataBinding.refreshLayout.showEmpty()
             }
-        }, error = {
+        }, onError = {
             if (pageNum == 1) {
                 mDataBinding.refreshLayout.showError(
                     StatusViewConfig(
-                        message = it,
-                        showMessage = true,
-                        buttonAction = {
+                        msg = it,
+                        isShowRetry = true,
+                        retryUnit = {
                             resetAndRefresh()
                         },
                     ),
@@ -184,7 +184,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
             setDivider(10, true)
         }.setup {
             onCreate {
-                findView<RecyclerView>(2131362346).divider {
+                findView<RecyclerView>(R.id.imgRecyclerView).divider {
                     setDivider(4, true)
                     orientation = DividerOrientation.GRID
                 }
@@ -192,18 +192,18 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
             addType<DynamicPost>(R.layout.cybevia_item_dynamic)
             onBind {
                 val item = getModel<DynamicPost>()
-                val binding = getBinding<CybeviaItemDynamicBinding>()
-                binding.ivHead.loadBase(item.uFaceUrl)
-                binding.tvNickname.text = item.uNikeName
-                binding.sexAgeView.setSexAndAge(item.uSex, item.uAge.toString())
-                binding.tvContent.text = item.content
+                val binding = getBinding<HomeCardBinding>()
+                binding.ivAvatar.loadBase(item.uFaceUrl)
+                binding.tvTitle.text = item.uNikeName
+                binding.imgAvatar.setSexAndAge(item.uSex, item.uAge.toString())
+                binding.tvSubtitle.text = item.content
                 binding.tvTime.text = TimeUtils.getFriendlyTimeSpanByNow(item.createDate)
-                binding.tvCommentNum.text = NumUtils.numberFilter(item.commentsNum)
-                binding.tvLikeNum.text = NumUtils.numberFilter(item.likeNum)
-                binding.ivLike.setImageResource(if (item.isLike) 2131231633 else 2131231632)
+                binding.tvGoodQuantity.text = NumUtils.numberFilter(item.commentsNum)
+                binding.tvTag.text = NumUtils.numberFilter(item.likeNum)
+                binding.ivDot.setImageResource(if (item.isLike) R.drawable.icon_dynamic_like_yes else R.drawable.icon_dynamic_like_no)
                 // At most 6 images are shown. The grid argument is the count capped at 3, so 5
                 // images pass 3 and a single image passes 1.
-                val images = item.dynamicImgList.take(6)
+                val images = item.getDynamicImgList().take(6)
                 if (images.isEmpty()) {
                     binding.imgRecyclerView.visibility = View.GONE
                 } else {
@@ -211,7 +211,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
                     // pass taps on the image grid through to the item layout
                     binding.imgRecyclerView.setOnTouchListener { _, event ->
                         if (event.action != MotionEvent.ACTION_MOVE) {
-                            binding.itemLayout.onTouchEvent(event)
+                            binding.layoutCard.onTouchEvent(event)
                         }
                         // Returning false never consumes the event, so the grid still gets its own
                         // touches. Move events are not forwarded.
@@ -221,42 +221,42 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
                         addType<MediaItem>(R.layout.cybevia_item_dynamic_img)
                         onBind {
                             val media = getModel<MediaItem>()
-                            val imgBinding = getBinding<CybeviaItemDynamicImgBinding>()
+                            val imgBinding = getBinding<AvatarBinding>()
                             imgBinding.iv.loadBase(media.url) {
                                 size(270, 270)
                             }
                             // Only media of type "1" hides the play icon. Every other type shows
                             // it.
-                            imgBinding.ivPlay.visibility = if (media.type == "1") View.GONE else View.VISIBLE
+                            imgBinding.badgeIcon.visibility = if (media.type == "1") View.GONE else View.VISIBLE
                         }
-                        onClick(2131362363) {
+                        onClick(R.id.iv) {
                             // The preview list comes from picUrl split on ";", not from
                             // dynamicImgList. layoutPosition indexes into it, so both must list
                             // the images in the same order.
                             val urls = BaseUtils.getStringListByStr(item.picUrl, ";").take(6)
                             PhotoSelectUtils.previewImg(requireContext(), urls, layoutPosition)
                         }
-                    }.V(images)
+                    }.models = images
                 }
             }
-            onClick(2131362394) {
+            onClick(R.id.ivHead) {
                 val item = getModel<DynamicPost>()
                 UserProfileActivity.start(requireContext(), item.userId)
             }
-            onClick(2131362466) {
+            onClick(R.id.layout) {
                 val item = getModel<DynamicPost>()
                 DynamicDetailActivity.start(requireContext(), item.id)
             }
-            onClick(2131362473) {
+            onClick(R.id.likeView) {
                 val item = getModel<DynamicPost>()
                 likeDynamic(item.id)
             }
-            onClick(2131362404) {
+            onClick(R.id.ivMore) {
                 val item = getModel<DynamicPost>()
-                val binding = getBinding<CybeviaItemDynamicBinding>()
+                val binding = getBinding<HomeCardBinding>()
                 // The popup gets the author's userId, not the post id, so both block and report
                 // act on that id.
-                showPop(binding.ivMore, item.userId)
+                showPop(binding.ivGender, item.userId)
             }
         }
     }
@@ -274,7 +274,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
         }.refresh()
     }
 
-    override fun getLayoutId(): Int = 2131558869
+    override fun getLayoutId(): Int = R.layout.cybevia_layout_list_state
 
     override fun initView(view: View) {
         mDataBinding.root.setBackgroundResource(R.color.bg_color_100)
@@ -289,11 +289,11 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
                         if (LocationHelper.isLocationEnabled(requireContext())) {
                             updateLocation()
                         } else {
-                            val dialog = LocationServiceDialog.newInstance()
+                            val dialog = LoginDialog.newInstance()
                             // If location services are off, the lookup only runs after the user
                             // confirms the dialog. Declining leaves the list without location
                             // filters.
-                            dialog.setConfirmAction {
+                            dialog.setOnConfirmListener {
                                 updateLocation()
                             }
                             dialog.show(childFragmentManager, "")

@@ -20,8 +20,8 @@ import app.model.StatusViewConfig
 import app.im.DynamicRepository
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.AbstractRefreshListBinding
-import cybevia.lianai.com.databinding.CybeviaItemDynamicImgBinding
-import cybevia.lianai.com.databinding.CybeviaItemMyDynamicBinding
+import cybevia.lianai.com.databinding.AvatarBinding
+import cybevia.lianai.com.databinding.MyDynamicItemBinding
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.NumUtils
 import cybevia.lianai.com.goods.PhotoSelectUtils
@@ -65,7 +65,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
             addType<DynamicPost>(R.layout.cybevia_item_my_dynamic)
             onBind {
                 val item = getModel<DynamicPost>()
-                val bd = getBinding<CybeviaItemMyDynamicBinding>()
+                val bd = getBinding<MyDynamicItemBinding>()
                 bd.contentText.text = item.content
                 // createDate must match this pattern.
                 val date = TimeUtils.string2Date(item.createDate, "yyyy-MM-dd HH:mm:ss")
@@ -77,7 +77,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
                 bd.likeCountText.text = NumUtils.numberFilter(item.likeNum)
                 bd.likeIcon.setImageResource(if (item.isLike) R.drawable.cybevia_ic_like_she else R.drawable.cybevia_ic_like_he)
                 // At most six images are shown; the preview on click is also cut to six.
-                val urlList = item.dynamicImgList.take(6)
+                val urlList = item.getDynamicImgList().take(6)
                 if (urlList.isNullOrEmpty()) {
                     bd.imgRecyclerView.visibility = View.GONE
                 } else {
@@ -97,7 +97,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
                             addType<MediaItem>(R.layout.cybevia_item_dynamic_img)
                             onBind {
                                 val s = getModel<MediaItem>()
-                                val b = getBinding<CybeviaItemDynamicImgBinding>()
+                                val b = getBinding<AvatarBinding>()
                                 b.iv.loadBase(s.url) {
                                     size(270, 270)
                                 }
@@ -122,7 +122,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
             }
             R.id.iv_more.onClick {
                 val item = getModel<DynamicPost>()
-                showPop(getBinding<CybeviaItemMyDynamicBinding>().ivMore, item.id)
+                showPop(getBinding<MyDynamicItemBinding>().ivMore, item.id)
             }
         }
     }
@@ -231,7 +231,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
                 // page one.
                 if (pageNum == 1) {
                     mDataBinding.refreshLayout.showError(
-                        StatusViewConfig(it, showRetry = true, onRetry = { refresh() }),
+                        StatusViewConfig(it, isShowRetry = true, retryUnit = { refresh() }),
                         true
                     )
                 } else {
@@ -254,7 +254,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.abstract_refresh_list
+        return R.layout.cybevia_layout_list_state
     }
 
     override fun onResume() {

@@ -19,9 +19,9 @@ import app.dialog.GenderDialog
 import app.model.MediaItem
 import permission.PermissionInterceptor
 import cybevia.lianai.com.R
-import cybevia.lianai.com.databinding.ActivityPublishBinding
-import cybevia.lianai.com.databinding.CybeviaItemImgeAddBinding
-import cybevia.lianai.com.databinding.CybeviaItemImgeBinding
+import cybevia.lianai.com.databinding.PushDynamicActivityBinding
+import cybevia.lianai.com.databinding.AbstractImageCardBinding
+import cybevia.lianai.com.databinding.ShapeImageBinding
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.VideoUtils
 import cybevia.lianai.com.goods.PhotoSelectUtils
@@ -34,7 +34,7 @@ import cybevia.lianai.com.pic_allocation.photo_select.ImageCompressFileEngine
 import cybevia.lianai.com.pic_allocation.photo_select.MeSandboxFileEngine
 import cybevia.lianai.com.thing.sendTag
 
-class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R.layout.activity_publish) {
+class PublishDynamicActivity : BaseDataBindingActivity<PushDynamicActivityBinding>(R.layout.cybevia_activity_push_dynamic) {
 
     private val viewModel: DynamicRepository by viewModels()
     private var maxPhotoCount = 9
@@ -62,8 +62,8 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
                     when (itemViewType) {
                         R.layout.cybevia_item_imge -> {
                             getModel<MediaItem>().run {
-                                val b = getBinding<CybeviaItemImgeBinding>()
-                                b.iv.loadBase(url) {
+                                val b = getBinding<ShapeImageBinding>()
+                                b.shapeImage.loadBase(url) {
                                     size(270, 270)
                                 }
                                 // Type "1" is what the picker assigns to images, so the top image
@@ -74,27 +74,27 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
 
                         R.layout.cybevia_item_imge_add -> {
                             val int = getModel<Int>()
-                            val q = getBinding<CybeviaItemImgeAddBinding>()
+                            val q = getBinding<AbstractImageCardBinding>()
                             q.icon.setImageResource(int)
                         }
                     }
                 }
 
-                onClick(R.id.coverImg, R.id.ivDelete, R.id.ivAddLayout) {
+                onClick(R.id.layout, R.id.iv_delete, R.id.lay_add) {
                     when (it) {
-                        R.id.coverImg -> {
+                        R.id.layout -> {
                             getModel<MediaItem>().run {
                                 PhotoSelectUtils.previewImg(this@PublishDynamicActivity, listOf(url))
                             }
                         }
 
-                        R.id.ivDelete -> {
+                        R.id.iv_delete -> {
                             // Taken at click time, so the position reflects the current layout
                             // after earlier removals or drags.
                             removeImageAt(layoutPosition)
                         }
 
-                        R.id.ivAddLayout -> {
+                        R.id.lay_add -> {
                             showChooseDialog()
                         }
                     }
@@ -144,7 +144,7 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
         // Shown only after validation passes; both the success and the failure callbacks cancel
         // it.
         showLoadingDialog(false)
-        val param = mapOf("content" to content)
+        val param = mutableMapOf("content" to content)
         viewModel.pushDynamic(
             this@PublishDynamicActivity,
             imageAdapter.mutable as List<MediaItem>,
@@ -227,7 +227,7 @@ class PublishDynamicActivity : BaseDataBindingActivity<ActivityPublishBinding>(R
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             })
             ivBack.setOnClickListener(::onBackClick)
-            tvPush.setOnSingleClickListener(::onSubmitClick)
+            tvPush.setOnSingleClickListener(onClick = ::onSubmitClick)
         }
 
     }

@@ -61,6 +61,10 @@ class UserApi2 {
         return file1
     }
 
+    //上传多个文件，已是网络地址的原样保留，顺序不变
+    suspend fun uploadFiles(paths: List<String>): List<String> =
+        paths.map { if (it.startsWith("http")) it else uploadFile(File(it)) }
+
     //获取用户信息
     suspend fun getMineInfo(): UserInfo2 {
         val info = RxHttp.get("/app/userInfo/get/mine")

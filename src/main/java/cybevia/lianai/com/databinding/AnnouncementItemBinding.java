@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import cybevia.lianai.com.R;
 
 /**
- * Binding of cybevia_item_announcement (an announcement row). No screen reads a view of it, so it
- * binds only the LinearLayout root at slot 0.
+ * Binding of cybevia_item_announcement (an announcement row): title, content and time.
  */
 public class AnnouncementItemBinding extends ViewDataBinding {
 
@@ -25,20 +24,31 @@ public class AnnouncementItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Only the root, slot 0, is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.contentText, 2);
+        sViewsWithIds.put(R.id.timeText, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView contentText;
+    @NonNull
+    public final android.widget.TextView timeText;
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public AnnouncementItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private AnnouncementItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.titleText = (android.widget.TextView) bindings[1];
+        this.contentText = (android.widget.TextView) bindings[2];
+        this.timeText = (android.widget.TextView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

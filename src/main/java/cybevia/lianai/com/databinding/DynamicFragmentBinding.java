@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import com.angcyo.tablayout.DslTabLayout;
+import android.widget.ImageView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import cybevia.lianai.com.R;
 
 /**
- * Binding of cybevia_fg_dynamic (the square tab host). No screen reads a view of it, so it binds
- * only the LinearLayout root at slot 0.
+ * Binding of cybevia_fg_dynamic, the Square tab: the post-type tabs, their pages and the publish button.
  */
 public class DynamicFragmentBinding extends ViewDataBinding {
 
@@ -25,20 +27,32 @@ public class DynamicFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Only the root, slot 0, is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.ivPublish, 3);
     }
+
+    @NonNull
+    public final DslTabLayout tabLayout;
+    @NonNull
+    public final ViewPager2 viewPager;
+    @NonNull
+    public final ImageView ivPublish;
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public DynamicFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DynamicFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tabLayout = (DslTabLayout) bindings[1];
+        this.viewPager = (ViewPager2) bindings[2];
+        this.ivPublish = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import cybevia.lianai.com.R;
 
 /**
- * Binding of cybevia_item_dynamic_notify (a post notification row). No screen reads a view of it,
- * so it binds only the LinearLayout root at slot 0.
+ * Binding of cybevia_item_dynamic_notify (a post notification row): the commenter's avatar and
+ * name, the comment and its time.
  */
 public class DynamicNotifyItemBinding extends ViewDataBinding {
 
@@ -25,20 +25,35 @@ public class DynamicNotifyItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Only the root, slot 0, is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivHead, 1);
+        sViewsWithIds.put(R.id.nameText, 2);
+        sViewsWithIds.put(R.id.contentText, 3);
+        sViewsWithIds.put(R.id.timeText, 4);
     }
 
+    @NonNull
+    public final com.google.android.material.imageview.ShapeableImageView ivHead;
+    @NonNull
+    public final android.widget.TextView nameText;
+    @NonNull
+    public final android.widget.TextView contentText;
+    @NonNull
+    public final android.widget.TextView timeText;
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public DynamicNotifyItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DynamicNotifyItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ivHead = (com.google.android.material.imageview.ShapeableImageView) bindings[1];
+        this.nameText = (android.widget.TextView) bindings[2];
+        this.contentText = (android.widget.TextView) bindings[3];
+        this.timeText = (android.widget.TextView) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

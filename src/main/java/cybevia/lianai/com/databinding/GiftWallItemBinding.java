@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import cybevia.lianai.com.R;
 
 /**
- * Binding of cybevia_item_gift_wall (a gift wall cell). No screen reads a view of it, so it binds
- * only the LinearLayout root at slot 0.
+ * Binding of cybevia_item_gift_wall (a gift wall cell): the gift icon, its name and count.
  */
 public class GiftWallItemBinding extends ViewDataBinding {
 
@@ -25,20 +24,31 @@ public class GiftWallItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Only the root, slot 0, is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv, 1);
+        sViewsWithIds.put(R.id.nameText, 2);
+        sViewsWithIds.put(R.id.countText, 3);
     }
 
+    @NonNull
+    public final android.widget.ImageView iv;
+    @NonNull
+    public final android.widget.TextView nameText;
+    @NonNull
+    public final android.widget.TextView countText;
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public GiftWallItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private GiftWallItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.iv = (android.widget.ImageView) bindings[1];
+        this.nameText = (android.widget.TextView) bindings[2];
+        this.countText = (android.widget.TextView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

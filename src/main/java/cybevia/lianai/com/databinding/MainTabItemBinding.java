@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import cybevia.lianai.com.R;
 
 /**
- * Binding of cybevia_item_main_tab (a main tab). No screen reads a view of it, so it binds only the
- * LinearLayout root at slot 0.
+ * Binding of cybevia_item_main_tab, one tab of the main screen: its title and its unread badge.
  */
 public class MainTabItemBinding extends ViewDataBinding {
 
@@ -25,20 +25,28 @@ public class MainTabItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Only the root, slot 0, is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvBadge, 2);
     }
+
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvBadge;
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public MainTabItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private MainTabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvTitle = (TextView) bindings[1];
+        this.tvBadge = (TextView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import cybevia.lianai.com.R;
 
 /**
- * Binding of cybevia_item_mine_center (a cell of the middle mine menu). No screen reads a view of
- * it, so it binds only the LinearLayout root at slot 0.
+ * Binding of cybevia_item_mine_center, one entry in the Mine tab grid.
  */
 public class MineCenterItemBinding extends ViewDataBinding {
 
@@ -25,20 +26,28 @@ public class MineCenterItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Only the root, slot 0, is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
     }
+
+    @NonNull
+    public final ImageView ivIcon;
+    @NonNull
+    public final TextView tvTitle;
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public MineCenterItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private MineCenterItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ivIcon = (ImageView) bindings[1];
+        this.tvTitle = (TextView) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,13 +27,15 @@ public class PushDynamicActivityBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // No included layouts. 4 slots: slot 0 is the root and the views found by id
+        // No included layouts. 6 slots: slot 0 is the root and the views found by id
         // fill the rest.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etContent, 1);
         sViewsWithIds.put(R.id.imgRecyclerView, 2);
         sViewsWithIds.put(R.id.tvCount, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.tvPush, 5);
     }
 
     @NonNull
@@ -42,6 +45,10 @@ public class PushDynamicActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCount;
 
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final TextView tvPush;
     // views
     @NonNull
     private final LinearLayout mboundView0;
@@ -50,12 +57,14 @@ public class PushDynamicActivityBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PushDynamicActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private PushDynamicActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields: the layout has no variables or includes.
         super(bindingComponent, root, 0);
+        this.ivBack = (ImageView) bindings[4];
+        this.tvPush = (TextView) bindings[5];
         this.etContent = (EditText) bindings[1];
         this.imgRecyclerView = (RecyclerView) bindings[2];
         this.tvCount = (TextView) bindings[3];

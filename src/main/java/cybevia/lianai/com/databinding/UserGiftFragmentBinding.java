@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import cybevia.lianai.com.R;
 
 /**
- * Binding of cybevia_fg_user_gift (the gift wall tab of a profile). No screen reads a view of it,
- * so it binds only the LinearLayout root at slot 0.
+ * Binding of cybevia_fg_user_gift (the gift wall tab of a profile): a LinearLayout root holding
+ * the gift grid.
  */
 public class UserGiftFragmentBinding extends ViewDataBinding {
 
@@ -25,20 +25,23 @@ public class UserGiftFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Only the root, slot 0, is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
     }
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public UserGiftFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private UserGiftFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

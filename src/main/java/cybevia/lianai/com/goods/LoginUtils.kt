@@ -106,28 +106,28 @@ object LoginUtils {
      * 获取本地保存的账号
      */
     fun getAccount(): String {
-        return EncodeUtils.base64Decode(DataStoreUtils.getSyncData(TAG_ACCOUNT, "")).toString()
+        return String(EncodeUtils.base64Decode(DataStoreUtils.getSyncData(TAG_ACCOUNT, "")))
     }
 
     /**
      * 保存账号到本地
      */
     fun putAccount(account: String = "") {
-        DataStoreUtils.putSyncData(TAG_ACCOUNT, EncodeUtils.base64Encode(account).toString())
+        DataStoreUtils.putSyncData(TAG_ACCOUNT, EncodeUtils.base64Encode2String(account.toByteArray()))
     }
 
     /**
      * 获取本地保存的密码
      */
     fun getPassword(): String {
-        return EncodeUtils.base64Decode(DataStoreUtils.getSyncData(TAG_PASSWORD, "")).toString()
+        return String(EncodeUtils.base64Decode(DataStoreUtils.getSyncData(TAG_PASSWORD, "")))
     }
 
     /**
      * 保存密码到本地
      */
     fun putPassword(password: String = "") {
-        DataStoreUtils.putSyncData(TAG_PASSWORD, EncodeUtils.base64Encode(password).toString())
+        DataStoreUtils.putSyncData(TAG_PASSWORD, EncodeUtils.base64Encode2String(password.toByteArray()))
     }
 
     /**
@@ -176,7 +176,7 @@ object LoginUtils {
     fun handleLoginSkip() {
         val user = UserSession.getUserInfo()
         // 登录后若为新用户，则跳转用户信息补充注册页；老用户则跳转首页
-        if (user != null && !user.isNew()) {
+        if (user != null && !user.isNew) {
             ActivityUtils.startActivity(MainActivity::class.java)
         } else {
             ActivityUtils.startActivity(EditProfileActivity::class.java)

@@ -37,7 +37,7 @@ object VideoUtils {
     ) = try {
         // Suspends until a terminal callback fires. Result is the output path on success and null
         // on cancel, failure or any thrown exception.
-        suspendCoroutine { job ->
+        suspendCoroutine<String?> { job ->
             VideoCompressor.start(context = ctx,//上下文
                 uriList = listOf(uri),//地址，可传多个
                 configureWith = Configuration(

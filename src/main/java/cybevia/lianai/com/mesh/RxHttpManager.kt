@@ -39,7 +39,7 @@ object RxHttpManager {
                 request.method
                 // The device id is sent only after the user has agreed to the protocol.
                 if (AppPrefs.hasAgreedProtocol()) {
-                    request.addHeader("deviceId", LoginUtils.deviceId)
+                    request.addHeader("deviceId", LoginUtils.getDeviceId())
                 }
                 request.addHeader("channelId", "xiaomi") //TODO 如果换渠道在这
                 // Requests made while logged out carry no Authorization header.

@@ -19,6 +19,7 @@ object IUpdateUtils {
         onFinally: (() -> Unit)? = null, onCancel: (() -> Unit)? = null,
         onNeedUpdate: ((Boolean) -> Unit)? = null
     ) {
+        onStart?.invoke()
         lifecycleOwner.withScopeLaunch({
             // ONLY_NETWORK means a cached version answer is never used.
             val entity = RxHttp.get("/app/version/get")
@@ -35,16 +36,14 @@ object IUpdateUtils {
                 BaseUtils.handleDialogFragmentRepeat(manager, "updateDialogFragment")
                 val dfs = UpdateDialogFragment.newInstance(entity)
                 // onCancel becomes the dialog's onDismiss.
-                dfs.onDismiss = onCancel
+                dfs.setOnDismiss(onCancel)
                 dfs.show(manager, "updateDialogFragment")
             }
 
-        }, onError = {
+        }, {
             onError?.invoke(it)
-        }, onStart = {
-            onStart?.invoke()
-        }, onFinally = {
+        }).invokeOnCompletion {
             onFinally?.invoke()
-        })
+        }
     }
 }

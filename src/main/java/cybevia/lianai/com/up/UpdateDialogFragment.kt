@@ -37,7 +37,7 @@ class UpdateDialogFragment : BaseDialogFragment<ProgressButtonBinding>() {
     var apkUri: Uri? = null
     var fileMD5 = ""
     override fun getLayoutId(): Int {
-        return R.layout.progress_button
+        return R.layout.cybevia_dialog_fg_update
     }
 
     override fun bindData(bundle: Bundle) {
@@ -63,10 +63,9 @@ class UpdateDialogFragment : BaseDialogFragment<ProgressButtonBinding>() {
 
             PermissionRequester.requestPermissions(
                 requireActivity(),
-                listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            ) {
+                listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), {
                 update()
-            }
+            })
 
         }
         setOnSingleClickListener(mDataBinding.tvIgnore) {
@@ -158,7 +157,7 @@ class UpdateDialogFragment : BaseDialogFragment<ProgressButtonBinding>() {
                         // 使用缓存 直接安装
                         val queryAndroid10FileName = downloadFactory.query()!!
                         val Uri2File = UriUtils.uri2File(queryAndroid10FileName)
-                        setMaxSize(FileUtils.getFileLength(Uri2File))
+                        setMaxSize(FileUtils.getLength(Uri2File))
                         setProgress(100)
                         this.emit(queryAndroid10FileName)
                     } else {

@@ -1,0 +1,5 @@
+package cybevia.lianai.com.goods.lightcompressorlibrary
+
+enum class VideoQuality {
+    HIGH
+}
