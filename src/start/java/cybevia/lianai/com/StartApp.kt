@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowView
 import server.StubServer
@@ -42,22 +43,32 @@ class StartApp {
         Url.baseUrl = server.baseUrl().trimEnd('/')
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var top: Activity? = null
+        val running = ArrayList<ActivityController<out Activity>>()
         val end = System.currentTimeMillis() + System.getProperty("start.settleMs", "6000").toLong()
         while (System.currentTimeMillis() < end) {
             intent?.let {
                 val cls = Class.forName(it.component!!.className).asSubclass(Activity::class.java)
-                top = Robolectric.buildActivity(cls, it).setup().get()
+                running.lastOrNull()?.pause()?.stop()
+                running += Robolectric.buildActivity(cls, it).setup()
             }
             shadowOf(Looper.getMainLooper()).idle()
+            // a finished activity goes away, and the one below it comes back
+            running.filter { it.get().isFinishing }.forEach {
+                val wasTop = it == running.last()
+                if (wasTop) it.pause()
+                it.stop().destroy()
+                running -= it
+                if (wasTop) running.lastOrNull()?.restart()?.resume()
+            }
             Thread.sleep(20)
             intent = shadowOf(app).nextStartedActivity
         }
+        val top = running.lastOrNull()?.get()
         val windows = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.width > 0 && it.height > 0 }
             .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
         println("TOP ${top?.javaClass?.name}")
         windows.forEach { w -> println("WINDOW type=${(w.layoutParams as WindowManager.LayoutParams).type}: " + texts(w).joinToString(" | ")) }
-        if (ShadowView.useRealGraphics()) top?.let { screens(it, windows) }
+        if (ShadowView.useRealGraphics() && top != null) screens(top, windows)
         server.stop()
     }
 
