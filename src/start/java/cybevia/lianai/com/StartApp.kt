@@ -1,35 +1,27 @@
 package cybevia.lianai.com
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.TextView
-import cybevia.lianai.com.ordinary.Url
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowView
-import server.StubServer
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The start command (README): starts stubs/server, points the app at it, and starts the app from
- * the LAUNCHER activity of the manifest as a device would, following each activity it starts. It
+ * the LAUNCHER activity of the manifest as a device would ([Device]), following each activity it starts. It
  * drives nothing: it prints the activity on top and the texts its windows show, and, where
  * Robolectric has native graphics (run with -Drobolectric.graphicsMode=NATIVE), writes PNGs of the
  * screen and of each window to target/screens/.
@@ -39,37 +31,17 @@ import java.io.FileOutputStream
 class StartApp {
     @Test
     fun start() {
-        val server = StubServer.start(0)
-        Url.baseUrl = server.baseUrl().trimEnd('/')
-        val app = RuntimeEnvironment.getApplication()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        val running = ArrayList<ActivityController<out Activity>>()
-        val end = System.currentTimeMillis() + System.getProperty("start.settleMs", "6000").toLong()
-        while (System.currentTimeMillis() < end) {
-            intent?.let {
-                val cls = Class.forName(it.component!!.className).asSubclass(Activity::class.java)
-                running.lastOrNull()?.pause()?.stop()
-                running += Robolectric.buildActivity(cls, it).setup()
-            }
-            shadowOf(Looper.getMainLooper()).idle()
-            // a finished activity goes away, and the one below it comes back
-            running.filter { it.get().isFinishing }.forEach {
-                val wasTop = it == running.last()
-                if (wasTop) it.pause()
-                it.stop().destroy()
-                running -= it
-                if (wasTop) running.lastOrNull()?.restart()?.resume()
-            }
-            Thread.sleep(20)
-            intent = shadowOf(app).nextStartedActivity
-        }
-        val top = running.lastOrNull()?.get()
+        val device = Device()
+        val launcher = device.app.packageManager.getLaunchIntentForPackage(device.app.packageName)!!
+        device.launch(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher)
+        device.runUntil(System.getProperty("start.settleMs", "6000").toLong())
+        val top = device.top
         val windows = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.width > 0 && it.height > 0 }
             .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
         println("TOP ${top?.javaClass?.name}")
         windows.forEach { w -> println("WINDOW type=${(w.layoutParams as WindowManager.LayoutParams).type}: " + texts(w).joinToString(" | ")) }
         if (ShadowView.useRealGraphics() && top != null) screens(top, windows)
-        server.stop()
+        device.close()
     }
 
     private fun texts(v: View): List<String> = when {

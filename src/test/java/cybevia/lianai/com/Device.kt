@@ -1,0 +1,72 @@
+package cybevia.lianai.com
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import cybevia.lianai.com.goods.DataStoreUtils
+import cybevia.lianai.com.ordinary.Url
+import cybevia.lianai.com.overstory.ApplicationStatusManager
+import cybevia.lianai.com.overstory.JAppStatusConstant
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.StubServer
+
+/**
+ * The app as a device runs it: the backend stand-in on a free loopback port, the app pointed at it
+ * through Url.baseUrl, and each activity the app starts started in turn, the one below it stopped,
+ * and a finished one destroyed. Used by the tests and by the start command.
+ */
+class Device {
+    val server: StubServer = StubServer.start(0).also { Url.baseUrl = it.baseUrl().trimEnd('/') }
+    val app = RuntimeEnvironment.getApplication()!!
+    private val running = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        // A fresh install: the preferences of an earlier test in this JVM are gone.
+        runBlocking { DataStoreUtils.dataStore.edit { it.clear() } }
+    }
+
+    val top: Activity? get() = running.lastOrNull()?.get()
+
+    /** Starts [cls] as the launcher (or an earlier screen) would. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T {
+        ApplicationStatusManager.getInstance().appStatus = JAppStatusConstant.NORMAL
+        start(intent.setClass(app, cls))
+        @Suppress("UNCHECKED_CAST")
+        return top as T
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        running.lastOrNull()?.pause()?.stop()
+        running += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Runs the app's main thread for up to [ms] ms, until [done] holds; false if it never did. */
+    fun runUntil(ms: Long = 5000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            running.filter { it.get().isFinishing }.forEach {
+                val wasTop = it == running.last()
+                if (wasTop) it.pause()
+                it.stop().destroy()
+                running -= it
+                if (wasTop) running.lastOrNull()?.restart()?.resume()
+            }
+            shadowOf(app).nextStartedActivity?.let { start(it) }
+            if (done()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(10)
+        }
+    }
+
+    fun close() {
+        running.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+}

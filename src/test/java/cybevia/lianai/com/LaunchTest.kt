@@ -1,0 +1,87 @@
+package cybevia.lianai.com
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.core.AppPrefs
+import app.core.SysAccountStore
+import app.dialog.AgreementDialog2
+import app.home.LaunchActivity
+import com.google.gson.JsonParser
+import login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.security.Permission
+
+/** J01: launch, consent, SDK keys and tips from the server, and the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+    private val device = Device()
+    private val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
+
+    @After
+    fun close() = device.close()
+
+    private fun consent(): AgreementDialog2? =
+        (device.top as? FragmentActivity)?.supportFragmentManager?.fragments?.filterIsInstance<AgreementDialog2>()?.firstOrNull()
+
+    @Test
+    fun firstLaunchAsksConsentAndAgreeingStoresTheConfigAndLandsOnLogin() {
+        device.launch(LaunchActivity::class.java)
+        assertTrue(device.runUntil { consent() != null })
+        consent()!!.requireDialog().findViewById<View>(R.id.confirmButton).performClick()
+        assertTrue(device.runUntil { device.top is LoginActivity })
+        assertTrue(AppPrefs.hasAgreedProtocol())
+        val tips = seed.getAsJsonObject("projectConfig")
+        assertEquals(tips.get("login_tip_content").asString, AppPrefs.getLoginTipContent())
+        assertEquals(seed.getAsJsonObject("tripartiteConfig").get("bugly_app_id").asString, SysAccountStore.getSysAccount().bugly_app_id)
+    }
+
+    @Test
+    fun disagreeingExitsAndTheNextLaunchAsksAgain() {
+        device.launch(LaunchActivity::class.java)
+        assertTrue(device.runUntil { consent() != null })
+        val splash = device.top!!
+        val exit = trapExit { consent()!!.requireDialog().findViewById<View>(R.id.tvCancel).performClick() }
+        assertEquals(0, exit)
+        assertTrue(splash.isFinishing)
+        assertFalse(AppPrefs.hasAgreedProtocol())
+
+        device.launch(LaunchActivity::class.java)
+        assertTrue(device.runUntil { consent() != null })
+    }
+
+    @Test
+    fun aLaunchAfterAgreeingShowsNoDialog() {
+        AppPrefs.setAgreedProtocol(true)
+        device.launch(LaunchActivity::class.java)
+        var asked = false
+        assertTrue(device.runUntil { asked = asked || consent() != null; device.top is LoginActivity })
+        assertFalse(asked)
+    }
+
+    /** Runs [block], which ends the process; returns the exit status instead of exiting. */
+    private fun trapExit(block: () -> Unit): Int? {
+        class Exit(val status: Int) : SecurityException()
+        val manager = System.getSecurityManager()
+        @Suppress("DEPRECATION")
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) = throw Exit(status)
+            override fun checkPermission(perm: Permission) {}
+        })
+        try {
+            block()
+            return null
+        } catch (e: Exit) {
+            return e.status
+        } finally {
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(manager)
+        }
+    }
+}
