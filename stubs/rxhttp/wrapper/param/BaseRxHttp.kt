@@ -7,17 +7,11 @@ package rxhttp.wrapper.param
 import java.lang.reflect.Type
 import rxhttp.wrapper.CallFactory
 import rxhttp.wrapper.parse.Parser
+import cybevia.lianai.com.mesh.ResponseParser
 
 abstract class BaseRxHttp : CallFactory {
     companion object {
-        /**
-         * The generator writes ResponseParser(type). mesh/ResponseParser.kt is not built yet (it waits on
-         * LoginUtils), so it is found by name until then; a direct call once it is built.
-         */
-        @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun <T> wrapResponseParser(type: Type): Parser<T> =
-            Class.forName("cybevia.lianai.com.mesh.ResponseParser")
-                .getConstructor(Type::class.java).newInstance(type) as Parser<T>
+        fun <T> wrapResponseParser(type: Type): Parser<T> = ResponseParser(type)
     }
 }

@@ -1,9 +1,11 @@
 package cybevia.lianai.com
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.core.AppPrefs
 import app.core.SysAccountStore
+import app.dialog.AgreementDialog
 import app.dialog.AgreementDialog2
 import app.home.LaunchActivity
 import com.google.gson.JsonParser
@@ -40,6 +42,9 @@ class LaunchTest {
         val tips = seed.getAsJsonObject("projectConfig")
         assertEquals(tips.get("login_tip_content").asString, AppPrefs.getLoginTipContent())
         assertEquals(seed.getAsJsonObject("tripartiteConfig").get("bugly_app_id").asString, SysAccountStore.getSysAccount().bugly_app_id)
+        // the login screen opens with the server's login tip
+        val tip = (device.top as LoginActivity).supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().single()
+        assertEquals(tips.get("login_tip_content").asString, tip.requireDialog().findViewById<TextView>(R.id.tvTip).text.toString())
     }
 
     @Test
