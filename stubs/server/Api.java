@@ -77,6 +77,7 @@ final class Api {
         route("/app/award/user/nums", true, r -> surplus(r.user));
         route("/app/award/user/lottery", true, this::draw);
         route("/app/userInfo/get/mine", true, r -> s.mine(r.user));
+        route("/app/dynamic/mine", true, this::myPosts);
     }
 
     private void route(String path, boolean login, Handler h) {
@@ -379,6 +380,14 @@ final class Api {
         if (found.isEmpty()) throw new Fail(500, "暂时没有匹配到合适的人，请稍后再试");
         s.matching.remove(me.id);
         return s.other(found.get(s.random.nextInt(found.size())), me);
+    }
+
+    // J19 my posts (listed on the Mine page): the user's own, newest first, paged.
+    private Object myPosts(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : s.posts) if (p.get("userId").getAsString().equals(r.user.id)) rows.add(s.post(p, r.user));
+        rows.sort(Comparator.comparing((JsonObject o) -> o.get("createDate").getAsString()).reversed());
+        return page(rows, r);
     }
 
     // ---- lucky wheel: drawLotteryNumber free draws a day, then consumeMoney gold a draw; prizes are gold ----

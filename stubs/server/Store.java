@@ -279,6 +279,21 @@ final class Store {
         return o;
     }
 
+    /** A post (app/model/DynamicPost.kt) with its author, as the viewer sees it; no likes or comments are kept. */
+    JsonObject post(JsonObject p, User viewer) {
+        User u = users.get(p.get("userId").getAsString());
+        JsonObject o = p.deepCopy();
+        o.addProperty("uFaceUrl", u.s("userProfile"));
+        o.addProperty("uNikeName", u.s("userNickname"));
+        o.addProperty("uSex", u.i("userSex"));
+        o.addProperty("uAge", u.i("uAge"));
+        o.addProperty("likeNum", 0);
+        o.addProperty("commentsNum", 0);
+        o.addProperty("isLike", false);
+        o.addProperty("isConcern", follows(viewer.id, u.id) ? 1 : 0);
+        return o;
+    }
+
     // ---- files ----
 
     String putFile(Req.Upload up) {

@@ -1,13 +1,16 @@
 /*
  * Stand-in for BRV's PageRefreshLayout (liangjingkanji/BRV, served only by JitPack); a working
  * replacement over SmartRefreshLayout (refresh-layout-kernel 2.1.0): the inflated content is wrapped
- * in a StateLayout, pull-down and load-more run the onRefresh/onLoadMore blocks, and the show* calls
- * end the pull or load, switch the state view and count the page in index.
+ * in a StateLayout, pull-down and load-more run the onRefresh/onLoadMore blocks (load-more also when one of
+ * the last rows of a RecyclerView content shows, as BRV preloads), and the show* calls end the pull or
+ * load, switch the state view and count the page in index.
  */
 package com.drake.brv
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -45,6 +48,21 @@ open class PageRefreshLayout @JvmOverloads constructor(
         }
         state.onRefresh { onRefresh(this@PageRefreshLayout) }
         stateLayout = state
+        (content as? RecyclerView)?.addOnChildAttachStateChangeListener(preload)
+    }
+
+    /** Rows from the end whose showing loads the next page (BRV's preload; there is no footer to pull). */
+    var preloadIndex = 3
+
+    private val preload = object : RecyclerView.OnChildAttachStateChangeListener {
+        override fun onChildViewAttachedToWindow(view: View) {
+            val list = view.parent as? RecyclerView ?: return
+            val count = list.adapter?.itemCount ?: return
+            if (list.getChildAdapterPosition(view) < count - preloadIndex) return
+            post { if (loaded && mEnableLoadMore && !mFooterNoMoreData && state == RefreshState.None) setStateDirectLoading(true) }
+        }
+
+        override fun onChildViewDetachedFromWindow(view: View) = Unit
     }
 
     /** [block] loads the first page (pull-down, refresh, refreshing, showLoading). */
@@ -123,7 +141,11 @@ open class PageRefreshLayout @JvmOverloads constructor(
     private fun finish(success: Boolean, hasMore: Boolean) {
         when (state) {
             RefreshState.Refreshing -> if (hasMore) finishRefresh(success) else finishRefreshWithNoMoreData()
-            RefreshState.Loading -> if (hasMore) finishLoadMore(success) else finishLoadMoreWithNoMoreData()
+            // with no footer to close, the kernel never leaves Loading: end it here (a preload's)
+            RefreshState.Loading -> if (refreshFooter == null) {
+                notifyStateChanged(RefreshState.None)
+                setNoMoreData(!hasMore)
+            } else if (hasMore) finishLoadMore(success) else finishLoadMoreWithNoMoreData()
             else -> if (success) setNoMoreData(!hasMore)
         }
     }

@@ -185,14 +185,15 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), View
 
     /**
      * onDismiss runs in both branches. When the fragment is not resumed, dismissAllowingStateLoss
-     * avoids the exception a commit throws after state has been saved.
+     * avoids the exception a commit throws after state has been saved; a dialog whose screen is
+     * gone (no longer added) has nothing left to dismiss.
      */
     override fun dismiss() {
         onDismiss?.invoke()
         if (isResumed) {
             KeyboardUtils.hideSoftInput(requireActivity())
             super.dismiss()
-        } else {
+        } else if (isAdded) {
             this.dismissAllowingStateLoss()
         }
     }

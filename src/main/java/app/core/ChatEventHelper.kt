@@ -192,8 +192,12 @@ object ChatEventHelper {
             })
     }
 
+    /** The message listener registered last; a later login replaces it instead of adding a second one. */
+    private var msgListener: V2TIMAdvancedMsgListener? = null
+
     fun registerListeners(context: Context) {
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(object : V2TIMAdvancedMsgListener() {
+        msgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        msgListener = object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage?) {
                 msg?.let {
                     try {
@@ -304,7 +308,8 @@ object ChatEventHelper {
             override fun onRecvMessageModified(msg: V2TIMMessage?) {
                 CustomUtils.delCallMsg(msg)
             }
-        })
+        }
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener)
 
         TUIChatConfigs.getChatEventConfig().setChatEventListener(object : ChatEventListener {
             override fun onPhotoClicked(activity: FragmentActivity, chatView: ChatView) {

@@ -4,13 +4,19 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.base.BaseDataBindingActivity
+import app.core.ChatEventHelper
 import app.core.DialogManager
 import app.core.DurationStats
+import app.core.SysAccountStore
+import app.core.UserSession
 import app.dynamic.SquareFragment
 import app.im.ChatViewModel
 import app.message.MessageListFragment
 import app.model.ArticleBrief
 import app.model.UserProfile
+import com.blankj.utilcode.util.LogUtils
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import home.HomeFragment
 import cybevia.lianai.com.R
 import cybevia.lianai.com.adapter.PagerFragmentAdapter
@@ -18,6 +24,7 @@ import cybevia.lianai.com.databinding.MainActivityBinding
 import cybevia.lianai.com.databinding.MainTabItemBinding
 import cybevia.lianai.com.element.dstablayout.ViewPager2Delegate
 import cybevia.lianai.com.enums.MainTabType
+import cybevia.lianai.com.goods.LoginUtils
 import cybevia.lianai.com.thing.receiveEvent
 import cybevia.lianai.com.thing.receiveTag
 
@@ -69,6 +76,12 @@ class MainActivity : BaseDataBindingActivity<MainActivityBinding>(R.layout.cybev
     }
 
     override fun loadData() {
+        // 登录 IM，之后接收系统通知、打招呼、来电、礼物等消息
+        TUILogin.login(applicationContext, SysAccountStore.getSysAccount().tencent_im_sdkappid, UserSession.getCurrentUserId(),
+            LoginUtils.getImSign(), object : TUICallback() {
+                override fun onSuccess() = ChatEventHelper.registerListeners(applicationContext)
+                override fun onError(errorCode: Int, errorMessage: String?) = LogUtils.e("IM登录失败 $errorCode $errorMessage")
+            })
         viewModel.getNotifyInfo()
     }
 }

@@ -6,6 +6,25 @@ import app.base.BaseFragment
 import app.im.ChatViewModel
 import app.model.TitleAction
 import app.model.UserInfo2
+import album.ProfileEditActivity
+import app.childinfo.TeamSearchFragment
+import app.dynamic.detail.MyDynamicActivity
+import app.guard.GuardRecordFragment
+import app.integral.IntegralActivity
+import app.payout.WithdrawActivity
+import app.phrases.PhrasesActivity
+import app.phrases.PickupEditActivity
+import app.phrases.PriceSettingActivity
+import app.phrases.SettingActivity
+import app.phrases.StealthListActivity
+import app.phrases.UserSettingFragment
+import app.realname.RealNameAuthActivity
+import app.ui.TabActivity
+import audit.history.AuditHistoryActivity
+import com.blankj.utilcode.util.ActivityUtils
+import integral.IntegralSendActivity
+import recharge.GoldRechargeActivity
+import vip.VipActivity
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -46,10 +65,34 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
     }
 
     /** 常用功能 */
-    private fun centerEntries(): List<TitleAction> = listOf()
+    private fun centerEntries(): List<TitleAction> = listOf(
+        entry(R.string.user_data, R.drawable.icon_data_circle, ProfileEditActivity::class.java),
+        entry(R.string.vip_title, R.drawable.bg_vip, VipActivity::class.java),
+        entry(R.string.balance, R.drawable.cybevia_ic_big_coin, GoldRechargeActivity::class.java),
+        entry(R.string.again_credits, R.drawable.cybevia_ic_small_coin, WithdrawActivity::class.java),
+        entry(R.string.my_integral, R.drawable.icon_trophy, IntegralActivity::class.java),
+        entry(R.string.integral_manager, R.drawable.icon_promote, IntegralSendActivity::class.java),
+        entry(R.string.team_member, R.drawable.icon_data_topic, TeamSearchFragment::class.java),
+        entry(R.string.text_my_guard_list, R.drawable.icon_dynamic_liked, GuardRecordFragment::class.java),
+        entry(R.string.mine_dynamic, R.drawable.icon_trends, MyDynamicActivity::class.java),
+    )
 
     /** 其他设置 */
-    private fun bottomEntries(): List<TitleAction> = listOf()
+    private fun bottomEntries(): List<TitleAction> = listOf(
+        entry(R.string.id_place_details, R.drawable.cybevia_ic_accost, PickupEditActivity::class.java),
+        entry(R.string.string_phrases_setting, R.drawable.icon_data_temp, PhrasesActivity::class.java),
+        entry(R.string.string_price_setting, R.drawable.icon_data_video, PriceSettingActivity::class.java),
+        entry(R.string.real_name_auth, R.drawable.img_look_real_name, RealNameAuthActivity::class.java),
+        entry(R.string.string_leak_set_title, R.drawable.eye_close, StealthListActivity::class.java),
+        entry(R.string.str_login_setting, R.drawable.icon_inform, UserSettingFragment::class.java),
+        entry(R.string.audit_history, R.drawable.icon_data_check, AuditHistoryActivity::class.java),
+        entry(R.string.mine_report, R.drawable.icon_report, TabActivity::class.java),
+        entry(R.string.setting, R.drawable.ic_more_black, SettingActivity::class.java),
+    )
+
+    /** 打开一个页面的入口（这些页面都不读 Intent 参数） */
+    private fun entry(title: Int, icon: Int, screen: Class<out android.app.Activity>) =
+        TitleAction(getString(title), icon) { ActivityUtils.startActivity(screen) }
 
     override fun onResume() {
         super.onResume()

@@ -155,25 +155,10 @@ class UserViewModel : BaseViewModel() {
      * message.
      */
     fun createUserInfo(imgPath: String, params: Map<String, String>, onSuccess: (UserInfo2) -> Unit, onError: (String) -> Unit) {
+        // createUserInfoSuspend uploads only a local file, sends its URL as userProfile and saves
+        // the created user (isNew cleared) and IM sign before onSuccess.
         withScopeLaunch({
-            uploader.uploadFile(File(imgPath)).also { img ->
-                val paramsNew = HashMap<String, String>()
-                // Only the "userProfile" value is replaced with the uploaded string; every other
-                // entry is copied as is. If params has no "userProfile" key, the upload result is
-                // never sent.
-                params.forEach { (key, value) ->
-                    val newValue = if (key == "userProfile") {
-                        img
-                    } else {
-                        value
-                    }
-                    paramsNew[key] = newValue
-                }
-
-                api.getBaseInfo(paramsNew).also {
-                    onSuccess.invoke(it)
-                }
-            }
+            createUserInfoSuspend(imgPath, params.toMutableMap(), onSuccess)
         }, { onError.invoke(it.errorMsg) })
     }
 

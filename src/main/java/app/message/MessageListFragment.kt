@@ -54,7 +54,7 @@ class MessageListFragment : BaseFragment<ProfileStatsBinding>() {
         // onDestroy.
         TUIConversationConfig.getInstance().setChatEventListener(ConversationClickListener())
         mFragment = TUIConversationFragment.newInstance()
-        FragmentUtils.add(childFragmentManager, mFragment, R.id.fragmentContainer, false)
+        FragmentUtils.add(childFragmentManager, mFragment, R.id.frameGoodsQuantity, false)
 
         receiveTag("event_badge_msg_sys") { tag ->
             if ("event_badge_msg_sys" == tag) {

@@ -200,7 +200,7 @@ class DynamicListFragment : BaseFragment<AbstractRefreshListBinding>() {
 
     override fun bindListener() {
         mDataBinding.refreshLayout.onRefresh {
-            refresh()
+            this@DynamicListFragment.refresh()
         }.onLoadMore {
             getData()
         }.refresh()

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
+import java.security.Permission
 
 /**
  * The app as a device runs it: the backend stand-in on a free loopback port, the app pointed at it
@@ -68,5 +69,25 @@ class Device {
     fun close() {
         running.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
+    }
+}
+
+/** Runs [block], which ends the process (AppUtils.exitApp); returns the exit status instead of exiting. */
+fun trapExit(block: () -> Unit): Int? {
+    class Exit(val status: Int) : SecurityException()
+    val manager = System.getSecurityManager()
+    @Suppress("DEPRECATION")
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkExit(status: Int) = throw Exit(status)
+        override fun checkPermission(perm: Permission) {}
+    })
+    try {
+        block()
+        return null
+    } catch (e: Exit) {
+        return e.status
+    } finally {
+        @Suppress("DEPRECATION")
+        System.setSecurityManager(manager)
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.security.Permission
 
 /** J01: launch, consent, SDK keys and tips from the server, and the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,25 +67,5 @@ class LaunchTest {
         var asked = false
         assertTrue(device.runUntil { asked = asked || consent() != null; device.top is LoginActivity })
         assertFalse(asked)
-    }
-
-    /** Runs [block], which ends the process; returns the exit status instead of exiting. */
-    private fun trapExit(block: () -> Unit): Int? {
-        class Exit(val status: Int) : SecurityException()
-        val manager = System.getSecurityManager()
-        @Suppress("DEPRECATION")
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkExit(status: Int) = throw Exit(status)
-            override fun checkPermission(perm: Permission) {}
-        })
-        try {
-            block()
-            return null
-        } catch (e: Exit) {
-            return e.status
-        } finally {
-            @Suppress("DEPRECATION")
-            System.setSecurityManager(manager)
-        }
     }
 }
