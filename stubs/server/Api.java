@@ -78,6 +78,14 @@ final class Api {
         route("/app/award/user/lottery", true, this::draw);
         route("/app/userInfo/get/mine", true, r -> s.mine(r.user));
         route("/app/dynamic/mine", true, this::myPosts);
+        // route groups kept in their own files add theirs to the same table (a later path replaces an earlier one)
+        new SocialApi(s).register(this::route);
+        new WalletApi(s).register(this::route);
+    }
+
+    /** How a route group adds its routes. */
+    interface Routes {
+        void add(String path, boolean login, Handler h);
     }
 
     private void route(String path, boolean login, Handler h) {

@@ -95,6 +95,7 @@ final class Store {
     final JsonObject projectConfig;
     final JsonObject drawConfig;
     final JsonObject version;
+    final JsonObject seed;  // the whole seed, for route groups (SocialApi, …) that read their own keys
     final Random random = new Random();
     Clock clock = Clock.systemDefaultZone();
     private int nextUserId;
@@ -104,6 +105,7 @@ final class Store {
         this.baseUrl = baseUrl;
         JsonObject seed = resolve(JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)))
                 .getAsJsonObject();
+        this.seed = seed;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
             User user = new User(u.get("id").getAsString(), defaults());

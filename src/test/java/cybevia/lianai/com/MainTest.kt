@@ -70,6 +70,12 @@ class MainTest {
         return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
     }
 
+    /** The Chat tab's badge, once the unread counts the server holds have loaded (0 when it shows none). */
+    private fun unread(main: MainActivity): Int {
+        device.runUntil(2000) { main.tabs().getChildAt(2).texts().size > 1 }
+        return main.tabs().getChildAt(2).texts().getOrNull(1)?.toInt() ?: 0
+    }
+
     /** A system message the backend sends over IM (custom_sys). */
     private fun push(type: Int, title: String, content: String = "", data: String = "") {
         val json = JsonObject().apply {
@@ -128,8 +134,9 @@ class MainTest {
         assertTrue(device.runUntil { main.shownDialog<UserInfoDialog>() != null })
         assertTrue(main.shownDialog<UserInfoDialog>()!!.requireDialog().window!!.decorView.texts().containsAll(listOf("阿杰", "周末一起打球吗")))
 
+        val before = unread(main)
         push(2, "系统消息", "欢迎")
-        assertTrue(device.runUntil { main.tabs().getChildAt(2).texts() == listOf("消息", "1") })
+        assertTrue(device.runUntil { unread(main) == before + 1 })
     }
 
     @Test
@@ -146,10 +153,11 @@ class MainTest {
 
         // logged in again, one message counts once
         val again = device.loginAndOpenMain("13800000001")
+        val before = unread(again)
         push(2, "系统消息", "欢迎")
-        assertTrue(device.runUntil { again.tabs().getChildAt(2).texts() == listOf("消息", "1") })
+        assertTrue(device.runUntil { unread(again) == before + 1 })
         device.runUntil(500)
-        assertEquals(listOf("消息", "1"), again.tabs().getChildAt(2).texts())
+        assertEquals(before + 1, unread(again))
     }
 }
 
