@@ -291,24 +291,11 @@ class AccountTest {
     }
 
     /** A tap, then the half second after which the app's single-click guard takes the next one. */
-    private fun tap(id: Int) {
-        find<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
+    private fun tap(id: Int) = tap(find<View>(id))
 
     private fun str(id: Int) = device.app.getString(id)
 
     /** The text of the last toast (the app's toasts show their text in a view of their own). */
-    private fun toast(): String? {
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        @Suppress("DEPRECATION")
-        return text(ShadowToast.getLatestToast()?.view)
-    }
-
     private fun loginTip(): AgreementDialog =
         (device.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().single()
 
