@@ -58,11 +58,11 @@ class MainActivity : BaseDataBindingActivity<MainActivityBinding>(R.layout.cybev
     }
 
     override fun initData() {
-        // 未读角标：通知、系统、动态消息数之和
+        // 未读角标：通知、系统、动态消息数之和，最多显示 99
         receiveEvent<MainTabType>("event_badge_total") { type, _ ->
             val count = DurationStats.getTotalMillis()
             tabs[type]?.tvBadge?.apply {
-                text = count.toString()
+                text = count.coerceAtMost(99).toString()
                 visibility = if (count > 0) View.VISIBLE else View.GONE
             }
         }

@@ -285,10 +285,9 @@ class UserViewModel : BaseViewModel() {
     }
 
     fun addFriend(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        // addFriendTask refuses oneself and fires "event_friend".
         withScopeLaunch({
-            api.addFriend(userId).also {
-                onSuccess.invoke(it.orEmpty())
-            }
+            addFriendTask(userId, onError, onSuccess)
         }, { onError.invoke(it.errorMsg) })
     }
 
