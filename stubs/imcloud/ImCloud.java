@@ -6,8 +6,9 @@
  * user status with a custom status and subscriptions, and signalling (invite, accept, reject, cancel,
  * timeout). Every push reaches the listener on the main looper, after the call that caused it returns.
  *
- * Test seams, kept minimal: reset() empties the cloud and, through the hook the SDK stand-in adds, the
- * SDK's own state (login, listeners), as a new process would start; login() of a second user returns a
+ * Test seams, kept minimal: reset() empties the cloud (all but the profiles the backend registered) and,
+ * through the hook the SDK stand-in adds, the SDK's own state (login, listeners), as a new process would
+ * start; setClock() sets the time messages are stamped with; login() of a second user returns a
  * Connection that a test drives as the other side (the SDK stand-in holds the app's own the same way).
  * genUserSig, setProfile and sendFromBackend are the backend's part (the service's REST API); the server
  * stand-in signs its users and pushes its messages (custom_sys, custom_gift, ...) through them.
@@ -23,6 +24,7 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -391,6 +393,15 @@ public final class ImCloud {
             }
         }
 
+        /** The nickname and avatar the backend registered for the user (the user id and "" when none). */
+        public String[] profile(String id) {
+            synchronized (ImCloud.this) {
+                check();
+                String[] p = profiles.get(id);
+                return new String[]{p == null || isEmpty(p[0]) ? id : p[0], p == null ? "" : p[1]};
+            }
+        }
+
         public void setCustomStatus(String custom) {
             synchronized (ImCloud.this) {
                 check();
@@ -520,6 +531,7 @@ public final class ImCloud {
     private final Map<String, Invite> invites = new LinkedHashMap<>();
     private final List<Runnable> resetHooks = new ArrayList<>();
     private long counter;
+    private Clock clock = Clock.systemUTC();
 
     private ImCloud() {
     }
@@ -529,7 +541,7 @@ public final class ImCloud {
         resetHooks.add(hook);
     }
 
-    /** Empties the cloud: no users logged in, no messages, statuses, profiles or invites. */
+    /** Empties the cloud: no users logged in, no messages, statuses or invites; the clock is the system's. */
     public synchronized void reset() {
         for (Connection c : connections.values()) c.online = false;
         for (Invite inv : invites.values()) if (inv.timer != null) inv.handler.removeCallbacks(inv.timer);
@@ -538,8 +550,8 @@ public final class ImCloud {
         all.clear();
         customStatus.clear();
         subscribers.clear();
-        profiles.clear();
         invites.clear();
+        clock = Clock.systemUTC();
         counter = 0;
         for (Runnable hook : resetHooks) hook.run();
     }
@@ -576,6 +588,11 @@ public final class ImCloud {
         connections.put(userId, c);
         pushStatus(userId);
         return c;
+    }
+
+    /** The time new messages are stamped with. */
+    public synchronized void setClock(Clock clock) {
+        this.clock = clock;
     }
 
     /** The nickname and avatar that conversations with the user show. */
@@ -616,7 +633,7 @@ public final class ImCloud {
         m.id = "msg-" + m.seq + "-" + Long.toHexString(System.nanoTime());
         m.sender = sender;
         m.receiver = receiver;
-        m.timestamp = System.currentTimeMillis() / 1000;
+        m.timestamp = clock.millis() / 1000;
         m.version = 0;
         m.local = false;
         all.put(m.id, m);

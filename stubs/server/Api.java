@@ -247,6 +247,7 @@ final class Api {
         }
         u.profile.addProperty("updateTime", now());
         u.isNew = false;
+        s.imProfile(u);
         return s.mine(u);
     }
 

@@ -199,6 +199,7 @@ final class SocialApi {
         }
         if (changed == 0) throw new Fail(500, "没有要修改的资料");
         r.user.profile.addProperty("updateTime", now());
+        s.imProfile(r.user);
         return new Msg("修改成功");
     }
 

@@ -116,6 +116,7 @@ final class Store {
             user.isNew = u.has("isNew") && u.get("isNew").getAsBoolean();
             users.put(user.id, user);
             nextUserId = Math.max(nextUserId, Integer.parseInt(user.id) + 1);
+            imProfile(user);
         }
         for (JsonElement e : seed.getAsJsonArray("follows")) follows.add(pair(e));
         for (JsonElement e : seed.getAsJsonArray("visits")) visits.add(pair(e));
@@ -197,6 +198,11 @@ final class Store {
         u.imSign = imcloud.ImCloud.genUserSig(u.id);
         tokens.put(u.token, u.id);
         u.profile.addProperty("isOnline", 1);
+    }
+
+    /** Registers the user's nickname and avatar with the IM cloud, as the backend does on each change. */
+    void imProfile(User u) {
+        imcloud.ImCloud.get().setProfile(u.id, u.s("userNickname"), u.s("userProfile"));
     }
 
     void closeSession(User u) {

@@ -147,6 +147,18 @@ public class V2TIMManager {
         });
     }
 
+    /** The users' nicknames and avatars (the chat stand-in shows them, as TUIKit does). */
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        run(callback, () -> {
+            List<V2TIMUserFullInfo> out = new ArrayList<>();
+            for (String id : userIDList) {
+                String[] p = connection().profile(id);
+                out.add(new V2TIMUserFullInfo(id, p[0], p[1]));
+            }
+            return out;
+        });
+    }
+
     public void unsubscribeUserStatus(List<String> userIDList, V2TIMCallback callback) {
         run(callback, () -> connection().unsubscribe(userIDList));
     }

@@ -1,6 +1,20 @@
 package cybevia.lianai.com
 
+import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
+import android.view.ViewGroup
+import app.core.ChatEventHelper
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import dialog.MultiLineInputDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
+import java.time.Clock
+import java.time.Duration
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -155,4 +169,110 @@ class MessagesTest {
         UserViewModel().addFriend("100005", {}, { throw AssertionError(it) })
         assertTrue(device.runUntil { names() == listOf("周末一起打球的阿杰同", "大鹏", "米粒") })
     }
+
+    // ---- J22 the chat screen's hooks ----
+
+    /** Opens the chat with [peer] from the Chat tab's conversation list, after [peer] wrote [first]. */
+    private fun openChat(main: MainActivity, peer: ImCloud.Connection, first: String = "你好"): TUIC2CChatActivity {
+        peer.send("100001", ImCloud.Msg.text(first), false)
+        val list = chatTab(main).conversations()
+        assertTrue(device.runUntil { list.rows().isNotEmpty() })
+        tap(list.rows()[0])
+        assertTrue(device.runUntil { device.top is TUIC2CChatActivity })
+        return device.top as TUIC2CChatActivity
+    }
+
+    private fun Activity.byText(text: String): View = window.decorView.all().first { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** Picks [media] in the gallery the chat's photo action opens. */
+    private fun pick(chat: Activity, media: LocalMedia) {
+        tap(chat.byText("图片"))
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(device.app).nextStartedActivity.component!!.className)
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+    }
+
+    @Test
+    fun aPhotoOrAVideoPickedInTheChatIsSentTheVideoWithItsThumbnail() {
+        val main = device.loginAndOpenMain("13800000001")
+        val received = mutableListOf<ImCloud.Msg>()
+        val chat = openChat(main, other("100002", received))
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("阿杰  亲密度 0") })
+
+        val photo = File(device.app.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        pick(chat, LocalMedia.generateLocalMedia(device.app, photo.path))
+        assertTrue(device.runUntil { received.any { it.elemType == ImCloud.Msg.IMAGE && it.path == photo.path } })
+
+        pause(1000)
+        val clip = File(device.app.cacheDir, "clip.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 1)) }
+        ShadowMediaMetadataRetriever.addFrame(clip.path, 1, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888))
+        pick(chat, LocalMedia.generateLocalMedia(device.app, clip.path).apply { mimeType = "video/mp4"; duration = 5000 })
+        assertTrue(device.runUntil { received.any { it.elemType == ImCloud.Msg.VIDEO && it.path == clip.path && it.duration == 5 && File(it.snapshotPath).exists() } })
+    }
+
+    @Test
+    fun theChatShowsTheIntimacyOpensTheSendersProfileSendsAFaqQuestionAndItsMenuSendsMyContact() {
+        // 阿杰 gave her two hearts (104 gold): intimacy 1, enough to exchange contacts
+        val token = token("13800000002")
+        repeat(2) { assertEquals(200, post("/app/user/gift/give", token, mapOf("userId" to "100001", "type" to "1", "giftId" to "2")).get("code").asInt) }
+        val main = device.loginAndOpenMain("13800000001")
+        val received = mutableListOf<ImCloud.Msg>()
+        val ajie = other("100002", received)
+        val chat = openChat(main, ajie)
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("阿杰  亲密度 1") })
+
+        // his question list (custom_problem): a question tapped is sent as text
+        ajie.send("100001", ImCloud.Msg.custom(("""{"businessID":"custom_problem","version":1,"text":[{"questionTypeName":"常见问题",""" +
+            """"answerList":[{"questionName":"怎么充值？","answerDetail":"在我的页面充值"}]}]}""").toByteArray()), false)
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("1. 怎么充值？") })
+        tap(chat.byText("1. 怎么充值？"))
+        assertTrue(device.runUntil { received.any { it.sender == "100001" && it.text == "怎么充值？" } })
+
+        // the sender's name on his message opens his profile
+        tap(chat.byText("100002"))
+        assertTrue(device.runUntil { device.top is UserProfileActivity })
+        assertEquals("100002", device.top!!.intent.getStringExtra("userId"))
+        device.top!!.finish()
+        assertTrue(device.runUntil { device.top == chat })
+
+        // the menu: block, report and, with the intimacy's consent, send my contact (J27)
+        tap(chat.byText("更多"))
+        val menu = shadowOf(device.app).latestPopupWindow.contentView
+        assertEquals(listOf("拉黑", "举报", "发送微信"), menu.texts())
+        tap(menu.all().first { it is TextView && it.text == "发送微信" })
+        val input = chat.supportFragmentManager.fragments.filterIsInstance<MultiLineInputDialog>().single().requireDialog()
+        input.findViewById<EditText>(R.id.etContent).setText("wx_xiaoyu")
+        tap(input.findViewById(R.id.btnRight))
+        assertTrue(device.runUntil { toast() == "操作成功" })
+    }
+
+    @Test
+    fun theAntiFraudTipComesBeforeAMessageADayOldAndOnlyOnce() {
+        val main = device.loginAndOpenMain("13800000001")
+        ImCloud.get().setClock(Clock.offset(Clock.systemUTC(), Duration.ofHours(-25)))
+        val ajie = other("100002")
+        ajie.send("100001", ImCloud.Msg.text("好久不见"), false)
+        ImCloud.get().setClock(Clock.systemUTC())
+        val list = chatTab(main).conversations()
+        assertTrue(device.runUntil { list.rows().isNotEmpty() })
+        repeat(2) {
+            tap(list.rows()[0])
+            assertTrue(device.runUntil { device.top is TUIC2CChatActivity })
+            val chat = device.top!!
+            assertTrue(device.runUntil { chat.window.decorView.texts().contains("好久不见") })
+            assertEquals(listOf("好久不见", "[防诈骗提示]"), chat.window.decorView.texts().filter { it == "好久不见" || it.startsWith("[防诈骗提示]") })
+            chat.finish()
+            assertTrue(device.runUntil { device.top == main })
+        }
+    }
+
+    @Test
+    fun aChatWithOneselfIsRefused() {
+        val main = device.loginAndOpenMain("13800000001")
+        ChatEventHelper.openChat("100001")
+        assertEquals("暂时无法聊天", toast())
+        device.runUntil(500)
+        assertEquals(main, device.top)
+    }
 }
+
+private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()

@@ -1,9 +1,10 @@
 /*
  * Stand-in for TUIChat's classic-UI TUIC2CChatActivity (TUIKit source module, not in this repo); a plain
- * C2C chat screen built in code: a title bar (back, the user, the intimacy the app broadcasts, and the
- * app's menu) over a ChatView. Extras: "chatType" (1, C2C), "chatId" (the user), "isServer" (the chat
- * with the service account: no menu, no intimacy). While shown it tells the app's ChatEventListener
- * (onChatting, onHandleIntimacyLoop; "" when it goes).
+ * C2C chat screen built in code: a title bar (back, the user's nickname, the intimacy the app broadcasts,
+ * and the app's menu) over a ChatView. Extras: "chatType" (1, C2C), "chatId" (the user), "isServer" (the
+ * chat with the service account: no menu, no intimacy). The messages load after the app's anti-fraud tip
+ * check (CustomUtils.handleAntiFraudMsg), as the app's modified TUIChat has it. While shown it tells the
+ * app's ChatEventListener (onChatting, onHandleIntimacyLoop; "" when it goes).
  */
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
@@ -21,10 +22,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs;
 import com.tencent.qcloud.tuikit.tuichat.interfaces.ChatEventListener;
+import com.tencent.qcloud.tuikit.tuichat.util.CustomUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
 
 public class TUIC2CChatActivity extends FragmentActivity {
     private ChatInfo chatInfo;
@@ -83,9 +93,23 @@ public class TUIC2CChatActivity extends FragmentActivity {
         root.addView(titleBar);
 
         ChatView chatView = new ChatView(this);
-        chatView.setChatInfo(chatInfo);
         root.addView(chatView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
+        V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(chatId), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMUserFullInfo> users) {
+                chatInfo.setChatName(users.get(0).getNickName());
+                titleView.setText(chatInfo.getChatName());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        CustomUtils.INSTANCE.handleAntiFraudMsg(chatId, () -> {
+            chatView.setChatInfo(chatInfo);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

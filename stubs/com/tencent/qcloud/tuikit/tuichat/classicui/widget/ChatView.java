@@ -2,8 +2,8 @@
  * Stand-in for TUIChat's classic-UI ChatView (TUIKit source module, not in this repo); a plain chat
  * screen body, built in code: the messages of one C2C chat from the IM SDK stand-in, oldest first, each
  * through the app's registered holder (TUIChatService) or a plain text row, kept up to date from the
- * message listener and marked read while shown, above an InputView. Row clicks go to the app's
- * ChatEventListener.
+ * message listener and marked read while shown, above an InputView; the call messages the app hides
+ * (CustomUtils.handleDelCallMsg) are left out. Row clicks go to the app's ChatEventListener.
  */
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
@@ -35,6 +35,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs;
 import com.tencent.qcloud.tuikit.tuichat.interfaces.ChatEventListener;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
+import com.tencent.qcloud.tuikit.tuichat.util.CustomUtils;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
 
 import java.util.ArrayList;
@@ -151,7 +152,10 @@ public class ChatView extends LinearLayout {
                     @Override
                     public void onSuccess(List<V2TIMMessage> messages) {
                         List<TUIMessageBean> beans = new ArrayList<>();
-                        for (V2TIMMessage m : messages) beans.add(ChatMessageParser.parseMessage(m));
+                        for (V2TIMMessage m : messages) {
+                            TUIMessageBean bean = ChatMessageParser.parseMessage(m);
+                            if (!CustomUtils.INSTANCE.handleDelCallMsg(bean)) beans.add(bean);
+                        }
                         Collections.reverse(beans);
                         adapter.setData(beans);
                         if (!beans.isEmpty()) messageList.scrollToPosition(beans.size() - 1);
