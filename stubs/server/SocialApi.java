@@ -407,16 +407,17 @@ final class SocialApi {
         throw new Fail(500, "礼物不存在");
     }
 
-    // type 1 pays in gold. Points (type 2) are the points section's balance ("integralNum" on the profile).
+    // type 1 pays in gold. Points (type 2) are the points section's ledger: they move from the giver to the
+    // receiver. The gift then goes over IM (custom_gift) in the giver's name.
     private Object giveGift(Req r) {
         Store.User to = target(r, "userId");
         JsonObject g = gift(r.str("giftId"));
         int price = g.get("speciesValue").getAsInt();
         int type = r.num("type", 1);
         if (type == 2) {
-            int points = r.user.i("integralNum");
-            if (points < price) throw new Fail(500, "积分不足");
-            r.user.profile.addProperty("integralNum", points - price);
+            if (s.wallet.pointsOf(r.user.id, false) < price) throw new Fail(500, "积分不足");
+            s.wallet.addPoints(r.user.id, to.id, price, false, 4);
+            s.wallet.addPoints(to.id, r.user.id, price, true, 4);
         } else {
             if (r.user.gold < price) throw new Fail(500, "金币不足，请先充值");
             r.user.gold -= price;
@@ -429,6 +430,14 @@ final class SocialApi {
         rec.addProperty("value", price);
         rec.addProperty("time", now());
         given.add(rec);
+        JsonObject push = new JsonObject();
+        push.addProperty("businessID", "custom_gift");
+        push.addProperty("trendsUrl", str(g, "trendsUrl"));
+        push.addProperty("giftUrl", str(g, "giftUrl"));
+        push.addProperty("giftName", str(g, "giftName"));
+        push.addProperty("sendName", r.user.s("userNickname"));
+        push.addProperty("sendAvatar", r.user.s("userProfile"));
+        imcloud.ImCloud.get().sendFromBackend(r.user.id, to.id, imcloud.ImCloud.Msg.custom(push.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         return new Msg("赠送成功");
     }
 

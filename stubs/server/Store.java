@@ -86,6 +86,7 @@ final class Store {
     final List<String[]> visits = new ArrayList<>();           // {visitor, visited}
     final Map<String, Integer> matching = new HashMap<>();     // user id -> match type started
     final Map<String, Req.Upload> files = new HashMap<>();     // "/files/..." -> bytes
+    WalletApi wallet;                                          // its points ledger, which gifts in points move
     final List<JsonObject> bans = new ArrayList<>();
     final List<JsonObject> posts = new ArrayList<>();
     final List<JsonObject> areas = new ArrayList<>();

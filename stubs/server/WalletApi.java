@@ -48,6 +48,7 @@ final class WalletApi {
     private final Map<String, String[]> team = new HashMap<>();         // member -> {parentId, bindTime}
     private int nextId = 1;
     private int nextChannel = 1;
+    private final java.util.Random dice = new java.util.Random(1);  // seeded: a run of the stand-in repeats
 
     WalletApi(Store store) {
         s = store;
@@ -68,6 +69,7 @@ final class WalletApi {
             JsonArray a = e.getAsJsonArray();
             team.put(a.get(0).getAsString(), new String[]{a.get(1).getAsString(), a.get(2).getAsString()});
         }
+        s.wallet = this;
     }
 
     void register(Api.Routes r) {
@@ -253,10 +255,11 @@ final class WalletApi {
 
     // ---- phrases and accost greeting ----
 
+    // type "1" (the phrases screen): all of them; without it (the chat's list): the approved ones (auditCode 1).
     private Object phrasePage(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : phrases) {
-            if (!str(p, "userId").equals(r.user.id)) continue;
+            if (!str(p, "userId").equals(r.user.id) || (!r.str("type").equals("1") && num(p, "auditCode") != 1)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("id", str(p, "id"));
             o.addProperty("content", str(p, "content"));
@@ -512,6 +515,7 @@ final class WalletApi {
         return o;
     }
 
+    // The invite goes over IM in the inviter's name, so both chats show it.
     private Object beginGame(Req r) {
         Store.User to = other(r, "toUserId");
         if (isBlocked(to.id, r.user.id)) throw new Api.Fail(500, "对方已将你拉黑");
@@ -520,7 +524,18 @@ final class WalletApi {
         g.addProperty("to", to.id);
         g.addProperty("status", 0);
         games.put(str(g, "id"), g);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("businessID", "custom_truth_dare_invite");
+        invite.addProperty("gameId", str(g, "id"));
+        invite.addProperty("status", 0);
+        invite.addProperty("title", "真心话大冒险");
+        invite.addProperty("content", r.user.s("userNickname") + "邀请你玩真心话大冒险");
+        im(r.user.id, to.id, invite);
         return new Api.Msg("游戏邀请已发送");
+    }
+
+    private static void im(String from, String to, JsonObject custom) {
+        imcloud.ImCloud.get().sendFromBackend(from, to, imcloud.ImCloud.Msg.custom(custom.toString().getBytes(StandardCharsets.UTF_8)));
     }
 
     private JsonObject game(Req r) {
@@ -529,18 +544,35 @@ final class WalletApi {
         return g;
     }
 
-    // The invitee accepts (status 1); then a punishment is chosen (status 2).
+    // The invitee accepts (status 1): each side throws the die (again on a tie) and the result goes over IM
+    // in the winner's name; then the winner chooses the punishment (status 2).
     private Object acceptGame(Req r) {
         JsonObject g = game(r);
         if (!str(g, "to").equals(r.user.id)) throw new Api.Fail(500, "只有被邀请者可以接受");
         if (num(g, "status") != 0) throw new Api.Fail(500, "游戏已开始");
         g.addProperty("status", 1);
+        int a, b;
+        do {
+            a = dice.nextInt(6) + 1;
+            b = dice.nextInt(6) + 1;
+        } while (a == b);
+        String winner = str(g, a > b ? "from" : "to"), loser = str(g, a > b ? "to" : "from");
+        g.addProperty("winner", winner);
+        JsonObject result = new JsonObject();
+        result.addProperty("businessID", "custom_truth_dare_result");
+        result.addProperty("gameId", str(g, "id"));
+        result.addProperty("status", 0);
+        result.addProperty("punishContent", "");
+        result.addProperty("isGift", false);
+        result.addProperty("content", Math.max(a, b) + "点胜" + Math.min(a, b) + "点");
+        im(winner, loser, result);
         return new Api.Msg("已接受");
     }
 
     private Object punish(Req r) {
         JsonObject g = game(r);
         if (num(g, "status") != 1) throw new Api.Fail(500, "游戏尚未开始或已结束");
+        if (!str(g, "winner").equals(r.user.id)) throw new Api.Fail(500, "只有赢家可以选择惩罚");
         boolean known = false;
         for (JsonElement p : arr("punishments")) known |= str(p.getAsJsonObject(), "punishmentId").equals(r.str("punishmentId"));
         if (!known) throw new Api.Fail(500, "惩罚选项不存在");
@@ -927,7 +959,7 @@ final class WalletApi {
 
     // ---- points ----
 
-    private int pointsOf(String userId, boolean todayOnly) {
+    int pointsOf(String userId, boolean todayOnly) {
         int sum = 0;
         String today = s.today().toString();
         for (JsonObject p : points) {
@@ -964,7 +996,7 @@ final class WalletApi {
         return page(rows, r);
     }
 
-    private void addPoints(String userId, String otherId, int n, boolean add, int type) {
+    void addPoints(String userId, String otherId, int n, boolean add, int type) {
         JsonObject p = new JsonObject();
         p.addProperty("userId", userId);
         p.addProperty("otherId", otherId);

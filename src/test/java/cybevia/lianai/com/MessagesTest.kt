@@ -21,6 +21,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.dynamic.UserProfileActivity
+import app.dialog.GiftDialogFragment
+import app.dialog.PhraseChooseDialog
+import app.dialog.PunishDialog
 import app.home.MainActivity
 import app.im.UserViewModel
 import cybevia.lianai.com.goods.LoginUtils
@@ -272,6 +275,139 @@ class MessagesTest {
         assertEquals("暂时无法聊天", toast())
         device.runUntil(500)
         assertEquals(main, device.top)
+    }
+
+    // ---- J23 quick phrases ----
+
+    @Test
+    fun aQuickPhraseChosenInTheChatGoesIntoTheInput() {
+        val main = device.loginAndOpenMain("13800000001")
+        val chat = openChat(main, other("100002"))
+        tap(chat.byText("常用语"))
+        val dialog = chat.supportFragmentManager.fragments.filterIsInstance<PhraseChooseDialog>().single()
+        val list = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        // her approved phrases only
+        assertTrue(device.runUntil { list.rows().map { it.texts() } == listOf(listOf("你好呀，很高兴认识你"), listOf("在忙吗？晚点聊")) })
+        tap(list.rows()[1])
+        assertEquals("在忙吗？晚点聊", chat.window.decorView.all().filterIsInstance<EditText>().single().text.toString())
+    }
+
+    // ---- J24 truth-or-dare ----
+
+    /** The custom message of [businessID] that [conn]'s user received last. */
+    private fun last(received: List<ImCloud.Msg>, businessID: String): ImCloud.Msg =
+        received.last { it.data != null && JsonParser.parseString(String(it.data)).asJsonObject.get("businessID")?.asString == businessID }
+
+    private fun json(msg: ImCloud.Msg) = JsonParser.parseString(String(msg.data)).asJsonObject
+
+    /** [conn] rewrites its copy of [msg] with [change], as its own app does. */
+    private fun rewrite(conn: ImCloud.Connection, msg: ImCloud.Msg, change: JsonObject.() -> Unit) {
+        val body = json(msg).apply(change)
+        conn.modify(msg.id, msg.version, ImCloud.Msg.custom(body.toString().toByteArray()))
+    }
+
+    private fun View.holderRow(text: String): View = all().first { it is TextView && it.isShown && it.text.toString() == text }
+        .let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView } }
+
+    @Test
+    fun aGameStartedInTheChatIsAcceptedThereLostAndItsGiftPunishmentOpensTheGiftDialog() {
+        val main = device.loginAndOpenMain("13800000001")
+        val received = mutableListOf<ImCloud.Msg>()
+        val ajie = other("100002", received)
+        val chat = openChat(main, ajie)
+        tap(chat.byText("真心话"))
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("等待对方接受邀请...") })
+        assertTrue(device.runUntil { received.any { it.data != null && String(it.data).contains("custom_truth_dare_invite") } })
+
+        // 阿杰 accepts on his phone: the server throws the dice, he wins (5 to 4), and chooses the rose
+        val invite = last(received, "custom_truth_dare_invite")
+        val token = token("13800000002")
+        val gameId = json(invite).get("gameId").asString
+        assertEquals(200, post("/app/user/game/dangle", token, mapOf("gameRecordId" to gameId)).get("code").asInt)
+        rewrite(ajie, invite) { addProperty("status", 1) }
+        assertTrue(device.runUntil { chat.window.decorView.texts().containsAll(listOf("对方已接受", "【很遗憾,您输了】", "正在为您选择惩罚...")) })
+        val result = ajie.history("100001", 1, null).single()
+        assertEquals(200, post("/app/user/game/update/record", token, mapOf("gameRecordId" to gameId, "punishmentId" to "3")).get("code").asInt)
+        rewrite(ajie, result) { addProperty("status", 1); addProperty("punishContent", "送对方一朵玫瑰"); addProperty("isGift", true) }
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("对方选择惩罚是:\n送对方一朵玫瑰") })
+
+        tap(chat.window.decorView.findViewById(R.id.tvGift))
+        assertTrue(device.runUntil { chat.supportFragmentManager.fragments.any { it is GiftDialogFragment } })
+        assertEquals("100002", chat.supportFragmentManager.fragments.filterIsInstance<GiftDialogFragment>().single().requireArguments().getString("userId"))
+    }
+
+    @Test
+    fun aGameWonInTheChatLetsTheWinnerChooseThePunishment() {
+        val main = device.loginAndOpenMain("13800000001")
+        val received = mutableListOf<ImCloud.Msg>()
+        val ajie = other("100002", received)
+        val chat = openChat(main, ajie)
+        assertEquals(200, post("/app/user/game/begin", token("13800000002"), mapOf("toUserId" to "100001")).get("code").asInt)
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("接受") })
+        tap(chat.byText("接受"))
+        // her invite reads accepted on his side; she wins (5 to 4)
+        assertTrue(device.runUntil { chat.window.decorView.texts().containsAll(listOf("已接受", "【恭喜您赢了】")) })
+        assertEquals(1, json(ajie.history("100001", 2, null).single { String(it.data).contains("invite") }).get("status").asInt)
+
+        tap(chat.window.decorView.findViewById(R.id.tvChoose))
+        val dialog = chat.supportFragmentManager.fragments.filterIsInstance<PunishDialog>().single().requireDialog()
+        val options = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(device.runUntil { options.rows().map { it.texts().last() } == listOf("1. 唱一首歌", "2. 说出你的初恋", "3. 送对方一朵玫瑰") })
+        tap(options.rows()[0])
+        tap(dialog.findViewById(R.id.btnRight))
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("对方所需要接受的惩罚:\n唱一首歌") })
+        val result = json(ajie.history("100001", 1, null).single())
+        assertEquals(listOf(1, "唱一首歌", false), listOf(result.get("status").asInt, result.get("punishContent").asString, result.get("isGift").asBoolean))
+    }
+
+    @Test
+    fun aGameRejectedInTheChatIsMarkedSoWithoutTheServer() {
+        val main = device.loginAndOpenMain("13800000001")
+        val ajie = other("100002")
+        val chat = openChat(main, ajie)
+        val token = token("13800000002")
+        assertEquals(200, post("/app/user/game/begin", token, mapOf("toUserId" to "100001")).get("code").asInt)
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("拒绝") })
+        tap(chat.byText("拒绝"))
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("已拒绝") })
+        val invite = json(ajie.history("100001", 1, null).single())
+        assertEquals(2, invite.get("status").asInt)
+        // the game was never accepted on the server: no punishment can be chosen
+        assertEquals("游戏尚未开始或已结束", post("/app/user/game/update/record", token,
+            mapOf("gameRecordId" to invite.get("gameId").asString, "punishmentId" to "1")).get("msg").asString)
+    }
+
+    // ---- J25 gifts ----
+
+    @Test
+    fun aGiftGivenInTheChatIsPaidInPointsOrGoldAndReachesTheReceiverOverIm() {
+        val main = device.loginAndOpenMain("13800000001")
+        val received = mutableListOf<ImCloud.Msg>()
+        val chat = openChat(main, other("100002", received))
+        tap(chat.byText("礼物"))
+        val sheet = chat.supportFragmentManager.fragments.filterIsInstance<GiftDialogFragment>().single().requireDialog()
+        val gifts = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+        // a verified woman gives points by default: her 900 points
+        assertTrue(device.runUntil { gifts.rows().size == 3 && sheet.findViewById<TextView>(R.id.balanceText).text == "积分:900" })
+        tap(gifts.rows()[0].findViewById(R.id.layout))
+        tap(sheet.findViewById(R.id.btnGive))
+        assertTrue(device.runUntil { received.any { it.data != null && String(it.data).contains("custom_gift") } })
+        assertEquals(listOf("玫瑰", "小雨"), json(last(received, "custom_gift")).let { listOf(it.get("giftName").asString, it.get("sendName").asString) })
+        assertEquals("礼物赠送成功", toast())
+        val me = get("/app/user/gold/nums", LoginUtils.getUserToken()).getAsJsonObject("data")
+        assertEquals(listOf(200, 890), listOf(me.get("goldNum").asInt, me.get("integralNum").asInt))
+
+        // in gold, the sports car (520) is more than her 200 gold: the server refuses, the sheet stays
+        tap(chat.byText("礼物"))
+        val gold = chat.supportFragmentManager.fragments.filterIsInstance<GiftDialogFragment>().single().requireDialog()
+        val list = gold.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(device.runUntil { list.rows().size == 3 })
+        tap(gold.findViewById(R.id.tabGold))
+        assertTrue(device.runUntil { gold.findViewById<TextView>(R.id.balanceText).text == "金币:200" })
+        tap(list.rows()[2].findViewById(R.id.layout))
+        tap(gold.findViewById(R.id.btnGive))
+        assertTrue(device.runUntil { toast() == "金币不足，请先充值" })
+        assertTrue(gold.isShowing)
     }
 }
 

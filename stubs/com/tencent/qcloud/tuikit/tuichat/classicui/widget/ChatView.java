@@ -2,7 +2,8 @@
  * Stand-in for TUIChat's classic-UI ChatView (TUIKit source module, not in this repo); a plain chat
  * screen body, built in code: the messages of one C2C chat from the IM SDK stand-in, oldest first, each
  * through the app's registered holder (TUIChatService) or a plain text row, kept up to date from the
- * message listener and marked read while shown, above an InputView; the call messages the app hides
+ * message listener and the conversation listener (a change of one's own messages, as the app's
+ * rewrites of its game messages), and marked read while shown, above an InputView; the call messages the app hides
  * (CustomUtils.handleDelCallMsg) are left out. Row clicks go to the app's ChatEventListener.
  */
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -59,6 +62,15 @@ public class ChatView extends LinearLayout {
         @Override
         public void onRecvMessageModified(V2TIMMessage msg) {
             if (isThisChat(msg)) post(ChatView.this::refresh);
+        }
+    };
+
+    private final V2TIMConversationListener conversationListener = new V2TIMConversationListener() {
+        @Override
+        public void onConversationChanged(List<V2TIMConversation> conversationList) {
+            for (V2TIMConversation c : conversationList) {
+                if (chatInfo != null && chatInfo.getId().equals(c.getUserID())) post(ChatView.this::refresh);
+            }
         }
     };
 
@@ -135,12 +147,14 @@ public class ChatView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         V2TIMManager.getMessageManager().addAdvancedMsgListener(messageListener);
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
         refresh();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(messageListener);
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
         super.onDetachedFromWindow();
     }
 
