@@ -361,7 +361,7 @@ final class SocialApi {
     }
 
     // Only female users are guarded, by male users; the guard costs guard_coin_nums gold and
-    // takes the slot from the one before (whose record turns status 0).
+    // takes the slot from the one before (whose record turns status 0). It goes over IM as custom_guard.
     private Object guard(Req r) {
         Store.User u = target(r, "userId");
         if (u.i("userSex") != 0 || r.user.i("userSex") != 1) throw new Fail(500, "只有男生可以守护女生");
@@ -378,6 +378,12 @@ final class SocialApi {
         g.addProperty("showTime", now());
         g.addProperty("status", 1);
         guards.add(g);
+        JsonObject push = new JsonObject();
+        push.addProperty("businessID", "custom_guard");
+        push.addProperty("version", 1);
+        push.addProperty("sendName", r.user.s("userNickname"));
+        push.addProperty("receName", u.s("userNickname"));
+        imcloud.ImCloud.get().sendFromBackend(r.user.id, u.id, imcloud.ImCloud.Msg.custom(push.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         return new Msg("守护成功");
     }
 

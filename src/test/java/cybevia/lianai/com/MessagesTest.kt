@@ -1,6 +1,13 @@
 package cybevia.lianai.com
 
+import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import app.core.SysAccountStore
+import com.petterp.floatingx.FloatingX
+import com.tencent.qcloud.tuicore.util.SPUtils
+import org.junit.Assert.assertFalse
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -408,6 +415,83 @@ class MessagesTest {
         tap(gold.findViewById(R.id.btnGive))
         assertTrue(device.runUntil { toast() == "金币不足，请先充值" })
         assertTrue(gold.isShowing)
+    }
+
+    // ---- J26 customer service ----
+
+    @Test
+    fun customerServiceOpensTheServiceAccountsChatAndDropsTheOldServiceConversation() {
+        val main = device.loginAndOpenMain("13800000001")
+        // an earlier service account, 米粒, wrote before the service moved to Cici
+        SPUtils.getInstance().put("serverId", "100005")
+        other("100005").send("100001", ImCloud.Msg.text("您好，有什么可以帮您"), false)
+        val page = chatTab(main)
+        val list = page.conversations()
+        assertTrue(device.runUntil { list.rows().size == 1 })
+
+        tap(page.requireView().findViewById(R.id.layoutOrder))
+        assertTrue(device.runUntil { device.top is TUIC2CChatActivity })
+        val chat = device.top!!
+        assertEquals("100007", chat.intent.getStringExtra("chatId"))
+        assertTrue(chat.intent.getBooleanExtra("isServer", false))
+        // a service chat: no menu, no intimacy, no anti-fraud tip
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("Cici") })
+        assertFalse(chat.window.decorView.texts().any { it == "更多" || it.startsWith("[防诈骗提示]") })
+        chat.finish()
+        assertTrue(device.runUntil { device.top == main && list.rows().isEmpty() })
+    }
+
+    // ---- H1 the IM message router, H5 notifications ----
+
+    /** A message the backend sends to her over IM. */
+    private fun push(from: String, json: String) = ImCloud.get().sendFromBackend(from, "100001", ImCloud.Msg.custom(json.toByteArray()))
+
+    private fun notices(): List<String> = shadowOf(device.app.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" }
+
+    @Test
+    fun eachSystemMessageTypeDoesItsPart() {
+        shadowOf(device.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val main = device.loginAndOpenMain("13800000001")
+        other("100002").send("100001", ImCloud.Msg.text("在吗"), false)
+        val page = chatTab(main)
+        val list = page.conversations()
+        val badge = page.requireView().findViewById<TextView>(R.id.tvGoodsQuantity)
+        assertTrue(device.runUntil { badge.text == "4" && list.rows().any { "在吗" in it.texts() } })
+
+        // 3: a post notice, with its notification and the badge
+        push("admin", """{"businessID":"custom_sys","type":3,"title":"动态消息","content":"阿杰评论了你的动态"}""")
+        assertTrue(device.runUntil { badge.text == "5" && "动态消息: 阿杰评论了你的动态" in notices() })
+        // 8: the SDK keys change; she is asked to restart
+        push("admin", """{"businessID":"custom_sys","type":8,"data":"{\"agora_appId\":\"agora-2\",\"tencent_im_sdkappid\":\"1400000001\"}"}""")
+        assertTrue(device.runUntil { SysAccountStore.getSysAccount().agora_appId == "agora-2" })
+        assertEquals("系统底层配置已更新,为了更好的用户体验,请及时重启!", toast())
+        // 7: every conversation cleared
+        push("admin", """{"businessID":"custom_sys","type":7}""")
+        assertTrue(device.runUntil { list.rows().none { "在吗" in it.texts() } })
+    }
+
+    @Test
+    fun giftsGuardsAndMessagesNotifyTheReceiverUnlessTheirChatIsOpen() {
+        shadowOf(device.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val main = device.loginAndOpenMain("13800000001")
+        val token = token("13800000002")
+        // two gifts from 阿杰: each plays in turn, then the overlay goes; 大鹏 guards her
+        repeat(2) { assertEquals(200, post("/app/user/gift/give", token, mapOf("userId" to "100001", "type" to "1", "giftId" to "1")).get("code").asInt) }
+        assertTrue(device.runUntil { "礼物通知: 阿杰 送出了礼物 玫瑰" in notices() })
+        assertTrue(device.runUntil { FloatingX.controlOrNull("gift_full") == null })
+        assertEquals(200, post("/app/user/ig/guard", token("13800000004"), mapOf("userId" to "100001")).get("code").asInt)
+        assertTrue(device.runUntil { "守护通知: 【大鹏】守护了你" in notices() })
+
+        val ajie = other("100002")
+        ajie.send("100001", ImCloud.Msg.text("在吗"), false)
+        assertTrue(device.runUntil { "消息通知: 您收到了一条新消息!" in notices() })
+        val chat = openChat(main, ajie)
+        device.app.getSystemService(NotificationManager::class.java).cancelAll()
+        ajie.send("100001", ImCloud.Msg.text("看到了吗"), false)
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("看到了吗") })
+        device.runUntil(500)
+        assertEquals(emptyList<String>(), notices())
     }
 }
 
