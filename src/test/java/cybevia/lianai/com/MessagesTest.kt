@@ -493,6 +493,24 @@ class MessagesTest {
         device.runUntil(500)
         assertEquals(emptyList<String>(), notices())
     }
+
+    // ---- H8 user status and stealth ----
+
+    @Test
+    fun theChatTabShowsWhoIsOnlineAndSomeoneHidingFromHerAsOffline() {
+        val main = device.loginAndOpenMain("13800000001")
+        val ajie = other("100002")
+        ajie.send("100001", ImCloud.Msg.text("在吗"), false)
+        ImCloud.get().sendFromBackend("100005", "100001", ImCloud.Msg.text("你好呀"))
+        val list = chatTab(main).conversations()
+        fun status(name: String) = list.rows().single { name in it.texts() }.texts()[1]
+        assertTrue(device.runUntil { list.rows().size == 2 && status("阿杰") == "在线" && status("米粒") == "离线" })
+
+        // 阿杰 hides from her (his IM custom status)
+        ajie.setCustomStatus("""{"isStealth":false,"stealthList":[100001]}""")
+        ajie.send("100001", ImCloud.Msg.text("还在吗"), false)
+        assertTrue(device.runUntil { "还在吗" in list.rows()[0].texts() && status("阿杰") == "离线" })
+    }
 }
 
 private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()

@@ -1,8 +1,8 @@
 /*
  * Stand-in for TUIConversation's classic-UI TUIConversationFragment (TUIKit source module, not in this
  * repo); a plain conversation list built in code: the logged-in user's C2C conversations from the IM SDK
- * stand-in, the latest first (name, last message, time, unread count), refreshed by the conversation
- * listener. A click goes to the app's OutConversationEventListener, else opens TUIC2CChatActivity.
+ * stand-in, the latest first (name, online or offline as the app's TUIUserStatusManager reads the
+ * user's status, last message, time, unread count), refreshed by the conversation listener. A click goes to the app's OutConversationEventListener, else opens TUIC2CChatActivity.
  */
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
 
@@ -28,15 +28,20 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserStatus;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
+import com.tencent.qcloud.tuikit.tuiconversation.TUIUserStatusManager;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.UserStatusView;
 import com.tencent.qcloud.tuikit.tuiconversation.config.TUIConversationConfig;
 import com.tencent.qcloud.tuikit.tuiconversation.interfaces.OutConversationEventListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class TUIConversationFragment extends Fragment {
     private final ConversationAdapter adapter = new ConversationAdapter();
@@ -85,6 +90,21 @@ public class TUIConversationFragment extends Fragment {
                     @Override
                     public void onSuccess(V2TIMConversationResult result) {
                         adapter.setData(result.getConversationList());
+                        List<String> peers = new ArrayList<>();
+                        for (V2TIMConversation c : result.getConversationList()) peers.add(c.getUserID());
+                        if (!peers.isEmpty()) V2TIMManager.getInstance().getUserStatus(peers, new V2TIMValueCallback<List<V2TIMUserStatus>>() {
+                            @Override
+                            public void onSuccess(List<V2TIMUserStatus> statuses) {
+                                for (V2TIMUserStatus s : statuses) {
+                                    adapter.online.put(s.getUserID(), TUIUserStatusManager.INSTANCE.handleCustomStatus(s) == V2TIMUserStatus.V2TIM_USER_STATUS_ONLINE);
+                                }
+                                adapter.notifyDataSetChanged();
+                            }
+
+                            @Override
+                            public void onError(int code, String desc) {
+                            }
+                        });
                     }
 
                     @Override
@@ -110,10 +130,12 @@ public class TUIConversationFragment extends Fragment {
 
     private static final class RowHolder extends RecyclerView.ViewHolder {
         final TextView name, last, time, unread;
+        final UserStatusView status;
 
-        RowHolder(LinearLayout row, TextView name, TextView last, TextView time, TextView unread) {
+        RowHolder(LinearLayout row, TextView name, UserStatusView status, TextView last, TextView time, TextView unread) {
             super(row);
             this.name = name;
+            this.status = status;
             this.last = last;
             this.time = time;
             this.unread = unread;
@@ -122,6 +144,7 @@ public class TUIConversationFragment extends Fragment {
 
     private final class ConversationAdapter extends RecyclerView.Adapter<RowHolder> {
         private List<V2TIMConversation> data = new ArrayList<>();
+        final Map<String, Boolean> online = new HashMap<>();
 
         void setData(List<V2TIMConversation> data) {
             this.data = data;
@@ -151,7 +174,9 @@ public class TUIConversationFragment extends Fragment {
             TextView last = new TextView(parent.getContext());
             last.setSingleLine(true);
             last.setTextColor(Color.GRAY);
+            UserStatusView status = new UserStatusView(parent.getContext());
             texts.addView(name);
+            texts.addView(status);
             texts.addView(last);
             row.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             LinearLayout side = new LinearLayout(parent.getContext());
@@ -171,13 +196,14 @@ public class TUIConversationFragment extends Fragment {
             side.addView(time);
             side.addView(unread);
             row.addView(side);
-            return new RowHolder(row, name, last, time, unread);
+            return new RowHolder(row, name, status, last, time, unread);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RowHolder holder, int position) {
             V2TIMConversation c = data.get(position);
             holder.name.setText(c.getShowName());
+            holder.status.setInfo(online.get(c.getUserID()));
             holder.last.setText(c.getLastMessage() == null ? ""
                     : ChatMessageParser.parseMessage(c.getLastMessage()).onGetDisplayString());
             holder.time.setText(c.getLastMessage() == null ? ""
