@@ -6,6 +6,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import app.core.SysAccountStore
 import com.petterp.floatingx.FloatingX
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.util.SPUtils
 import org.junit.Assert.assertFalse
 import android.graphics.Bitmap
@@ -510,6 +513,33 @@ class MessagesTest {
         ajie.setCustomStatus("""{"isStealth":false,"stealthList":[100001]}""")
         ajie.send("100001", ImCloud.Msg.text("还在吗"), false)
         assertTrue(device.runUntil { "还在吗" in list.rows()[0].texts() && status("阿杰") == "离线" })
+    }
+
+    // ---- H3 custom holders, H9 call-message clean-up ----
+
+    @Test
+    fun aGuardShowsInTheChatAndACallMessageMarkedForDeletionDoesNot() {
+        val main = device.loginAndOpenMain("13800000001")
+        assertEquals(200, post("/app/user/ig/guard", token("13800000004"), mapOf("userId" to "100001")).get("code").asInt)
+        val dapeng = other("100004")
+        val chat = openChat(main, dapeng)
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("对方守护了你") })
+
+        fun call(action: Int) = dapeng.send("100001", ImCloud.Msg.custom(
+            """{"businessID":"custom_call","call_type":1,"action_type":$action,"inviteId":"i1","timeCount":0}""".toByteArray()), false)
+        call(6)
+        call(8)
+        dapeng.send("100001", ImCloud.Msg.text("刚才打给你了"), false)
+        assertTrue(device.runUntil { chat.window.decorView.texts().contains("刚才打给你了") })
+        assertEquals(1, chat.window.decorView.texts().count { it == "[语音通话]" })
+        // gone from her messages, not only from the screen
+        var kept: List<String>? = null
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList("100004", 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>) { kept = t.mapNotNull { it.customElem?.data?.let { d -> String(d) } } }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        assertTrue(device.runUntil { kept != null })
+        assertEquals(listOf(6), kept!!.filter { "custom_call" in it }.map { JsonParser.parseString(it).asJsonObject.get("action_type").asInt })
     }
 }
 
