@@ -30,6 +30,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
+import android.widget.ImageView
 import app.dynamic.UserProfileActivity
 import app.dialog.GiftDialogFragment
 import app.dialog.PhraseChooseDialog
@@ -500,7 +501,7 @@ class MessagesTest {
     // ---- H8 user status and stealth ----
 
     @Test
-    fun theChatTabShowsWhoIsOnlineAndSomeoneHidingFromHerAsOffline() {
+    fun theChatTabShowsEachUsersAvatarWhoIsOnlineAndSomeoneHidingFromHerAsOffline() {
         val main = device.loginAndOpenMain("13800000001")
         val ajie = other("100002")
         ajie.send("100001", ImCloud.Msg.text("在吗"), false)
@@ -508,6 +509,8 @@ class MessagesTest {
         val list = chatTab(main).conversations()
         fun status(name: String) = list.rows().single { name in it.texts() }.texts()[1]
         assertTrue(device.runUntil { list.rows().size == 2 && status("阿杰") == "在线" && status("米粒") == "离线" })
+        // his avatar, as the server registered it with the IM cloud
+        assertTrue(device.runUntil { list.rows().single { "阿杰" in it.texts() }.all().filterIsInstance<ImageView>().single().drawable != null })
 
         // 阿杰 hides from her (his IM custom status)
         ajie.setCustomStatus("""{"isStealth":false,"stealthList":[100001]}""")

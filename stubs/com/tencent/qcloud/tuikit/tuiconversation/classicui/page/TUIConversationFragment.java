@@ -1,7 +1,7 @@
 /*
  * Stand-in for TUIConversation's classic-UI TUIConversationFragment (TUIKit source module, not in this
  * repo); a plain conversation list built in code: the logged-in user's C2C conversations from the IM SDK
- * stand-in, the latest first (name, online or offline as the app's TUIUserStatusManager reads the
+ * stand-in, the latest first (avatar, loaded by Coil; name, online or offline as the app's TUIUserStatusManager reads the
  * user's status, last message, time, unread count), refreshed by the conversation listener. A click goes to the app's OutConversationEventListener, else opens TUIC2CChatActivity.
  */
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.Coil;
+import coil.request.ImageRequest;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
@@ -129,11 +132,13 @@ public class TUIConversationFragment extends Fragment {
     }
 
     private static final class RowHolder extends RecyclerView.ViewHolder {
+        final ImageView avatar;
         final TextView name, last, time, unread;
         final UserStatusView status;
 
-        RowHolder(LinearLayout row, TextView name, UserStatusView status, TextView last, TextView time, TextView unread) {
+        RowHolder(LinearLayout row, ImageView avatar, TextView name, UserStatusView status, TextView last, TextView time, TextView unread) {
             super(row);
+            this.avatar = avatar;
             this.name = name;
             this.status = status;
             this.last = last;
@@ -166,6 +171,12 @@ public class TUIConversationFragment extends Fragment {
             row.setGravity(Gravity.CENTER_VERTICAL);
             int pad = (int) (14 * dp);
             row.setPadding(pad, pad, pad, pad);
+            ImageView avatar = new ImageView(parent.getContext());
+            avatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            avatar.setBackgroundColor(Color.parseColor("#EEEEEE"));
+            LinearLayout.LayoutParams avatarSize = new LinearLayout.LayoutParams((int) (44 * dp), (int) (44 * dp));
+            avatarSize.setMarginEnd(pad);
+            row.addView(avatar, avatarSize);
             LinearLayout texts = new LinearLayout(parent.getContext());
             texts.setOrientation(LinearLayout.VERTICAL);
             TextView name = new TextView(parent.getContext());
@@ -196,12 +207,17 @@ public class TUIConversationFragment extends Fragment {
             side.addView(time);
             side.addView(unread);
             row.addView(side);
-            return new RowHolder(row, name, status, last, time, unread);
+            return new RowHolder(row, avatar, name, status, last, time, unread);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RowHolder holder, int position) {
             V2TIMConversation c = data.get(position);
+            holder.avatar.setImageDrawable(null);
+            if (!c.getFaceUrl().isEmpty()) {
+                Coil.imageLoader(holder.avatar.getContext()).enqueue(
+                        new ImageRequest.Builder(holder.avatar.getContext()).data(c.getFaceUrl()).target(holder.avatar).build());
+            }
             holder.name.setText(c.getShowName());
             holder.status.setInfo(online.get(c.getUserID()));
             holder.last.setText(c.getLastMessage() == null ? ""
