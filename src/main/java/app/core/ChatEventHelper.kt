@@ -144,7 +144,7 @@ object ChatEventHelper {
                     showPullBlackDialog(fragmentManager, anchorView.context, targetUserId)
                 }
                 1 -> {
-                    HomeUtils.report(anchorView.context, targetUserId, ReportType.DYNAMIC)
+                    HomeUtils.report(anchorView.context, targetUserId, ReportType.CHAT)
                 }
                 2 -> {
                     showSendWxDialog(fragmentManager, anchorView.context, targetUserId)

@@ -42,6 +42,8 @@ import dialog.InputDialog
 import app.message.FriendListActivity
 import app.message.MessageListFragment
 import app.message.NotifyListFragment
+import app.ui.ReportActivity
+import cybevia.lianai.com.enums.ReportType
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import dialog.ConfirmDialog
 import imcloud.ImCloud
@@ -211,9 +213,15 @@ class MessagesTest {
         val received = mutableListOf<ImCloud.Msg>()
         val chat = openChat(main, other("100002", received))
         assertTrue(device.runUntil { chat.window.decorView.texts().contains("阿杰  亲密度 0") })
+        // no intimacy yet: the menu offers no contact
+        tap(chat.byText("更多"))
+        assertEquals(listOf("拉黑", "举报"), shadowOf(device.app).latestPopupWindow.contentView.texts())
+        shadowOf(device.app).latestPopupWindow.dismiss()
 
+        // the gallery lets her pick one item, a video of 2 to 30 s
         val photo = File(device.app.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         pick(chat, LocalMedia.generateLocalMedia(device.app, photo.path))
+        SelectorProviders.getInstance().selectorConfig.run { assertEquals(listOf(1, 2000, 30000), listOf(maxSelectNum, filterVideoMinSecond, filterVideoMaxSecond)) }
         assertTrue(device.runUntil { received.any { it.elemType == ImCloud.Msg.IMAGE && it.path == photo.path } })
 
         pause(1000)
@@ -257,6 +265,18 @@ class MessagesTest {
         input.findViewById<EditText>(R.id.etContent).setText("wx_xiaoyu")
         tap(input.findViewById(R.id.btnRight))
         assertTrue(device.runUntil { toast() == "操作成功" })
+
+        // report: the report screen, for a chat; block: confirmed, then recorded by the server
+        tap(chat.byText("更多"))
+        tap(shadowOf(device.app).latestPopupWindow.contentView.all().first { it is TextView && it.text == "举报" })
+        assertTrue(device.runUntil { device.top is ReportActivity })
+        assertEquals(ReportType.CHAT, device.top!!.intent.getSerializableExtra("type"))
+        device.top!!.finish()
+        assertTrue(device.runUntil { device.top == chat })
+        tap(chat.byText("更多"))
+        tap(shadowOf(device.app).latestPopupWindow.contentView.all().first { it is TextView && it.text == "拉黑" })
+        tap(chat.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireDialog().findViewById(R.id.btnRight))
+        assertTrue(device.runUntil { get("/app/user/manager/block/page?pageNum=1&pageSize=10", LoginUtils.getUserToken()).toString().contains("阿杰") })
     }
 
     @Test
