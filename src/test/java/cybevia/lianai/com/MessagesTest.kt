@@ -18,6 +18,7 @@ import app.core.ChatEventHelper
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import dialog.MultiLineInputDialog
 import org.robolectric.Shadows.shadowOf
@@ -74,10 +75,18 @@ class MessagesTest {
 
     init {
         freshProcess()
+        pickerClicked(0)
     }
 
     @After
-    fun close() = device.close()
+    fun close() {
+        device.close()
+        pickerClicked(0)
+    }
+
+    /** The gallery's own double-tap guard keeps the time of its last open in a static, which outlives a test. */
+    private fun pickerClicked(time: Long) =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, time)
 
     /** A seed user on its own IM connection, as another phone would have it. */
     private fun other(id: String, received: MutableList<ImCloud.Msg> = mutableListOf()): ImCloud.Connection =
@@ -106,6 +115,13 @@ class MessagesTest {
     private fun get(path: String, token: String): JsonObject {
         val request = Request.Builder().url(device.server.baseUrl() + path.drop(1)).header("Authorization", "Bearer $token")
         return http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    /** The app started the profile of [userId] (the profile screen itself is another issue's). */
+    private fun assertProfileOpened(userId: String) {
+        val started = shadowOf(device.app).nextStartedActivity
+        assertEquals(UserProfileActivity::class.java.name, started.component!!.className)
+        assertEquals(userId, started.getStringExtra("userId"))
     }
 
     private fun post(path: String, token: String?, form: Map<String, String>, json: String? = null): JsonObject {
@@ -176,10 +192,7 @@ class MessagesTest {
         assertEquals("周末一起打球的阿杰同", rows[0].asJsonObject.get("userNickname").asString)
 
         tap(list.rows()[1].findViewById(R.id.item_content))
-        assertTrue(device.runUntil { device.top is UserProfileActivity })
-        assertEquals("100004", device.top!!.intent.getStringExtra("userId"))
-        device.top!!.finish()
-        assertTrue(device.runUntil { device.top == screen })
+        assertProfileOpened("100004")
 
         // a friend added elsewhere (event_friend): the list reloads
         UserViewModel().addFriend("100005", {}, { throw AssertionError(it) })
@@ -251,10 +264,7 @@ class MessagesTest {
 
         // the sender's name on his message opens his profile
         tap(chat.byText("100002"))
-        assertTrue(device.runUntil { device.top is UserProfileActivity })
-        assertEquals("100002", device.top!!.intent.getStringExtra("userId"))
-        device.top!!.finish()
-        assertTrue(device.runUntil { device.top == chat })
+        assertProfileOpened("100002")
 
         // the menu: block, report and, with the intimacy's consent, send my contact (J27)
         tap(chat.byText("更多"))

@@ -6,12 +6,40 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
-/** The app's event bus: every event goes to every open subscription. */
+/**
+ * The app's event bus: every event goes to every open subscription. A receiver iterates its subscription
+ * in a scope that ends with its screen; the subscription ends with that iteration, since one left open
+ * would fill up and hold back every later send.
+ */
 @OptIn(ObsoleteCoroutinesApi::class)
 @Suppress("DEPRECATION")
-val broadcastChannel = BroadcastChannel<ChannelEvent<*>>(Channel.BUFFERED)
+val broadcastChannel: BroadcastChannel<ChannelEvent<*>> = EventBus(BroadcastChannel(Channel.BUFFERED))
+
+@OptIn(ObsoleteCoroutinesApi::class)
+@Suppress("DEPRECATION")
+private class EventBus<E>(private val bus: BroadcastChannel<E>) : BroadcastChannel<E> by bus {
+    override fun openSubscription(): ReceiveChannel<E> = Subscription(bus.openSubscription())
+}
+
+private class Subscription<E>(private val sub: ReceiveChannel<E>) : ReceiveChannel<E> by sub {
+    override fun iterator(): ChannelIterator<E> = object : ChannelIterator<E> {
+        private val each = sub.iterator()
+
+        override suspend fun hasNext(): Boolean = try {
+            each.hasNext()
+        } catch (e: CancellationException) {
+            sub.cancel()
+            throw e
+        }
+
+        override fun next(): E = each.next()
+    }
+}
 
 @JvmName("broadcastChannelOf")
 fun getBroadcastChannel() = broadcastChannel
