@@ -79,8 +79,9 @@ final class Api {
         route("/app/userInfo/get/mine", true, r -> s.mine(r.user));
         route("/app/dynamic/mine", true, this::myPosts);
         // route groups kept in their own files add theirs to the same table (a later path replaces an earlier one)
-        new SocialApi(s).register(this::route);
-        new WalletApi(s).register(this::route);
+        SocialApi social = new SocialApi(s);
+        social.register(this::route);
+        new WalletApi(s, social.contacts).register(this::route);
     }
 
     /** How a route group adds its routes. */

@@ -33,7 +33,7 @@ final class WalletApi {
     private final List<JsonObject> phrases = new ArrayList<>();         // AuditNote + userId
     private final Map<String, JsonObject> drafts = new HashMap<>();     // user -> MessageDraft
     private final Map<String, Set<String>> stealth = new HashMap<>();   // user -> users hidden from
-    private final List<JsonObject> contactAudits = new ArrayList<>();   // CoupleAuditInfo + auditorId
+    private final List<JsonObject> contactAudits;                       // CoupleAuditInfo: the seed's and those sent in chat (J27)
     private final List<JsonObject> childAudits = new ArrayList<>();     // ChildAuditInfo
     private final Map<String, JsonObject> realNames = new HashMap<>();  // user -> IdentityCardInfo
     private final Map<String, String> teenKeys = new HashMap<>();
@@ -49,8 +49,9 @@ final class WalletApi {
     private int nextId = 1;
     private int nextChannel = 1;
 
-    WalletApi(Store store) {
+    WalletApi(Store store, List<JsonObject> contacts) {
         s = store;
+        contactAudits = contacts;
         seed = store.seed;
         for (JsonElement e : arr("blocks")) blocks.add(new String[]{e.getAsJsonArray().get(0).getAsString(), e.getAsJsonArray().get(1).getAsString()});
         for (JsonElement e : arr("phrases")) phrases.add(withId(e.getAsJsonObject()));
@@ -59,7 +60,11 @@ final class WalletApi {
             for (JsonElement id : e.getValue().getAsJsonArray()) set.add(id.getAsString());
             stealth.put(e.getKey(), set);
         }
-        for (JsonElement e : arr("contactAudits")) contactAudits.add(withId(e.getAsJsonObject()));
+        for (JsonElement e : arr("contactAudits")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("id", String.valueOf(contactAudits.size() + 1));  // numbered as SocialApi numbers the sent ones
+            contactAudits.add(a);
+        }
         for (JsonElement e : arr("rechargeHistory")) rechargeOrders.add(withId(e.getAsJsonObject()));
         for (JsonElement e : arr("payoutAccounts")) accounts.add(withId(e.getAsJsonObject()));
         for (JsonElement e : arr("coinRecords")) coins.add(e.getAsJsonObject().deepCopy());
@@ -317,14 +322,19 @@ final class WalletApi {
 
     // ---- audits ----
 
+    /** A contact request is decided by the team leader of the one it is sent to. */
+    private boolean audits(JsonObject a, String userId) {
+        String[] p = team.get(str(a, "wId"));
+        return p != null && p[0].equals(userId);
+    }
+
     // type "0": waiting for my decision; any other type: the ones I decided.
     private Object contactAuditPage(Req r) {
         boolean pending = r.str("type").equals("0") || r.str("type").isEmpty();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : contactAudits) {
-            if (!str(a, "auditorId").equals(r.user.id) || (num(a, "auditStatus") == 0) != pending) continue;
+            if (!audits(a, r.user.id) || (num(a, "auditStatus") == 0) != pending) continue;
             JsonObject o = a.deepCopy();
-            o.remove("auditorId");
             for (String side : new String[]{"m", "w"}) {
                 Store.User u = s.users.get(str(a, side + "Id"));
                 o.addProperty(side + "Name", u == null ? "" : u.s("userNickname"));
@@ -337,7 +347,7 @@ final class WalletApi {
 
     private Object contactAudit(Req r) {
         JsonObject a = null;
-        for (JsonObject c : contactAudits) if (str(c, "id").equals(r.str("id")) && str(c, "auditorId").equals(r.user.id)) a = c;
+        for (JsonObject c : contactAudits) if (str(c, "id").equals(r.str("id")) && audits(c, r.user.id)) a = c;
         if (a == null) throw new Api.Fail(500, "审核记录不存在");
         if (num(a, "auditStatus") != 0) throw new Api.Fail(500, "该记录已审核");
         int status = r.num("auditStatus", 0);

@@ -20,10 +20,13 @@ import app.phrases.StealthListActivity
 import app.phrases.UserSettingFragment
 import app.realname.RealNameAuthActivity
 import app.ui.TabActivity
+import audit.SelfBindActivity
 import audit.history.AuditHistoryActivity
 import com.blankj.utilcode.util.ActivityUtils
+import contact.CheckContactActivity
 import integral.IntegralSendActivity
 import recharge.GoldRechargeActivity
+import user.InviteFriendsActivity
 import vip.VipActivity
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
@@ -73,6 +76,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
         entry(R.string.my_integral, R.drawable.icon_trophy, IntegralActivity::class.java),
         entry(R.string.integral_manager, R.drawable.icon_promote, IntegralSendActivity::class.java),
         entry(R.string.team_member, R.drawable.icon_data_topic, TeamSearchFragment::class.java),
+        entry(R.string.invite_friends, R.drawable.icon_my_send, InviteFriendsActivity::class.java),
         entry(R.string.text_my_guard_list, R.drawable.icon_dynamic_liked, GuardRecordFragment::class.java),
         entry(R.string.mine_dynamic, R.drawable.icon_trends, MyDynamicActivity::class.java),
     )
@@ -86,6 +90,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
         entry(R.string.string_leak_set_title, R.drawable.eye_close, StealthListActivity::class.java),
         entry(R.string.str_login_setting, R.drawable.icon_inform, UserSettingFragment::class.java),
         entry(R.string.audit_history, R.drawable.icon_data_check, AuditHistoryActivity::class.java),
+        entry(R.string.self_bind, R.drawable.icon_add_photo, SelfBindActivity::class.java),
+        entry(R.string.check_contact, R.drawable.icon_black_list, CheckContactActivity::class.java),
         entry(R.string.mine_report, R.drawable.icon_report, TabActivity::class.java),
         entry(R.string.setting, R.drawable.ic_more_black, SettingActivity::class.java),
     )

@@ -30,8 +30,10 @@ import app.phrases.StealthListActivity
 import app.phrases.UserSettingFragment
 import app.realname.RealNameAuthActivity
 import app.ui.TabActivity
+import audit.SelfBindActivity
 import audit.history.AuditHistoryActivity
 import com.google.gson.JsonObject
+import contact.CheckContactActivity
 import cybevia.lianai.com.goods.Debouncer
 import cybevia.lianai.com.goods.LoginUtils
 import home.HomeFragment
@@ -49,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import recharge.GoldRechargeActivity
+import user.InviteFriendsActivity
 import java.time.Duration
 import vip.VipActivity
 
@@ -106,9 +109,10 @@ class MainTest {
         val page = mine(main)
         val screens = listOf(
             ProfileEditActivity::class.java, VipActivity::class.java, GoldRechargeActivity::class.java, WithdrawActivity::class.java,
-            IntegralActivity::class.java, IntegralSendActivity::class.java, TeamSearchFragment::class.java, GuardRecordFragment::class.java, MyDynamicActivity::class.java,
+            IntegralActivity::class.java, IntegralSendActivity::class.java, TeamSearchFragment::class.java, InviteFriendsActivity::class.java, GuardRecordFragment::class.java, MyDynamicActivity::class.java,
             PickupEditActivity::class.java, PhrasesActivity::class.java, PriceSettingActivity::class.java, RealNameAuthActivity::class.java,
-            StealthListActivity::class.java, UserSettingFragment::class.java, AuditHistoryActivity::class.java, TabActivity::class.java,
+            StealthListActivity::class.java, UserSettingFragment::class.java, AuditHistoryActivity::class.java, SelfBindActivity::class.java,
+            CheckContactActivity::class.java, TabActivity::class.java,
             SettingActivity::class.java,
         )
         val rows = listOf(R.id.centerList, R.id.bottomList).flatMap { page.findViewById<RecyclerView>(it).rows() }
