@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.childinfo.SubTeamActivity
 import app.childinfo.TeamListFragment
 import app.core.WeChatManager
+import app.dialog.DatePickerDialog
 import app.dialog.UserChooseDialog
 import app.dynamic.UserProfileActivity
 import app.home.MineFragment
@@ -20,8 +21,10 @@ import app.shared.ImgSelRecyclerView
 import app.user.api.IntegralApi
 import app.user.api.UserApi
 import audit.history.AuditHistoryActivity
+import com.blankj.utilcode.util.TimeUtils
 import com.drake.brv.BindingAdapter
 import com.google.gson.JsonParser
+import com.zyyoona7.picker.DatePickerView
 import contact.ContactListFragment
 import dialog.ConfirmDialog
 import dialog.InputDialog
@@ -134,6 +137,13 @@ class TeamTest {
         tap(team.findViewById(R.id.tvSearch))
         assertTrue(device.runUntil { women.count() == 1 && team.screen().texts().contains("女士(1)") })
         assertEquals("晚晚", women.rows().single().texts()[1])
+
+        // members bound by 2025-01-02: not 晚晚 (bound the day after)
+        tap(team.findViewById(R.id.llFilter))
+        val picker = team.dialog<DatePickerDialog>()
+        picker.findViewById<DatePickerView>(R.id.wheel).setSelectedDate(TimeUtils.string2Date("2025-01-02", "yyyy-MM-dd"))
+        tap(picker.findViewById(R.id.tvSave))
+        assertTrue(device.runUntil { women.count() == 0 && team.screen().texts().containsAll(listOf("女士(0)", "2025/01/02")) })
     }
 
     @Test
