@@ -1,6 +1,6 @@
 /*
  * Stand-in for DslTabLayout (angcyo/DslTabLayout 3.x, served only by JitPack); a working replacement:
- * a horizontal row whose children are the tabs. A tap selects its tab (the selected one, and all its
+ * a horizontal row whose children are the tabs, side by side in equal widths. A tap selects its tab (the selected one, and all its
  * views, get isSelected), observers hear each index change, and a ViewPagerDelegate follows it.
  */
 package com.angcyo.tablayout
@@ -59,6 +59,7 @@ open class DslTabLayout @JvmOverloads constructor(
 
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
+        (child.layoutParams as LayoutParams).apply { width = 0; weight = 1f }
         child.isSelected = indexOfChild(child) == currentItemIndex
         child.setOnClickListener { setCurrentItem(indexOfChild(it), fromUser = true) }
     }
