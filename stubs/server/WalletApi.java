@@ -76,7 +76,7 @@ final class WalletApi {
         r.add("/app/user/manager/remove/block", true, this::unblock);
         r.add("/app/user/manager/block/page", true, q -> users(q, u -> isBlocked(q.user.id, u.id)));
         r.add("/app/user/manager/do/report", true, this::report);
-        r.add("/app/user/manager/report/page", true, q -> page(mine(reports, q, "fromUserId"), q));
+        r.add("/app/user/manager/report/page", true, q -> page(reportsOf(q), q));
         r.add("/app/user/manager/fastmsg/page", true, this::phrasePage);
         r.add("/app/user/manager/set/fastMsg", true, this::setPhrase);
         r.add("/app/user/manager/delete/fastMsg", true, this::deletePhrase);
@@ -249,6 +249,14 @@ final class WalletApi {
         m.addProperty("isRead", false);
         reports.add(m);
         return new Api.Msg("举报成功，我们会尽快处理");
+    }
+
+    // A type narrows the list to that kind of report.
+    private List<JsonObject> reportsOf(Req r) {
+        List<JsonObject> out = mine(reports, r, "fromUserId");
+        String type = r.str("type");
+        if (!type.isEmpty()) out.removeIf(m -> !str(m, "type").equals(type));
+        return out;
     }
 
     // ---- phrases and accost greeting ----

@@ -37,7 +37,7 @@ class TabPageFragment : BaseFragment<AbstractRefreshListBinding>() {
                 val item = getModel<MessageInfo>()
                 val b = getBinding<ReportItemBinding>()
                 b.contentText.text = item.content
-                b.resultText.text = item.result
+                b.resultText.text = if (item.status == 0) getString(R.string.audit_status_text) else item.result
                 b.timeText.text = item.createDate
             }
         }
@@ -61,7 +61,8 @@ class TabPageFragment : BaseFragment<AbstractRefreshListBinding>() {
 
     private fun getData() {
         if (pageNum == 1) mDataBinding.refreshLayout.showLoading(null, false)
-        val params = mapOf("type" to type.toString(), "pageNum" to pageNum.toString(), "pageSize" to "10")
+        // The first page (全部) lists every type; the second (相册) the album reports, type 2 as J14 sends it.
+        val params = mapOf("pageNum" to pageNum.toString(), "pageSize" to "10") + if (type == 1) emptyMap() else mapOf("type" to type.toString())
         viewModel.getReportList(params, {
             // A full page of 10 rows means more may follow.
             mDataBinding.refreshLayout.showContent(it.rows.size == 10)
