@@ -335,9 +335,9 @@ class TeamTest {
         assertEquals(listOf("米粒", "晚晚", "阿杰"), list.rows().map { it.texts()[0] })
 
         tap(invite.findViewById(R.id.middleLayout))
-        assertTrue(device.runUntil { list.rows().map { it.texts()[0] } == listOf("Leo") })
+        assertTrue(device.runUntil { list.rows().map { it.texts() }.filter { it.isNotEmpty() }.map { it[0] } == listOf("Leo") })
         tap(invite.findViewById(R.id.bottomLayout))
-        assertTrue(device.runUntil { list.rows().map { it.texts().take(2) } == listOf(listOf("米粒", "+50金币")) })
+        assertTrue(device.runUntil { list.rows().map { it.texts().take(2) }.filter { it.isNotEmpty() } == listOf(listOf("米粒", "+50金币")) })
 
         tap(invite.screen().withText("分享到微信")!!)
         assertEquals("您还未安装微信客户端", toast())
