@@ -367,7 +367,7 @@ final class WalletApi {
         return new Api.Msg(status == 1 ? "已通过" : "已拒绝");
     }
 
-    // The screen is missing: the child is named by childId (or userId), the proof by provePic.
+    // The self-bind screen names the child by childId (userId also taken), the proof by provePic.
     private Object bindChild(Req r) {
         Store.User child = other(r, "childId", "childUserId", "userId");
         String prove = r.str("provePic");

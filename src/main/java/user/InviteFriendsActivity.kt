@@ -64,7 +64,7 @@ class InviteFriendsActivity : BaseDataBindingActivity<PageRefreshBinding>(R.layo
         binding.avatarImage.loadBase(UserSession.getAvatar())
         binding.tagText.text = "分享到微信"
         binding.tagText.setOnSingleClickListener {
-            WeChatManager.shareWebpage("邀请好友", inviteUrl, inviteUrl, ImageUtils.getBitmap(R.mipmap.ic_launcher))
+            WeChatManager.shareWebpage(getString(R.string.invite_friends), inviteUrl, inviteUrl, ImageUtils.getBitmap(R.mipmap.ic_launcher))
         }
         binding.topLayout.setOnSingleClickListener { showTab(0) }
         binding.middleLayout.setOnSingleClickListener { showTab(1) }
