@@ -105,7 +105,7 @@ object CallManager {
     private var remoteUid = 0
 
     //本地id
-    private var localUid: Int = UserSession.getCurrentUserId().toIntOrNull() ?: 0
+    private val localUid: Int get() = UserSession.getCurrentUserId().toIntOrNull() ?: 0
 
     // 是否接通
     var isAccepted = false

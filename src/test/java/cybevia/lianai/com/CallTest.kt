@@ -3,10 +3,12 @@ package cybevia.lianai.com
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import app.call.CallActivity
 import app.call.VideoCallActivity
 import app.dynamic.UserProfileActivity
+import call.CallManager
 import imcloud.ImCloud
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -33,8 +35,12 @@ class CallTest {
         shadowOf(device.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     }
 
+    /** A call a failed test left open ends, as the process would. */
     @After
-    fun close() = device.close()
+    fun close() {
+        CallManager.hangUp()
+        device.close()
+    }
 
     /** The other user: their own IM connection and call engine. */
     private class Peer(val id: String) : IRtcEngineEventHandler(), ImCloud.Listener {
@@ -89,5 +95,39 @@ class CallTest {
 
         tap(call.findViewById(R.id.ivReject))
         assertTrue(device.runUntil { call.isDestroyed && callee.left == listOf(100002) })
+    }
+
+    @Test
+    fun anIncomingVideoCallAnsweredRunsItsControlsAndEndsWhenThePeerLeaves() {
+        device.loginAndOpenMain("13800000001")
+        val caller = Peer("100002")
+        val inviteId = caller.call("100001", video = true)
+        assertTrue(device.runUntil { device.top is VideoCallActivity })
+        val call = device.top!!
+        assertTrue(device.runUntil { call.text(R.id.tvName) == "阿杰" })
+        assertTrue(call.shows(R.id.layoutIncoming) && call.shows(R.id.ivAccept))
+
+        tap(call.findViewById(R.id.ivAccept))
+        assertTrue(device.runUntil { caller.signal(ImCloud.Signal.ACCEPT)?.inviteId == inviteId })
+        caller.join("call_100002_100001")
+        assertTrue(device.runUntil { caller.joined == listOf(100001) && call.findViewById<FrameLayout>(R.id.flSmall).childCount == 1 })
+        assertTrue(call.shows(R.id.layoutConnected) && call.findViewById<View>(R.id.layoutCalling).visibility == View.GONE)
+
+        // camera off and on the other side, the views swapped
+        tap(call.findViewById(R.id.cbCamera))
+        assertEquals(device.app.getString(R.string.video_on), call.text(R.id.tvCamera))
+        tap(call.findViewById(R.id.ivSwitchCamera))
+        tap(call.findViewById(R.id.flSmall))
+        assertTrue(CallManager.isSurfaceOnTop)
+        assertTrue(device.runUntil { call.findViewById<FrameLayout>(R.id.flSmall).childCount == 1 && call.findViewById<FrameLayout>(R.id.flBig).childCount == 1 })
+
+        // a verified woman earns: 2 started minutes at 阿杰's 40 a minute
+        CallManager.setCallDuration(60)
+        assertTrue(device.runUntil { call.text(R.id.tvDuration) == "01:01" })
+        assertEquals("已收入 80 积分", call.text(R.id.tvCost))
+
+        caller.leave()
+        assertTrue(device.runUntil { call.isDestroyed })
+        assertEquals(device.app.getString(R.string.call_ring_closed), toast())
     }
 }
