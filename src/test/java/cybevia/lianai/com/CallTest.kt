@@ -3,12 +3,16 @@ package cybevia.lianai.com
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.call.CallActivity
 import app.call.VideoCallActivity
+import app.core.ChatEventHelper
+import app.dialog.GiftDialogFragment
 import app.dynamic.UserProfileActivity
 import call.CallManager
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import imcloud.ImCloud
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -47,14 +51,18 @@ class CallTest {
         val signals = mutableListOf<ImCloud.Signal>()
         val joined = mutableListOf<Int>()
         val left = mutableListOf<Int>()
+        val modified = mutableListOf<ImCloud.Msg>()
         val im: ImCloud.Connection = ImCloud.get().login(id, ImCloud.genUserSig(id), this)
         private val engine = RtcEngine.create(RtcEngineConfig().also { it.mEventHandler = this })
 
         override fun onSignal(signal: ImCloud.Signal) { signals += signal }
+        override fun onModified(msg: ImCloud.Msg) { modified += msg }
         override fun onUserJoined(uid: Int, elapsed: Int) { joined += uid }
         override fun onUserOffline(uid: Int, reason: Int) { left += uid }
 
         fun signal(kind: Int) = signals.lastOrNull { it.kind == kind }
+        /** The action_type of the call data the last signal of [kind] carried. */
+        fun action(kind: Int) = signal(kind)?.let { JSONObject(it.data).getInt("action_type") }
         fun join(channel: String) = engine.joinChannel("", channel, id.toInt(), ChannelMediaOptions())
         fun leave() = engine.leaveChannel()
 
@@ -65,6 +73,17 @@ class CallTest {
             put("token", "peer-token"); put("channelName", "call_${id}_$to")
         }.toString(), false, 60)
     }
+
+    /** Opens the chat with [peer] and taps its voice or video call button. */
+    private fun callFromChat(peer: String, button: String) {
+        ChatEventHelper.openChat(peer)
+        assertTrue(device.runUntil { device.top is TUIC2CChatActivity })
+        tap(device.top!!.window.decorView.withText(button))
+    }
+
+    private fun View.withText(text: String): View =
+        if (this is TextView && this.text == text) this
+        else (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).withText(text) }.getOrNull() } }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.shows(id: Int) = findViewById<View>(id).isShown
@@ -129,5 +148,82 @@ class CallTest {
         caller.leave()
         assertTrue(device.runUntil { call.isDestroyed })
         assertEquals(device.app.getString(R.string.call_ring_closed), toast())
+    }
+
+    @Test
+    fun rejectingAnIncomingCallTellsTheCallerAndClosesTheScreen() {
+        device.loginAndOpenMain("13800000001")
+        val caller = Peer("100002")
+        caller.call("100001", video = false)
+        assertTrue(device.runUntil { device.top is CallActivity })
+        val call = device.top!!
+        assertEquals(device.app.getString(R.string.waiting_calls), call.text(R.id.tvCallState))
+
+        tap(call.findViewById(R.id.ivReject))
+        assertTrue(device.runUntil { call.isDestroyed && caller.action(ImCloud.Signal.REJECT) == 5 })
+        assertEquals("已拒绝", toast())
+    }
+
+    @Test
+    fun aCallTheCallerCancelsClosesTheCalleesScreen() {
+        device.loginAndOpenMain("13800000001")
+        val caller = Peer("100002")
+        val inviteId = caller.call("100001", video = false)
+        assertTrue(device.runUntil { device.top is CallActivity })
+        val call = device.top!!
+        caller.im.cancel(inviteId, "")
+        assertTrue(device.runUntil { call.isDestroyed })
+    }
+
+    @Test
+    fun aCallNobodyAnswersTimesOutAfterAMinuteOnBothSides() {
+        device.loginAndOpenMain("13800000002")
+        val callee = Peer("100001")
+        callFromChat("100001", "视频通话")
+        assertTrue(device.runUntil { device.top is VideoCallActivity && callee.signal(ImCloud.Signal.INVITE) != null })
+        val call = device.top!!
+        assertEquals(device.app.getString(R.string.consult_name), call.text(R.id.tvCallState))
+
+        pause(60_000)
+        assertTrue(device.runUntil { call.isDestroyed && callee.signal(ImCloud.Signal.TIMEOUT) != null })
+        assertEquals(device.app.getString(R.string.call_ring_please_later), toast())
+        // the caller marks the timed-out call message (7) for both sides
+        assertTrue(device.runUntil { callee.modified.any { JSONObject(JSONObject(String(it.data)).getString("data")).getInt("action_type") == 7 } })
+    }
+
+    @Test
+    fun aSecondInviteDuringACallIsAnsweredBusy() {
+        device.loginAndOpenMain("13800000001")
+        Peer("100002").call("100001", video = false)
+        assertTrue(device.runUntil { device.top is CallActivity })
+        val call = device.top!!
+        val other = Peer("100004")
+        other.call("100001", video = true)
+        assertTrue(device.runUntil { other.action(ImCloud.Signal.REJECT) == 3 })
+        assertTrue(device.top == call && !call.isFinishing)
+    }
+
+    @Test
+    fun theServersHangUpPushEndsAnAnsweredCallOnBothSides() {
+        device.loginAndOpenMain("13800000002")
+        val callee = Peer("100001")
+        callFromChat("100001", "语音通话")
+        assertTrue(device.runUntil { device.top is CallActivity && callee.signal(ImCloud.Signal.INVITE) != null })
+        val call = device.top!!
+        callee.im.accept(callee.signal(ImCloud.Signal.INVITE)!!.inviteId, "")
+        callee.join(JSONObject(callee.signal(ImCloud.Signal.INVITE)!!.data).getString("channelName"))
+        assertTrue(device.runUntil { callee.joined == listOf(100002) })
+
+        // mic and speaker, and a gift to the callee from the call screen
+        tap(call.findViewById(R.id.cbMic))
+        assertEquals(device.app.getString(R.string.mic_off), call.text(R.id.tvMic))
+        tap(call.findViewById(R.id.cbSpeaker))
+        assertEquals(device.app.getString(R.string.speaker_on), call.text(R.id.tvSpeaker))
+        tap(call.findViewById(R.id.ivGift))
+        assertTrue(device.runUntil { (call as CallActivity).shownDialog<GiftDialogFragment>() != null })
+
+        val push = """{"businessID":"custom_call","call_type":1,"action_type":2}"""
+        ImCloud.get().sendFromBackend("admin", "100002", ImCloud.Msg.custom(push.toByteArray()))
+        assertTrue(device.runUntil { call.isDestroyed && callee.left == listOf(100002) })
     }
 }
