@@ -2,6 +2,7 @@ package cybevia.lianai.com
 
 import android.Manifest
 import android.app.Activity
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import report.CallReporter
 
 /** Voice and video calls: the app on one side, the other user's IM connection and call engine on the other, in one process. */
 @RunWith(RobolectricTestRunner::class)
@@ -225,5 +228,24 @@ class CallTest {
         val push = """{"businessID":"custom_call","call_type":1,"action_type":2}"""
         ImCloud.get().sendFromBackend("admin", "100002", ImCloud.Msg.custom(push.toByteArray()))
         assertTrue(device.runUntil { call.isDestroyed && callee.left == listOf(100002) })
+    }
+
+    @Test
+    fun theFloatButtonAsksForTheOverlayAndOnceGrantedKeepsTheCallInAFloatingWindow() {
+        device.loginAndOpenMain("13800000001")
+        val caller = Peer("100002")
+        caller.call("100001", video = false)
+        assertTrue(device.runUntil { device.top is CallActivity })
+        val call = device.top!!
+        tap(call.findViewById(R.id.ivFloat))
+        val ask = shadowOf(device.app).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.action)
+
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(call).receiveResult(ask, Activity.RESULT_OK, null)
+        assertTrue(device.runUntil { call.isDestroyed })
+        val services = generateSequence { shadowOf(device.app).nextStartedService }.map { it.component!!.className }.toList()
+        assertTrue(CallReporter::class.java.name in services)
+        assertTrue(caller.signals.none { it.kind == ImCloud.Signal.REJECT || it.kind == ImCloud.Signal.CANCEL })
     }
 }
