@@ -11,9 +11,11 @@ import app.call.CallActivity
 import app.call.VideoCallActivity
 import app.core.ChatEventHelper
 import app.dialog.GiftDialogFragment
+import app.dialog.MatchActionDialog
 import app.dynamic.UserProfileActivity
 import call.CallManager
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import home.HomeFragment
 import imcloud.ImCloud
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -151,6 +153,24 @@ class CallTest {
         caller.leave()
         assertTrue(device.runUntil { call.isDestroyed })
         assertEquals(device.app.getString(R.string.call_ring_closed), toast())
+    }
+
+    @Test
+    fun theMatchDialogsVoiceButtonCallsTheMatchedUserAndHangingUpBeforeAnAnswerCancels() {
+        val main = device.loginAndOpenMain("13800000002")
+        // the online women of the seed, one of whom the match finds
+        val women = mapOf("100001" to "小雨", "100005" to "米粒", "100007" to "Cici").mapKeys { Peer(it.key) }
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        tap(home.requireView().findViewById(R.id.backButton))
+        assertTrue(device.runUntil { main.shownDialog<MatchActionDialog>() != null })
+        tap(main.shownDialog<MatchActionDialog>()!!.requireDialog().findViewById(R.id.btnChat))
+
+        assertTrue(device.runUntil { device.top is CallActivity && women.keys.any { it.signal(ImCloud.Signal.INVITE) != null } })
+        val (callee, name) = women.entries.single { it.key.signal(ImCloud.Signal.INVITE) != null }
+        val call = device.top!!
+        assertTrue(device.runUntil { call.text(R.id.tvName) == name })
+        tap(call.findViewById(R.id.ivReject))
+        assertTrue(device.runUntil { call.isDestroyed && callee.action(ImCloud.Signal.CANCEL) == 6 })
     }
 
     @Test
