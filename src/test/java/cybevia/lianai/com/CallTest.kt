@@ -83,12 +83,14 @@ class CallTest {
     private fun callFromChat(peer: String, button: String) {
         ChatEventHelper.openChat(peer)
         assertTrue(device.runUntil { device.top is TUIC2CChatActivity })
-        tap(device.top!!.window.decorView.withText(button))
+        tap(device.top!!.window.decorView.withText(button)!!)
     }
 
-    private fun View.withText(text: String): View =
-        if (this is TextView && this.text == text) this
-        else (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).withText(text) }.getOrNull() } }
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.shows(id: Int) = findViewById<View>(id).isShown
@@ -101,7 +103,7 @@ class CallTest {
         assertTrue(device.runUntil { device.top is UserProfileActivity && device.top!!.shows(R.id.backIcon) })
         tap(device.top!!.findViewById(R.id.backIcon))
 
-        // the invite names the channel the server made, with the callee's token
+        // the invite names the channel the server made and carries a token for the callee
         assertTrue(device.runUntil { callee.signal(ImCloud.Signal.INVITE) != null && device.top is CallActivity })
         val invite = JSONObject(callee.signal(ImCloud.Signal.INVITE)!!.data)
         assertEquals(1, invite.getInt("call_type"))

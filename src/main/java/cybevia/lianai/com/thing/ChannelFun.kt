@@ -6,12 +6,36 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
-/** The app's event bus: every event goes to every open subscription. */
+/**
+ * The app's event bus: every event goes to every open subscription. A subscription ends with the
+ * coroutine that reads it (the screens read it in a ChannelScope that ends on destroy); one left open
+ * would fill up and hold back every later event.
+ */
 @OptIn(ObsoleteCoroutinesApi::class)
 @Suppress("DEPRECATION")
-val broadcastChannel = BroadcastChannel<ChannelEvent<*>>(Channel.BUFFERED)
+val broadcastChannel: BroadcastChannel<ChannelEvent<*>> = BroadcastChannel<ChannelEvent<*>>(Channel.BUFFERED).let { bus ->
+    object : BroadcastChannel<ChannelEvent<*>> by bus {
+        override fun openSubscription(): ReceiveChannel<ChannelEvent<*>> = bus.openSubscription().let { sub ->
+            object : ReceiveChannel<ChannelEvent<*>> by sub {
+                override fun iterator() = object : ChannelIterator<ChannelEvent<*>> {
+                    private val events = sub.iterator()
+                    override suspend fun hasNext() = try {
+                        events.hasNext()
+                    } catch (e: CancellationException) {
+                        sub.cancel()
+                        throw e
+                    }
+                    override fun next() = events.next()
+                }
+            }
+        }
+    }
+}
 
 @JvmName("broadcastChannelOf")
 fun getBroadcastChannel() = broadcastChannel
