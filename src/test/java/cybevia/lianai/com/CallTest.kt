@@ -139,7 +139,7 @@ class CallTest {
         assertTrue(device.runUntil { caller.joined == listOf(100001) && call.findViewById<FrameLayout>(R.id.flSmall).childCount == 1 })
         assertTrue(call.shows(R.id.layoutConnected) && call.findViewById<View>(R.id.layoutCalling).visibility == View.GONE)
 
-        // camera off and on the other side, the views swapped
+        // the camera turned off and switched, the two views swapped
         tap(call.findViewById(R.id.cbCamera))
         assertEquals(device.app.getString(R.string.video_on), call.text(R.id.tvCamera))
         tap(call.findViewById(R.id.ivSwitchCamera))
@@ -239,7 +239,7 @@ class CallTest {
         callee.join(JSONObject(callee.signal(ImCloud.Signal.INVITE)!!.data).getString("channelName"))
         assertTrue(device.runUntil { callee.joined == listOf(100002) })
 
-        // mic and speaker, and a gift to the callee from the call screen
+        // mic and speaker, and the gift dialog from the call screen
         tap(call.findViewById(R.id.cbMic))
         assertEquals(device.app.getString(R.string.mic_off), call.text(R.id.tvMic))
         tap(call.findViewById(R.id.cbSpeaker))
