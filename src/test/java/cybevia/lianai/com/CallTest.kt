@@ -164,7 +164,7 @@ class CallTest {
         val women = mapOf("100001" to "小雨", "100005" to "米粒", "100007" to "Cici").mapKeys { Peer(it.key) }
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         tap(home.requireView().findViewById(R.id.backButton))
-        assertTrue(device.runUntil { main.shownDialog<MatchActionDialog>() != null })
+        assertTrue(device.runUntil { main.shownDialog<MatchActionDialog>()?.requireDialog()?.findViewById<View>(R.id.btnChat)?.isShown == true })
         tap(main.shownDialog<MatchActionDialog>()!!.requireDialog().findViewById(R.id.btnChat))
 
         assertTrue(device.runUntil { device.top is CallActivity && women.keys.any { it.signal(ImCloud.Signal.INVITE) != null } })
