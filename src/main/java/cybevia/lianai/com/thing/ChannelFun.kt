@@ -12,32 +12,28 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * The app's event bus: every event goes to every open subscription. A receiver iterates its subscription
- * in a scope that ends with its screen; the subscription ends with that iteration, since one left open
- * would fill up and hold back every later send.
+ * The app's event bus: every event goes to every open subscription. A subscription ends with the
+ * coroutine that reads it (the screens read it in a ChannelScope that ends on destroy); one left open
+ * would fill up and hold back every later event.
  */
 @OptIn(ObsoleteCoroutinesApi::class)
 @Suppress("DEPRECATION")
-val broadcastChannel: BroadcastChannel<ChannelEvent<*>> = EventBus(BroadcastChannel(Channel.BUFFERED))
-
-@OptIn(ObsoleteCoroutinesApi::class)
-@Suppress("DEPRECATION")
-private class EventBus<E>(private val bus: BroadcastChannel<E>) : BroadcastChannel<E> by bus {
-    override fun openSubscription(): ReceiveChannel<E> = Subscription(bus.openSubscription())
-}
-
-private class Subscription<E>(private val sub: ReceiveChannel<E>) : ReceiveChannel<E> by sub {
-    override fun iterator(): ChannelIterator<E> = object : ChannelIterator<E> {
-        private val each = sub.iterator()
-
-        override suspend fun hasNext(): Boolean = try {
-            each.hasNext()
-        } catch (e: CancellationException) {
-            sub.cancel()
-            throw e
+val broadcastChannel: BroadcastChannel<ChannelEvent<*>> = BroadcastChannel<ChannelEvent<*>>(Channel.BUFFERED).let { bus ->
+    object : BroadcastChannel<ChannelEvent<*>> by bus {
+        override fun openSubscription(): ReceiveChannel<ChannelEvent<*>> = bus.openSubscription().let { sub ->
+            object : ReceiveChannel<ChannelEvent<*>> by sub {
+                override fun iterator() = object : ChannelIterator<ChannelEvent<*>> {
+                    private val events = sub.iterator()
+                    override suspend fun hasNext() = try {
+                        events.hasNext()
+                    } catch (e: CancellationException) {
+                        sub.cancel()
+                        throw e
+                    }
+                    override fun next() = events.next()
+                }
+            }
         }
-
-        override fun next(): E = each.next()
     }
 }
 
