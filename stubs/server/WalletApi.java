@@ -2,7 +2,8 @@
 // the Mine-tab routes — management (block, report, phrases, accost, stealth, audits, real name, settings),
 // calls and truth-or-dare, wallet (gold, VIP, payouts, coin details, invite), points and team.
 // Everything is computed from what is posted and from the seed's keys read here. Billing is a plain
-// stand-in: a recharge or VIP order is created and stays unpaid; nothing credits gold or VIP by itself.
+// stand-in: a recharge or VIP order is created unpaid; only the pay stand-in, when a test has set it to
+// pay, reports the order paid to /pay/notify/alipay as a payment gateway would, and that credits it.
 package server;
 
 import com.google.gson.JsonArray;
@@ -111,6 +112,7 @@ final class WalletApi {
         r.add("/app/user/vip/list", true, q -> arr("vipList"));
         r.add("/app/user/vip/opening/vip", true, this::openVip);
         r.add("/app/user/vip/open/record", true, q -> page(mine(vipOrders, q, "userId"), q));
+        r.add("/pay/notify/alipay", false, this::payNotify);
         r.add("/app/user/account/pageInfo", true, this::withdrawSummary);
         r.add("/app/user/account/withdraw/apply", true, this::withdraw);
         r.add("/app/user/account/addOrUp", true, this::saveAccount);
@@ -549,7 +551,7 @@ final class WalletApi {
         return new Api.Msg("已选择惩罚");
     }
 
-    // ---- gold and VIP (billing answers unpaid: orders are made, nothing is credited) ----
+    // ---- gold and VIP (orders are made unpaid; the gateway's notify credits them) ----
 
     private Object goldNums(Req r) {
         JsonObject o = new JsonObject();
@@ -578,7 +580,8 @@ final class WalletApi {
         } else if (payType.equals("2")) {
             JsonObject ali = new JsonObject();
             ali.addProperty("code", "0");
-            ali.addProperty("orderStr", "out_trade_no=" + orderId + "&total_amount=" + amount);
+            ali.addProperty("orderStr", "out_trade_no=" + orderId + "&total_amount=" + amount + "&notify_url="
+                    + java.net.URLEncoder.encode(s.baseUrl + "pay/notify/alipay", StandardCharsets.UTF_8));
             ali.addProperty("payMethod", 2);
             ali.addProperty("payOrderId", orderId);
             o.add("aliPayOut", ali);
@@ -620,21 +623,21 @@ final class WalletApi {
         return out;
     }
 
-    // Paid recharges only (none arrive here; the seed's history is paid).
+    // Paid recharges only; goldNums is all the gold the recharge brought, the bonus included.
     private Object rechargePage(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : mine(rechargeOrders, r, "userId")) {
             if (!o.has("paid") || !o.get("paid").getAsBoolean()) continue;
             JsonObject h = new JsonObject();
             h.addProperty("createDate", str(o, "createDate"));
-            h.addProperty("goldNums", num(o, "goldNums"));
+            h.addProperty("goldNums", num(o, "goldNums") + num(o, "giveGoldNums"));
             h.addProperty("giveGoldNums", num(o, "giveGoldNums"));
             rows.add(h);
         }
         return page(rows, r);
     }
 
-    // The order is recorded unpaid (orderStatus 0) and shows in the VIP records.
+    // The order is recorded unpaid (orderStatus 0) and shows in the VIP records until it is paid.
     private Object openVip(Req r) {
         JsonObject vip = null;
         for (JsonElement e : arr("vipList")) if (str(e.getAsJsonObject(), "id").equals(r.str("vipTabulationId"))) vip = e.getAsJsonObject();
@@ -659,6 +662,42 @@ final class WalletApi {
         o.addProperty("updateDate", now());
         vipOrders.add(o);
         return out;
+    }
+
+    // The gateway reports a paid order (out_trade_no G<id> gold, V<id> VIP): the package's gold and bonus,
+    // or the VIP for vipMonths from today or from the running VIP's end, and the plan's gold. Once only.
+    private Object payNotify(Req r) {
+        if (!r.str("trade_status").equals("TRADE_SUCCESS")) throw new Api.Fail(500, "未支付");
+        String no = r.str("out_trade_no");
+        List<JsonObject> orders = no.startsWith("G") ? rechargeOrders : no.startsWith("V") ? vipOrders : List.of();
+        JsonObject order = null;
+        for (JsonObject o : orders) if (("" + no.charAt(0) + str(o, "id")).equals(no)) order = o;
+        if (order == null) throw new Api.Fail(500, "订单不存在");
+        Store.User u = user(str(order, "userId"));
+        if (no.startsWith("G")) {
+            if (order.get("paid").getAsBoolean()) return new Api.Msg("success");
+            order.addProperty("paid", true);
+            u.gold += num(order, "goldNums") + num(order, "giveGoldNums");
+            return new Api.Msg("success");
+        }
+        if (num(order, "orderStatus") == 1) return new Api.Msg("success");
+        int months = 0;
+        for (JsonElement e : arr("vipList")) if (str(e.getAsJsonObject(), "id").equals(str(order, "vipTabulationId"))) months = num(e.getAsJsonObject(), "vipMonths");
+        java.time.LocalDate from = s.today();
+        if (u.i("isVip") == 1 && !u.s("userVipOverDate").isEmpty() && java.time.LocalDate.parse(u.s("userVipOverDate")).isAfter(from)) {
+            from = java.time.LocalDate.parse(u.s("userVipOverDate"));
+        }
+        String end = from.plusMonths(months).toString();
+        u.profile.addProperty("isVip", 1);
+        u.profile.addProperty("userVipOverDate", end);
+        u.gold += num(order, "receiveGold");
+        order.addProperty("orderStatus", 1);
+        order.addProperty("orderStatusErrorMes", "");
+        order.addProperty("realityMoney", str(order, "shouldPayMoney"));
+        order.addProperty("payDate", now());
+        order.addProperty("expirationDate", end);
+        order.addProperty("updateDate", now());
+        return new Api.Msg("success");
     }
 
     // ---- coin ledger: details, earnings, payouts ----
@@ -802,15 +841,29 @@ final class WalletApi {
         return o;
     }
 
-    // Optional filter: status and/or isIncome (the filter's keys are not known; these two are the model's).
+    // Optional filter: type, the app's AccountDetailsType name (as AccountRecord.type_2 derives it), or
+    // status and/or isIncome (the filter's keys are not known; these are the model's).
     private Object coinPage(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : mine(coins, r, "userId")) {
+            if (!r.str("type").isEmpty() && !r.str("type").equals(detailsType(num(c, "status"), num(c, "isIncome") == 1))) continue;
             if (!r.str("status").isEmpty() && !r.str("status").equals(String.valueOf(num(c, "status")))) continue;
             if (!r.str("isIncome").isEmpty() && !r.str("isIncome").equals(String.valueOf(num(c, "isIncome")))) continue;
             rows.add(record(c));
         }
         return page(rows, r);
+    }
+
+    private static String detailsType(int status, boolean income) {
+        return switch (status) {
+            case 1, 2, 3, 10 -> income ? "CHAT_EARNINGS" : "CHAT_CONSUME";
+            case 4 -> income ? "GIFT_EARNINGS" : "GIFT_CONSUME";
+            case 5 -> income ? "GUARD_EARNINGS" : "GUARD_CONSUME";
+            case 6 -> income ? "INVITE_EARNINGS" : "INVITE_LOWER_EARNINGS";
+            case 8 -> income ? "LOTTERY_EARNINGS" : "LOTTERY_CONSUME";
+            case 71, 72, 73, 75, 76 -> "SYSTEM_GIFTED";
+            default -> "ALL";
+        };
     }
 
     private JsonObject record(JsonObject c) {

@@ -11,6 +11,7 @@ import app.childinfo.TeamSearchFragment
 import app.dynamic.detail.MyDynamicActivity
 import app.guard.GuardRecordFragment
 import app.integral.IntegralActivity
+import app.payout.AccountDetailsActivity
 import app.payout.WithdrawActivity
 import app.phrases.PhrasesActivity
 import app.phrases.PickupEditActivity
@@ -70,6 +71,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
         entry(R.string.vip_title, R.drawable.bg_vip, VipActivity::class.java),
         entry(R.string.balance, R.drawable.cybevia_ic_big_coin, GoldRechargeActivity::class.java),
         entry(R.string.again_credits, R.drawable.cybevia_ic_small_coin, WithdrawActivity::class.java),
+        entry(R.string.account_details, R.drawable.cybevia_ic_small_coin, AccountDetailsActivity::class.java),
         entry(R.string.my_integral, R.drawable.icon_trophy, IntegralActivity::class.java),
         entry(R.string.integral_manager, R.drawable.icon_promote, IntegralSendActivity::class.java),
         entry(R.string.team_member, R.drawable.icon_data_topic, TeamSearchFragment::class.java),

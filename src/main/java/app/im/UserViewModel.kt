@@ -491,15 +491,8 @@ class UserViewModel : BaseViewModel() {
      */
     fun addOrEditPayoutsAccount(params: Map<String, String>, resultItem: BankAccount, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
         withScopeLaunch({
-            if (resultItem.id.isEmpty()) {
-                api.saveAccount(params).also {
-                    onSuccess.invoke(it.orEmpty())
-                }
-            } else {
-                api.saveAccount(params).also {
-                    onSuccess.invoke(it.orEmpty())
-                }
-            }
+            // The ID fields and both ID images (uploaded first) go with every account but the main one.
+            addOrEditPayoutsAccountTask(resultItem, params.toMutableMap(), onSuccess)
         }, { onError.invoke(it.errorMsg) })
     }
 

@@ -1,12 +1,20 @@
 /*
  * Stand-in for the Alipay SDK's PayTask: a plain stand-in (billing). The SDK is not served and no
  * payment can be made here, so payV2 answers unpaid (resultStatus 4000), unless a test has set
- * paid, which makes it answer 9000.
+ * paid: then it answers 9000 and, as the payment gateway would, reports the order paid to the
+ * notify_url the server put in the order string.
  */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,10 +28,38 @@ public class PayTask {
 
     /** Keys as in the SDK: resultStatus, result, memo. */
     public synchronized Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        boolean ok = paid && notifyPaid(orderInfo);
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", paid ? "9000" : "4000");
+        result.put("resultStatus", ok ? "9000" : "4000");
         result.put("result", "");
-        result.put("memo", paid ? "" : "支付宝支付不可用");
+        result.put("memo", ok ? "" : "支付宝支付不可用");
         return result;
+    }
+
+    /** The gateway's asynchronous notice: out_trade_no and trade_status, posted as a form. */
+    private static boolean notifyPaid(String orderInfo) {
+        Map<String, String> order = new HashMap<>();
+        for (String pair : orderInfo.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) order.put(pair.substring(0, i), URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        String url = order.get("notify_url");
+        if (url == null || !order.containsKey("out_trade_no")) return false;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String body = "out_trade_no=" + URLEncoder.encode(order.get("out_trade_no"), StandardCharsets.UTF_8)
+                    + "&trade_status=TRADE_SUCCESS";
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            boolean ok = c.getResponseCode() == 200 && new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200");
+            c.disconnect();
+            return ok;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

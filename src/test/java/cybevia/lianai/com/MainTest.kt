@@ -21,6 +21,7 @@ import app.home.MineFragment
 import app.im.UserViewModel
 import app.integral.IntegralActivity
 import app.message.MessageListFragment
+import app.payout.AccountDetailsActivity
 import app.payout.WithdrawActivity
 import app.phrases.PhrasesActivity
 import app.phrases.PickupEditActivity
@@ -105,7 +106,7 @@ class MainTest {
         val main = device.loginAndOpenMain("13800000001")
         val page = mine(main)
         val screens = listOf(
-            ProfileEditActivity::class.java, VipActivity::class.java, GoldRechargeActivity::class.java, WithdrawActivity::class.java,
+            ProfileEditActivity::class.java, VipActivity::class.java, GoldRechargeActivity::class.java, WithdrawActivity::class.java, AccountDetailsActivity::class.java,
             IntegralActivity::class.java, IntegralSendActivity::class.java, TeamSearchFragment::class.java, GuardRecordFragment::class.java, MyDynamicActivity::class.java,
             PickupEditActivity::class.java, PhrasesActivity::class.java, PriceSettingActivity::class.java, RealNameAuthActivity::class.java,
             StealthListActivity::class.java, UserSettingFragment::class.java, AuditHistoryActivity::class.java, TabActivity::class.java,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.PageRefreshLayout;
+
 import cybevia.lianai.com.R;
 
 /**
- * Binds the account details page: the title bar include and the list of entries. No screen uses it
- * yet, so it holds only what the page cannot do without.
+ * Binds the account details page (AccountDetailsActivity): the title bar include, the statistics
+ * line and the paged list of entries.
  */
 public class AccountDetailsActivityBinding extends ViewDataBinding {
 
@@ -26,19 +29,25 @@ public class AccountDetailsActivityBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // 3 slots: slot 0 is the root, slot 1 the title bar included under it, and the
+        // 5 slots: slot 0 is the root, slot 1 the title bar included under it, and the
         // views found by id fill the rest.
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"cybevia_titlebar"}, new int[]{1},
                 new int[]{R.layout.cybevia_titlebar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.statisticsText, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
     }
 
     @NonNull
     public final TitlebarBinding titleBar;
     @NonNull
     public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView statisticsText;
+    @NonNull
+    public final PageRefreshLayout refreshLayout;
 
     // views
     @NonNull
@@ -48,7 +57,7 @@ public class AccountDetailsActivityBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public AccountDetailsActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private AccountDetailsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +65,8 @@ public class AccountDetailsActivityBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.titleBar = (TitlebarBinding) bindings[1];
         this.recyclerView = (RecyclerView) bindings[2];
+        this.statisticsText = (TextView) bindings[3];
+        this.refreshLayout = (PageRefreshLayout) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.titleBar);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import cybevia.lianai.com.R;
 
 /**
- * Binding of cybevia_item_account_details (an account details row). No screen reads a view of it,
- * so it binds only the LinearLayout root at slot 0.
+ * Binding of cybevia_item_account_details (an account details row): the LinearLayout root at slot 0
+ * and the three texts found by id.
  */
 public class AccountDetailsItemBinding extends ViewDataBinding {
 
@@ -25,21 +26,33 @@ public class AccountDetailsItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Only the root, slot 0, is bound.
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleText, 1);
+        sViewsWithIds.put(R.id.timeText, 2);
+        sViewsWithIds.put(R.id.coinText, 3);
     }
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final TextView coinText;
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public AccountDetailsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private AccountDetailsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.titleText = (TextView) bindings[1];
+        this.timeText = (TextView) bindings[2];
+        this.coinText = (TextView) bindings[3];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
