@@ -432,6 +432,7 @@ final class Api {
             u.drawsUsed++;
         } else if (u.gold >= cost) {
             u.gold -= cost;
+            s.ledger(u.id, "", cost, 8, false, "");
         } else {
             throw new Fail(500, "抽奖次数已用完，金币不足");
         }
@@ -447,6 +448,7 @@ final class Api {
             }
         }
         u.gold += won.get("lotteryRewardNumber").getAsInt();
+        s.ledger(u.id, "", won.get("lotteryRewardNumber").getAsInt(), 8, true, "");
         return won;
     }
 

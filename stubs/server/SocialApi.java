@@ -369,6 +369,8 @@ final class SocialApi {
         int price = guardPrice();
         if (r.user.gold < price) throw new Fail(500, "金币不足，请先充值");
         r.user.gold -= price;
+        s.ledger(r.user.id, u.id, price, 5, false, "");
+        s.ledger(u.id, r.user.id, price, 5, true, "");
         if (cur != null) cur.addProperty("status", 0);
         JsonObject g = new JsonObject();
         g.addProperty("from", r.user.id);
@@ -419,6 +421,8 @@ final class SocialApi {
         } else {
             if (r.user.gold < price) throw new Fail(500, "金币不足，请先充值");
             r.user.gold -= price;
+            s.ledger(r.user.id, to.id, price, 4, false, str(g, "giftName"));
+            s.ledger(to.id, r.user.id, price, 4, true, str(g, "giftName"));
         }
         JsonObject rec = new JsonObject();
         rec.addProperty("from", r.user.id);

@@ -96,6 +96,8 @@ final class Store {
     final JsonObject drawConfig;
     final JsonObject version;
     final JsonObject seed;  // the whole seed, for route groups (SocialApi, …) that read their own keys
+    // the coin ledger, one row a user and movement: {userId, otherId, coinNums, status, isIncome, giftName, showTime}
+    final List<JsonObject> coins = new ArrayList<>();
     final Random random = new Random();
     Clock clock = Clock.systemDefaultZone();
     private int nextUserId;
@@ -206,6 +208,19 @@ final class Store {
 
     LocalDate today() {
         return LocalDate.now(clock);
+    }
+
+    /** A ledger row; status as AccountRecord reads it: 4 gift, 5 guard, 8 lucky draw (WalletApi lists the rest). */
+    void ledger(String userId, String otherId, int coinNums, int status, boolean income, String giftName) {
+        JsonObject c = new JsonObject();
+        c.addProperty("userId", userId);
+        c.addProperty("otherId", otherId);
+        c.addProperty("coinNums", coinNums);
+        c.addProperty("status", status);
+        c.addProperty("isIncome", income ? 1 : 0);
+        c.addProperty("giftName", giftName);
+        c.addProperty("showTime", java.time.LocalDateTime.now(clock).withNano(0).toString().replace('T', ' '));
+        coins.add(c);
     }
 
     // ---- relations ----

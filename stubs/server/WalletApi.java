@@ -44,7 +44,7 @@ final class WalletApi {
     private final List<JsonObject> vipOrders = new ArrayList<>();       // VipOrder
     private final List<JsonObject> accounts = new ArrayList<>();        // BankAccount + userId
     private final List<JsonObject> withdrawals = new ArrayList<>();     // WithdrawRecord (+ hidden)
-    private final List<JsonObject> coins = new ArrayList<>();           // AccountRecord-like: {userId, otherId, coinNums, status, isIncome, giftName, showTime}
+    private final List<JsonObject> coins;                               // the store's ledger
     private final List<JsonObject> points = new ArrayList<>();          // {userId, otherId, integralNums, isAdd, type, tab, time}
     private final Map<String, String[]> team = new HashMap<>();         // member -> {parentId, bindTime}
     private int nextId = 1;
@@ -53,6 +53,7 @@ final class WalletApi {
     WalletApi(Store store) {
         s = store;
         seed = store.seed;
+        coins = store.coins;
         for (JsonElement e : arr("blocks")) blocks.add(new String[]{e.getAsJsonArray().get(0).getAsString(), e.getAsJsonArray().get(1).getAsString()});
         for (JsonElement e : arr("phrases")) phrases.add(withId(e.getAsJsonObject()));
         for (Map.Entry<String, JsonElement> e : obj("stealth").entrySet()) {
@@ -678,6 +679,7 @@ final class WalletApi {
             if (order.get("paid").getAsBoolean()) return new Api.Msg("success");
             order.addProperty("paid", true);
             u.gold += num(order, "goldNums") + num(order, "giveGoldNums");
+            s.ledger(u.id, "", num(order, "goldNums") + num(order, "giveGoldNums"), 7, true, "");
             return new Api.Msg("success");
         }
         if (num(order, "orderStatus") == 1) return new Api.Msg("success");
@@ -691,6 +693,7 @@ final class WalletApi {
         u.profile.addProperty("isVip", 1);
         u.profile.addProperty("userVipOverDate", end);
         u.gold += num(order, "receiveGold");
+        s.ledger(u.id, "", num(order, "receiveGold"), 7, true, "");
         order.addProperty("orderStatus", 1);
         order.addProperty("orderStatusErrorMes", "");
         order.addProperty("realityMoney", str(order, "shouldPayMoney"));
@@ -702,10 +705,10 @@ final class WalletApi {
 
     // ---- coin ledger: details, earnings, payouts ----
 
-    /** Gold earned (isIncome 1) in the ledger. */
+    /** Gold earned (isIncome 1) in the ledger; recharged gold is not earned. */
     private int earned(String userId) {
         int sum = 0;
-        for (JsonObject c : coins) if (str(c, "userId").equals(userId) && num(c, "isIncome") == 1) sum += num(c, "coinNums");
+        for (JsonObject c : coins) if (str(c, "userId").equals(userId) && num(c, "isIncome") == 1 && num(c, "status") != 7) sum += num(c, "coinNums");
         return sum;
     }
 
@@ -766,6 +769,7 @@ final class WalletApi {
         w.addProperty("updateDate", now());
         w.addProperty("hidden", false);
         withdrawals.add(w);
+        s.ledger(r.user.id, "", money * ratio, 11, false, "");
         return new Api.Msg("提现申请已提交");
     }
 
@@ -812,7 +816,8 @@ final class WalletApi {
         return new Api.Msg("已清空");
     }
 
-    // status: 1-3, 10 chat; 4 gift; 5 guard; 6 invite; 8 lucky draw; 9 system.
+    // status: 1-3, 10 chat; 4 gift; 5 guard; 6 invite; 7 recharge (and VIP gold); 8 lucky draw;
+    // 71-76 system gifts; 11 withdrawal.
     private Object coinStatistics(Req r) {
         String[][] keys = {{"chat", "1", "2", "3", "10"}, {"gift", "4"}, {"guard", "5"}, {"draw", "8"}};
         JsonObject o = new JsonObject();
@@ -825,7 +830,7 @@ final class WalletApi {
             int n = num(c, "coinNums");
             if (income) in += n;
             else out += n;
-            if (st.equals("9") && income) system += n;
+            if (num(c, "status") >= 71 && num(c, "status") <= 76 && income) system += n;
             if (st.equals("6")) invite += n;
             for (String[] k : keys) for (int i = 1; i < k.length; i++) if (k[i].equals(st)) sums.computeIfAbsent(k[0], x -> new int[2])[income ? 1 : 0] += n;
         }

@@ -3,6 +3,7 @@ package cybevia.lianai.com
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -11,11 +12,13 @@ import app.base.WebActivity
 import app.core.WeChatManager
 import app.dialog.AccountDetailsDialog
 import app.dialog.CustomizeGoldDialog
+import app.dialog.GiftDialogFragment
 import app.dialog.RechargeDialog
 import app.home.MainActivity
 import app.home.MineFragment
 import app.im.GoldViewModel
 import app.im.UserViewModel
+import app.message.MessageListFragment
 import app.model.VipOrder
 import app.model.WithdrawRecord
 import app.payout.AccountDetailsActivity
@@ -24,18 +27,23 @@ import app.payout.WithdrawActivity
 import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import cybevia.lianai.com.databinding.AbstractListPageBinding
 import cybevia.lianai.com.databinding.AccountDetailsActivityBinding
 import cybevia.lianai.com.databinding.ChoosePayTypeDialogBinding
+import cybevia.lianai.com.databinding.GiftDialogBinding
 import cybevia.lianai.com.databinding.GoldRechargeInputDialogBinding
 import cybevia.lianai.com.databinding.InputDialogBinding
 import cybevia.lianai.com.databinding.ListStateBinding2
 import cybevia.lianai.com.databinding.SearchEditBinding
 import cybevia.lianai.com.databinding.TwoListBinding
 import cybevia.lianai.com.goods.LoginUtils
+import imcloud.ImCloud
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -74,8 +82,23 @@ class WalletTest {
     // ---- recharge and checkout ----
 
     @Test
-    fun aPackagePaidWithAlipayCreditsItsGoldAndBonusAndTheBalanceAndHistoryShowIt() {
-        val recharge = openFromMine<GoldRechargeActivity>("13800000002", R.string.balance)
+    fun aPackagePaidWithAlipayFromTheGiftDialogsLinkCreditsItsGoldAndBonusAndTheBalancesAndHistoryShowIt() {
+        // 阿杰 in a chat with 小雨 opens the gift dialog, then its recharge link
+        val main = device.loginAndOpenMain("13800000002")
+        ImCloud.get().login("100001", ImCloud.genUserSig("100001"), object : ImCloud.Listener {}).send("100002", ImCloud.Msg.text("在吗"), false)
+        tap(main.tabs().getChildAt(2))
+        val list = main.supportFragmentManager.fragments.filterIsInstance<MessageListFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<TUIConversationFragment>().single().requireView() as RecyclerView
+        assertTrue(device.runUntil { list.rows().size == 1 })
+        tap(list.rows()[0])
+        assertTrue(device.runUntil { device.top is TUIC2CChatActivity })
+        val chat = device.top as TUIC2CChatActivity
+        tap(chat.window.decorView.findText("礼物")!!)
+        val gifts = chat.shownDialog<GiftDialogFragment>()!!.bound<GiftDialogBinding>()
+        assertTrue(device.runUntil { gifts.balanceText.text == "金币:500" })
+        tap(gifts.tvRecharge)
+        assertTrue(device.runUntil { device.top is GoldRechargeActivity })
+        val recharge = device.top as GoldRechargeActivity
         val page = recharge.bound<ListStateBinding2>()
         assertTrue(device.runUntil { page.emptyText.text == "500" && page.recyclerView.childCount == 5 })
         tap(page.recyclerView.rows()[1].findViewById(R.id.layout)) // ¥30: 300 gold and 20 more
@@ -86,6 +109,7 @@ class WalletTest {
         tap(pay.btnPay)
         assertTrue(device.runUntil { recharge.shownDialog<RechargeDialog>() == null && page.emptyText.text == "820" })
         assertEquals(820, mine("/app/user/gold/nums").get("goldNum").asInt)
+        assertEquals("金币:820", gifts.balanceText.text)
 
         tap(recharge.titleRight())
         assertTrue(device.runUntil { device.top is GoldRechargeHistoryPage })
@@ -252,9 +276,12 @@ class WalletTest {
 
     @Test
     fun accountDetailsShowTheLedgerAndTheFilterNarrowsItToOneType() {
+        // 大鹏, on his phone, gives 小雨 a rose (10 gold)
+        val other = post("/app/user/auth/pw", null, "userPhone" to "13800000004", "passWord" to "123456").getAsJsonObject("data").get("token").asString
+        assertEquals(200, post("/app/user/gift/give", other, "userId" to "100001", "giftId" to "1", "type" to "1").get("code").asInt)
         val details = openFromMine<AccountDetailsActivity>("13800000001", R.string.account_details)
         val page = details.bound<AccountDetailsActivityBinding>()
-        assertTrue(device.runUntil { page.statisticsText.text == "收益 950 金币 · 消费 20 金币" && page.recyclerView.childCount == 5 })
+        assertTrue(device.runUntil { page.statisticsText.text == "收入 960 金币 · 支出 20 金币" && page.recyclerView.adapter!!.itemCount == 6 })
         tap(details.titleRight())
         val filter = details.shownDialog<AccountDetailsDialog>()!!.bound<TwoListBinding>()
         // "all" opens on the consumption tab; a woman's earnings: invite, chat, gift, lottery, guard, system
@@ -262,13 +289,17 @@ class WalletTest {
         assertEquals(listOf("邀请收益", "聊天收益", "礼物收益", "幸运儿收益", "守护收益", "系统赠送"), filter.topList.rows().map { it.texts().single() })
         tap(filter.topList.rows()[2])
         tap(filter.emptyTitle)
-        assertTrue(device.runUntil { page.recyclerView.childCount == 1 })
-        assertEquals(listOf("礼物收益 · 大鹏 · 玫瑰", "2025-01-11 12:00:00", "+300"), page.recyclerView.rows()[0].texts())
+        assertTrue(device.runUntil { page.recyclerView.adapter!!.itemCount == 2 })
+        assertEquals(listOf("礼物收益 · 大鹏 · 玫瑰", "+10"), page.recyclerView.rows()[0].texts().let { listOf(it[0], it[2]) })
+        assertEquals(listOf("礼物收益 · 大鹏 · 玫瑰", "2025-01-11 12:00:00", "+300"), page.recyclerView.rows()[1].texts())
     }
 
     // ---- helpers ----
 
     private fun str(id: Int) = device.app.getString(id)
+
+    private fun View.findText(text: String): View? = if (this is TextView && this.text == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findText(text) } }
 
     private inline fun <reified T : ViewDataBinding> Activity.bound(): T =
         DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -335,6 +366,11 @@ class WalletTest {
     private fun mine(path: String): JsonObject = http.newCall(
         Request.Builder().url(device.server.baseUrl() + path.drop(1)).header("Authorization", "Bearer ${LoginUtils.getUserToken()}").build()
     ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data") }
+
+    private fun post(path: String, token: String?, vararg params: Pair<String, String>): JsonObject = http.newCall(
+        Request.Builder().url(device.server.baseUrl() + path.drop(1)).apply { if (token != null) header("Authorization", "Bearer $token") }
+            .post(FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()).build()
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
     private fun fetch(url: String): List<Byte> = http.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes().toList() }
 }
