@@ -109,7 +109,7 @@ class WalletTest {
         tap(pay.btnPay)
         assertTrue(device.runUntil { recharge.shownDialog<RechargeDialog>() == null && page.emptyText.text == "820" })
         assertEquals(820, mine("/app/user/gold/nums").get("goldNum").asInt)
-        assertEquals("金币:820", gifts.balanceText.text)
+        assertTrue(device.runUntil { gifts.balanceText.text == "金币:820" })
 
         tap(recharge.titleRight())
         assertTrue(device.runUntil { device.top is GoldRechargeHistoryPage })
