@@ -30,6 +30,7 @@ import com.google.gson.JsonParser
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import cybevia.lianai.com.databinding.AbstractListPageBinding
@@ -76,6 +77,8 @@ class WalletTest {
     @After
     fun close() {
         PayTask.paid = false
+        // the picker's double-tap guard is a static of the process: left as a new process finds it
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         device.close()
     }
 
