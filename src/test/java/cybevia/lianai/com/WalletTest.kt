@@ -57,8 +57,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import recharge.GoldRechargeActivity
-import shared.TitleBarView
 import recharge.GoldRechargeHistoryPage
+import shared.TitleBarView
 import vip.VipActivity
 import java.io.File
 import java.time.LocalDate
