@@ -123,12 +123,13 @@ class TeamTest {
         val team = open("13800000001", R.string.team_member)
         // 小雨 leads 晚晚 and 米粒 (women), 阿杰 (a man) and, below 米粒, Leo; 晚晚 earned 80 chat gold
         assertTrue(device.runUntil { team.screen().texts().containsAll(listOf("女士(2)", "男士(1)", "团队成员(1)", "充值金额: 0", "聊天时长: 80", "今天")) })
+        assertTrue(device.runUntil { runCatching { teamPage(team, 0) }.isSuccess })
         val page = teamPage(team, 0)
         val women = page.findViewById<RecyclerView>(R.id.list)
         assertTrue(device.runUntil { women.count() == 2 })
         assertEquals(listOf("ID: 100005", "米粒", "绑定时间:2025-01-04 10:00:00", "0", "0", "1"), women.rows()[0].texts())
         // the tab's totals: chat gold and its members' teams' gold
-        assertEquals(listOf("80", "0"), listOf(R.id.emptyText, R.id.errorText).map { page.findViewById<TextView>(it).text.toString() })
+        assertTrue(device.runUntil { listOf(R.id.emptyText, R.id.errorText).map { page.findViewById<TextView>(it).text.toString() } == listOf("80", "0") })
         tap(team.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(1))
         assertTrue(device.runUntil { teamPage(team, 1).findViewById<RecyclerView>(R.id.list).rows().map { it.texts()[1] } == listOf("阿杰") })
         tap(team.findViewById<ViewGroup>(R.id.tabLayout).getChildAt(0))
@@ -149,6 +150,7 @@ class TeamTest {
     @Test
     fun aMemberOpensTheirSubTeamWithTheirDirectRecruits() {
         val team = open("13800000001", R.string.team_member)
+        assertTrue(device.runUntil { runCatching { teamPage(team, 0) }.isSuccess })
         val women = teamPage(team, 0).findViewById<RecyclerView>(R.id.list)
         assertTrue(device.runUntil { women.count() == 2 })
         tap(women.row("米粒").findViewById(R.id.item_avatar_view))
