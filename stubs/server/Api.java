@@ -434,6 +434,7 @@ final class Api {
             u.drawsUsed++;
         } else if (u.gold >= cost) {
             u.gold -= cost;
+            s.ledger(u.id, "", cost, 8, false, "");
         } else {
             throw new Fail(500, "抽奖次数已用完，金币不足");
         }
@@ -449,6 +450,7 @@ final class Api {
             }
         }
         u.gold += won.get("lotteryRewardNumber").getAsInt();
+        s.ledger(u.id, "", won.get("lotteryRewardNumber").getAsInt(), 8, true, "");
         return won;
     }
 

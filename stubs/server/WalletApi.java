@@ -2,7 +2,8 @@
 // the Mine-tab routes — management (block, report, phrases, accost, stealth, audits, real name, settings),
 // calls and truth-or-dare, wallet (gold, VIP, payouts, coin details, invite), points and team.
 // Everything is computed from what is posted and from the seed's keys read here. Billing is a plain
-// stand-in: a recharge or VIP order is created and stays unpaid; nothing credits gold or VIP by itself.
+// stand-in: a recharge or VIP order is created unpaid; only the pay stand-in, when a test has set it to
+// pay, reports the order paid to /pay/notify/alipay as a payment gateway would, and that credits it.
 package server;
 
 import com.google.gson.JsonArray;
@@ -43,7 +44,7 @@ final class WalletApi {
     private final List<JsonObject> vipOrders = new ArrayList<>();       // VipOrder
     private final List<JsonObject> accounts = new ArrayList<>();        // BankAccount + userId
     private final List<JsonObject> withdrawals = new ArrayList<>();     // WithdrawRecord (+ hidden)
-    private final List<JsonObject> coins = new ArrayList<>();           // AccountRecord-like: {userId, otherId, coinNums, status, isIncome, giftName, showTime}
+    private final List<JsonObject> coins;                               // the store's ledger
     private final List<JsonObject> points = new ArrayList<>();          // {userId, otherId, integralNums, isAdd, type, tab, time}
     private final Map<String, String[]> team = new HashMap<>();         // member -> {parentId, bindTime}
     private int nextId = 1;
@@ -54,6 +55,7 @@ final class WalletApi {
         s = store;
         contactAudits = contacts;
         seed = store.seed;
+        coins = store.coins;
         for (JsonElement e : arr("blocks")) blocks.add(new String[]{e.getAsJsonArray().get(0).getAsString(), e.getAsJsonArray().get(1).getAsString()});
         for (JsonElement e : arr("phrases")) phrases.add(withId(e.getAsJsonObject()));
         for (Map.Entry<String, JsonElement> e : obj("stealth").entrySet()) {
@@ -118,6 +120,7 @@ final class WalletApi {
         r.add("/app/user/vip/list", true, q -> arr("vipList"));
         r.add("/app/user/vip/opening/vip", true, this::openVip);
         r.add("/app/user/vip/open/record", true, q -> page(mine(vipOrders, q, "userId"), q));
+        r.add("/pay/notify/alipay", false, this::payNotify);
         r.add("/app/user/account/pageInfo", true, this::withdrawSummary);
         r.add("/app/user/account/withdraw/apply", true, this::withdraw);
         r.add("/app/user/account/addOrUp", true, this::saveAccount);
@@ -599,7 +602,7 @@ final class WalletApi {
         return new Api.Msg("已选择惩罚");
     }
 
-    // ---- gold and VIP (billing answers unpaid: orders are made, nothing is credited) ----
+    // ---- gold and VIP (orders are made unpaid; the gateway's notify credits them) ----
 
     private Object goldNums(Req r) {
         JsonObject o = new JsonObject();
@@ -628,7 +631,8 @@ final class WalletApi {
         } else if (payType.equals("2")) {
             JsonObject ali = new JsonObject();
             ali.addProperty("code", "0");
-            ali.addProperty("orderStr", "out_trade_no=" + orderId + "&total_amount=" + amount);
+            ali.addProperty("orderStr", "out_trade_no=" + orderId + "&total_amount=" + amount + "&notify_url="
+                    + java.net.URLEncoder.encode(s.baseUrl + "pay/notify/alipay", StandardCharsets.UTF_8));
             ali.addProperty("payMethod", 2);
             ali.addProperty("payOrderId", orderId);
             o.add("aliPayOut", ali);
@@ -670,21 +674,21 @@ final class WalletApi {
         return out;
     }
 
-    // Paid recharges only (none arrive here; the seed's history is paid).
+    // Paid recharges only; goldNums is all the gold the recharge brought, the bonus included.
     private Object rechargePage(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : mine(rechargeOrders, r, "userId")) {
             if (!o.has("paid") || !o.get("paid").getAsBoolean()) continue;
             JsonObject h = new JsonObject();
             h.addProperty("createDate", str(o, "createDate"));
-            h.addProperty("goldNums", num(o, "goldNums"));
+            h.addProperty("goldNums", num(o, "goldNums") + num(o, "giveGoldNums"));
             h.addProperty("giveGoldNums", num(o, "giveGoldNums"));
             rows.add(h);
         }
         return page(rows, r);
     }
 
-    // The order is recorded unpaid (orderStatus 0) and shows in the VIP records.
+    // The order is recorded unpaid (orderStatus 0) and shows in the VIP records until it is paid.
     private Object openVip(Req r) {
         JsonObject vip = null;
         for (JsonElement e : arr("vipList")) if (str(e.getAsJsonObject(), "id").equals(r.str("vipTabulationId"))) vip = e.getAsJsonObject();
@@ -711,12 +715,50 @@ final class WalletApi {
         return out;
     }
 
+    // The gateway reports a paid order (out_trade_no G<id> gold, V<id> VIP): the package's gold and bonus,
+    // or the VIP for vipMonths from today or from the running VIP's end, and the plan's gold. Once only.
+    private Object payNotify(Req r) {
+        if (!r.str("trade_status").equals("TRADE_SUCCESS")) throw new Api.Fail(500, "未支付");
+        String no = r.str("out_trade_no");
+        List<JsonObject> orders = no.startsWith("G") ? rechargeOrders : no.startsWith("V") ? vipOrders : List.of();
+        JsonObject order = null;
+        for (JsonObject o : orders) if (("" + no.charAt(0) + str(o, "id")).equals(no)) order = o;
+        if (order == null) throw new Api.Fail(500, "订单不存在");
+        Store.User u = user(str(order, "userId"));
+        if (no.startsWith("G")) {
+            if (order.get("paid").getAsBoolean()) return new Api.Msg("success");
+            order.addProperty("paid", true);
+            u.gold += num(order, "goldNums") + num(order, "giveGoldNums");
+            s.ledger(u.id, "", num(order, "goldNums") + num(order, "giveGoldNums"), 7, true, "");
+            return new Api.Msg("success");
+        }
+        if (num(order, "orderStatus") == 1) return new Api.Msg("success");
+        int months = 0;
+        for (JsonElement e : arr("vipList")) if (str(e.getAsJsonObject(), "id").equals(str(order, "vipTabulationId"))) months = num(e.getAsJsonObject(), "vipMonths");
+        java.time.LocalDate from = s.today();
+        if (u.i("isVip") == 1 && !u.s("userVipOverDate").isEmpty() && java.time.LocalDate.parse(u.s("userVipOverDate")).isAfter(from)) {
+            from = java.time.LocalDate.parse(u.s("userVipOverDate"));
+        }
+        String end = from.plusMonths(months).toString();
+        u.profile.addProperty("isVip", 1);
+        u.profile.addProperty("userVipOverDate", end);
+        u.gold += num(order, "receiveGold");
+        s.ledger(u.id, "", num(order, "receiveGold"), 7, true, "");
+        order.addProperty("orderStatus", 1);
+        order.addProperty("orderStatusErrorMes", "");
+        order.addProperty("realityMoney", str(order, "shouldPayMoney"));
+        order.addProperty("payDate", now());
+        order.addProperty("expirationDate", end);
+        order.addProperty("updateDate", now());
+        return new Api.Msg("success");
+    }
+
     // ---- coin ledger: details, earnings, payouts ----
 
-    /** Gold earned (isIncome 1) in the ledger. */
+    /** Gold earned (isIncome 1) in the ledger; recharged gold is not earned. */
     private int earned(String userId) {
         int sum = 0;
-        for (JsonObject c : coins) if (str(c, "userId").equals(userId) && num(c, "isIncome") == 1) sum += num(c, "coinNums");
+        for (JsonObject c : coins) if (str(c, "userId").equals(userId) && num(c, "isIncome") == 1 && num(c, "status") != 7) sum += num(c, "coinNums");
         return sum;
     }
 
@@ -777,6 +819,7 @@ final class WalletApi {
         w.addProperty("updateDate", now());
         w.addProperty("hidden", false);
         withdrawals.add(w);
+        s.ledger(r.user.id, "", money * ratio, 11, false, "");
         return new Api.Msg("提现申请已提交");
     }
 
@@ -823,7 +866,8 @@ final class WalletApi {
         return new Api.Msg("已清空");
     }
 
-    // status: 1-3, 10 chat; 4 gift; 5 guard; 6 invite; 8 lucky draw; 9 system.
+    // status: 1-3, 10 chat; 4 gift; 5 guard; 6 invite; 7 recharge (and VIP gold); 8 lucky draw;
+    // 71-76 system gifts; 11 withdrawal.
     private Object coinStatistics(Req r) {
         String[][] keys = {{"chat", "1", "2", "3", "10"}, {"gift", "4"}, {"guard", "5"}, {"draw", "8"}};
         JsonObject o = new JsonObject();
@@ -836,7 +880,7 @@ final class WalletApi {
             int n = num(c, "coinNums");
             if (income) in += n;
             else out += n;
-            if (st.equals("9") && income) system += n;
+            if (num(c, "status") >= 71 && num(c, "status") <= 76 && income) system += n;
             if (st.equals("6")) invite += n;
             for (String[] k : keys) for (int i = 1; i < k.length; i++) if (k[i].equals(st)) sums.computeIfAbsent(k[0], x -> new int[2])[income ? 1 : 0] += n;
         }
@@ -852,15 +896,29 @@ final class WalletApi {
         return o;
     }
 
-    // Optional filter: status and/or isIncome (the filter's keys are not known; these two are the model's).
+    // Optional filter: type, the app's AccountDetailsType name (as AccountRecord.type_2 derives it), or
+    // status and/or isIncome (the filter's keys are not known; these are the model's).
     private Object coinPage(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : mine(coins, r, "userId")) {
+            if (!r.str("type").isEmpty() && !r.str("type").equals(detailsType(num(c, "status"), num(c, "isIncome") == 1))) continue;
             if (!r.str("status").isEmpty() && !r.str("status").equals(String.valueOf(num(c, "status")))) continue;
             if (!r.str("isIncome").isEmpty() && !r.str("isIncome").equals(String.valueOf(num(c, "isIncome")))) continue;
             rows.add(record(c));
         }
         return page(rows, r);
+    }
+
+    private static String detailsType(int status, boolean income) {
+        return switch (status) {
+            case 1, 2, 3, 10 -> income ? "CHAT_EARNINGS" : "CHAT_CONSUME";
+            case 4 -> income ? "GIFT_EARNINGS" : "GIFT_CONSUME";
+            case 5 -> income ? "GUARD_EARNINGS" : "GUARD_CONSUME";
+            case 6 -> income ? "INVITE_EARNINGS" : "INVITE_LOWER_EARNINGS";
+            case 8 -> income ? "LOTTERY_EARNINGS" : "LOTTERY_CONSUME";
+            case 71, 72, 73, 75, 76 -> "SYSTEM_GIFTED";
+            default -> "ALL";
+        };
     }
 
     private JsonObject record(JsonObject c) {
