@@ -437,6 +437,8 @@ class MessagesTest {
         assertEquals("礼物赠送成功", toast())
         val me = get("/app/user/gold/nums", LoginUtils.getUserToken()).getAsJsonObject("data")
         assertEquals(listOf(200, 890), listOf(me.get("goldNum").asInt, me.get("integralNum").asInt))
+        // the points are his now, in his points ledger
+        assertEquals(10, get("/app/integral/my/integral", token("13800000002")).getAsJsonObject("data").get("totalCount").asInt)
 
         // in gold, the sports car (520) is more than her 200 gold: the server refuses, the sheet stays
         tap(chat.byText("礼物"))
