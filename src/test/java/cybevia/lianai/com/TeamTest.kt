@@ -164,8 +164,7 @@ class TeamTest {
     fun myPointsShowTheTotalTheLogAndTheRule() {
         val points = open("13800000001", R.string.my_integral)
         val log = points.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(device.runUntil { log.count() == 2 })
-        assertEquals("900", points.findViewById<TextView>(R.id.tvTotalIntegral).text.toString())
+        assertTrue(device.runUntil { log.count() == 2 && points.findViewById<TextView>(R.id.tvTotalIntegral).text.toString() == "900" })
         assertEquals(listOf("-100积分", "2025-01-06 10:00:00", "赠送给下级【晚晚】"), log.rows()[0].texts())
         assertEquals(listOf("+1000积分", "2025-01-05 10:00:00", "系统赠送"), log.rows()[1].texts())
 
