@@ -326,9 +326,8 @@ class TeamTest {
         WeChatManager.register(device.app) // as the splash does at each start
         val invite = open("13800000001", R.string.invite_friends)
         val list = invite.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(device.runUntil { list.count() == 3 })
+        assertTrue(device.runUntil { list.count() == 3 && invite.screen().texts().contains(device.server.baseUrl() + "invite?code=100001") })
         val texts = invite.screen().texts()
-        assertTrue(texts.contains(device.server.baseUrl() + "invite?code=100001"))
         // direct: 阿杰, 晚晚, 米粒; indirect: Leo; rebate: 50 gold from 米粒
         for (block in listOf(listOf("直推用户", "累计 3"), listOf("间接用户", "累计 1"), listOf("返利金币", "累计 50"))) {
             assertEquals(block[1], texts[texts.indexOf(block[0]) + 4])
