@@ -9,7 +9,7 @@
  * Test seams, kept minimal: reset() empties the cloud and, through the hook the SDK stand-in adds, the
  * SDK's own state (login, listeners), as a new process would start; login() of a second user returns a
  * Connection that a test drives as the other side (the SDK stand-in holds the app's own the same way).
- * genUserSig, setProfile and sendFromBackend are the backend's part (the service's REST API); the server
+ * genUserSig, setProfile, customStatusOf and sendFromBackend are the backend's part (the service's REST API); the server
  * stand-in signs its users and pushes its messages (custom_sys, custom_gift, ...) through them.
  */
 package imcloud;
@@ -581,6 +581,11 @@ public final class ImCloud {
     /** The nickname and avatar that conversations with the user show. */
     public synchronized void setProfile(String userId, String nickName, String faceUrl) {
         profiles.put(userId, new String[]{nickName == null ? "" : nickName, faceUrl == null ? "" : faceUrl});
+    }
+
+    /** The user's custom status as the service holds it ("" when none is set). */
+    public synchronized String customStatusOf(String userId) {
+        return statusOf(userId).custom;
     }
 
     /** A message the backend sends in a user's name (the user need not be logged in). */

@@ -61,6 +61,7 @@ final class Api {
         route("/app/user/auth/wx/login", false, r -> { throw new Fail(500, "暂不支持微信登录"); });
         route("/app/user/auth/get/mobile", false, r -> { throw new Fail(500, "本机号码一键登录不可用"); });
         route("/app/user/auth/rest/pw", true, this::resetPassword);
+        route("/app/userInfo/account/cancel", true, this::cancelAccount);
         route("/app/area/list", false, this::areaList);
         route("/app/userInfo/base/info", true, this::createUserInfo);
         route("/app/file/upload", true, this::upload);
@@ -113,14 +114,13 @@ final class Api {
         return out;
     }
 
-    // Not enveloped (IUpdateUtils reads the body as UpdateEntity). An update is due only when the caller
-    // says which version it runs and that is older than the seed's.
+    // Not enveloped (IUpdateUtils reads the body as UpdateEntity). An update is due when the latest release
+    // is newer than the version the caller says it runs, else than the seed's (the one the app is built as).
     private Object version(Req r) {
         JsonObject v = s.version.deepCopy();
-        int current = r.num("versionCode", r.num("appVersion", Integer.MAX_VALUE));
+        int current = r.num("versionCode", r.num("appVersion", s.seed.getAsJsonObject("version").get("appVersion").getAsInt()));
         v.addProperty("isUpdate", current < v.get("appVersion").getAsInt());
         v.addProperty("isIgnore", false);
-        v.addProperty("isInUpdate", false);
         return new Raw(v);
     }
 
@@ -198,6 +198,13 @@ final class Api {
         r.user.password = pwd;
         s.closeSession(r.user);
         return new Msg("密码修改成功，请重新登录");
+    }
+
+    // J38: the session ends and the account can no longer log in; its phone may register anew.
+    private Object cancelAccount(Req r) {
+        s.closeSession(r.user);
+        r.user.cancelled = true;
+        return new Msg("账号已注销");
     }
 
     // Logged out (the screen is missing, so its params are guessed; aliases accepted).
@@ -321,6 +328,14 @@ final class Api {
         if (target == null) throw new Fail(500, "用户不存在");
         if (target == r.user) throw new Fail(500, "不能和自己搭讪");
         if (!s.accosts.add(r.user.id + ">" + to)) return new Msg("已经搭讪过了");
+        // the greeting the user set (J33) reaches the other over IM, in the user's name
+        JsonObject greeting = s.drafts.get(r.user.id);
+        if (greeting != null && !greeting.get("content").getAsString().isEmpty()) {
+            imcloud.ImCloud.get().sendFromBackend(r.user.id, to, imcloud.ImCloud.Msg.text(greeting.get("content").getAsString()));
+        }
+        if (greeting != null && !greeting.get("photo").getAsString().isEmpty()) {
+            imcloud.ImCloud.get().sendFromBackend(r.user.id, to, imcloud.ImCloud.Msg.image(greeting.get("photo").getAsString()));
+        }
         return new Msg("搭讪成功");
     }
 

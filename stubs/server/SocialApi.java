@@ -287,15 +287,9 @@ final class SocialApi {
         return otherView(user(str(s.seed, "serviceUserId")), r.user);
     }
 
-    // The stealth list is kept in the IM custom status (J13), not here; the users one hides from (J37) count.
+    // X16: the stealth state the app restores into its IM status after login.
     private Object imHide(Req r) {
-        JsonObject o = new JsonObject();
-        JsonArray list = new JsonArray();
-        JsonElement kept = r.user.profile.get("stealthList");
-        if (kept != null && kept.isJsonArray()) list = kept.getAsJsonArray();
-        o.addProperty("isStealth", list.size() > 0);
-        o.add("stealthList", list);
-        return o;
+        return s.imStatus(r.user.id);
     }
 
     // side 0: the users I point at (followed / visited); side 1: the users pointing at me (fans / visitors).

@@ -35,6 +35,7 @@ final class Store {
         String phone;
         String password;      // null for a user made by SMS login who never set one
         boolean isNew;
+        boolean cancelled;    // the account was cancelled: no login, and its phone is free again
         int gold;
         String token;
         String imSign = "";
@@ -82,6 +83,8 @@ final class Store {
     final Map<String, String> tokens = new HashMap<>();        // token -> user id
     final Map<String, String> codes = new HashMap<>();         // phone -> last SMS code sent
     final Set<String> accosts = new HashSet<>();               // "from>to", one greeting each
+    final Map<String, JsonObject> drafts = new HashMap<>();    // user -> the accost greeting (MessageDraft)
+    final Map<String, JsonObject> imStatus = new HashMap<>();  // user -> IM custom status last seen (UserCustomStatus)
     final List<String[]> follows = new ArrayList<>();          // {from, to}
     final List<String[]> visits = new ArrayList<>();           // {visitor, visited}
     final Map<String, Integer> matching = new HashMap<>();     // user id -> match type started
@@ -94,7 +97,7 @@ final class Store {
     final JsonObject tripartiteConfig;
     final JsonObject projectConfig;
     final JsonObject drawConfig;
-    final JsonObject version;
+    JsonObject version;       // the latest release; the seed's is the one the app runs
     final JsonObject seed;  // the whole seed, for route groups (SocialApi, …) that read their own keys
     final Random random = new Random();
     Clock clock = Clock.systemDefaultZone();
@@ -176,7 +179,7 @@ final class Store {
     }
 
     User byPhone(String phone) {
-        for (User u : users.values()) if (phone.equals(u.phone)) return u;
+        for (User u : users.values()) if (phone.equals(u.phone) && !u.cancelled) return u;
         return null;
     }
 
@@ -202,6 +205,24 @@ final class Store {
     void closeSession(User u) {
         if (u.token != null) tokens.remove(u.token);
         u.token = null;
+    }
+
+    /**
+     * The user's IM custom status {isStealth, stealthList} (J36, J37): as the IM service holds it (the backend
+     * reads it there), else as last seen, at first the seed's "stealth" list. The app restores it after login (X16).
+     */
+    JsonObject imStatus(String userId) {
+        String custom = imcloud.ImCloud.get().customStatusOf(userId);
+        if (custom != null && !custom.isEmpty()) imStatus.put(userId, JsonParser.parseString(custom).getAsJsonObject());
+        return imStatus.computeIfAbsent(userId, k -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("isStealth", false);
+            JsonArray list = new JsonArray();
+            JsonElement seeded = seed.getAsJsonObject("stealth").get(k);
+            if (seeded != null) for (JsonElement id : seeded.getAsJsonArray()) list.add(id.getAsInt());
+            o.add("stealthList", list);
+            return o;
+        });
     }
 
     LocalDate today() {

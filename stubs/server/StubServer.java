@@ -85,6 +85,25 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Releases a new app version (J39), as the operator does: /app/version/get announces it from now on and
+     * its APK is served at its download address, for download in the app.
+     */
+    public void publish(int appVersion, String appVersionStr, String msg, boolean force, byte[] apk) {
+        synchronized (store) {
+            String path = "/download/app-" + appVersionStr + ".apk";
+            store.files.put(path, new Req.Upload("app-" + appVersionStr + ".apk", "application/vnd.android.package-archive", apk));
+            JsonObject v = store.version.deepCopy();
+            v.addProperty("appVersion", appVersion);
+            v.addProperty("appVersionStr", appVersionStr);
+            v.addProperty("msg", msg);
+            v.addProperty("isForce", force);
+            v.addProperty("isInUpdate", true);
+            v.addProperty("downloadAddress", baseUrl + path.substring(1));
+            store.version = v;
+        }
+    }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.baseUrl());

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -31,8 +31,6 @@ final class WalletApi {
     private final List<String[]> blocks = new ArrayList<>();            // {from, to}
     private final List<JsonObject> reports = new ArrayList<>();         // MessageInfo
     private final List<JsonObject> phrases = new ArrayList<>();         // AuditNote + userId
-    private final Map<String, JsonObject> drafts = new HashMap<>();     // user -> MessageDraft
-    private final Map<String, Set<String>> stealth = new HashMap<>();   // user -> users hidden from
     private final List<JsonObject> contactAudits = new ArrayList<>();   // CoupleAuditInfo + auditorId
     private final List<JsonObject> childAudits = new ArrayList<>();     // ChildAuditInfo
     private final Map<String, JsonObject> realNames = new HashMap<>();  // user -> IdentityCardInfo
@@ -54,11 +52,6 @@ final class WalletApi {
         seed = store.seed;
         for (JsonElement e : arr("blocks")) blocks.add(new String[]{e.getAsJsonArray().get(0).getAsString(), e.getAsJsonArray().get(1).getAsString()});
         for (JsonElement e : arr("phrases")) phrases.add(withId(e.getAsJsonObject()));
-        for (Map.Entry<String, JsonElement> e : obj("stealth").entrySet()) {
-            Set<String> set = new LinkedHashSet<>();
-            for (JsonElement id : e.getValue().getAsJsonArray()) set.add(id.getAsString());
-            stealth.put(e.getKey(), set);
-        }
         for (JsonElement e : arr("contactAudits")) contactAudits.add(withId(e.getAsJsonObject()));
         for (JsonElement e : arr("rechargeHistory")) rechargeOrders.add(withId(e.getAsJsonObject()));
         for (JsonElement e : arr("payoutAccounts")) accounts.add(withId(e.getAsJsonObject()));
@@ -83,7 +76,7 @@ final class WalletApi {
         r.add("/app/user/manager/get/accost", true, q -> draft(q.user.id));
         r.add("/app/user/manager/set/accost", true, this::setDraft);
         r.add("/app/user/manager/hide/page", true,
-                q -> users(q, u -> stealth.getOrDefault(q.user.id, Set.of()).contains(u.id)));
+                q -> users(q, u -> s.imStatus(q.user.id).getAsJsonArray("stealthList").contains(new JsonPrimitive(Integer.parseInt(u.id)))));
         r.add("/app/user/manager/contact/auth/page", true, this::contactAuditPage);
         r.add("/app/user/manager/contact/auth", true, this::contactAudit);
         r.add("/app/user/manager/bind/child", true, this::bindChild);
@@ -303,7 +296,7 @@ final class WalletApi {
     }
 
     private JsonObject draft(String userId) {
-        return drafts.computeIfAbsent(userId, k -> {
+        return s.drafts.computeIfAbsent(userId, k -> {
             JsonObject d = new JsonObject();
             d.addProperty("content", "");
             d.addProperty("voice", "");

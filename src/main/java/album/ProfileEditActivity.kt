@@ -23,6 +23,7 @@ import app.model.TimedUrl
 import app.model.UserInfo2
 import permission.PermissionInterceptor
 import permission.PermissionRequester
+import user.editUserInfo
 import app.dialog.DatePickerDialog
 import app.dialog.VoiceRecordDialog
 import app.core.UserSession
@@ -34,6 +35,8 @@ import cybevia.lianai.com.enums.RecordType
 import cybevia.lianai.com.goods.HomeUtils
 import cybevia.lianai.com.goods.VoiceSignUtils
 import cybevia.lianai.com.goods.setOnSingleClickListener
+import cybevia.lianai.com.goods.withScopeLaunch
+import cybevia.lianai.com.mesh.errorMsg
 import cybevia.lianai.com.pic_allocation.loadBase
 import cybevia.lianai.com.pic_allocation.photo_select.CoilEngine
 import cybevia.lianai.com.pic_allocation.photo_select.ExoPlayerEngine
@@ -235,13 +238,15 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
     // closes.
     if (dataChanged) {
       showLoadingDialog(false)
-      viewModel.editUserInfo(avatarPath, userEntity, {
-        cancelLoadingDialog()
-        ToastUtils.showShort(R.string.save_success)
-        finish()
+      withScopeLaunch({
+        viewModel.editUserInfo(userEntity, avatarPath) {
+          cancelLoadingDialog()
+          ToastUtils.showShort(R.string.save_success)
+          finish()
+        }
       }, {
         cancelLoadingDialog()
-        ToastUtils.showShort(it)
+        ToastUtils.showShort(it.errorMsg)
       })
     } else {
       ToastUtils.showShort(R.string.save_success)

@@ -23,6 +23,9 @@ object AppPrefs {
         DataStoreUtils.putSyncData("lastShowYoungModelTime", today)
     }
 
+    fun isYoungModelShownToday(): Boolean =
+        DataStoreUtils.getSyncData("lastShowYoungModelTime", "") == TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
+
     fun setLoginTipContent(str: String) {
         DataStoreUtils.putSyncData("login_tip_content", str)
     }

@@ -4,11 +4,13 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import app.base.BaseDataBindingActivity
+import app.core.AppPrefs
 import app.core.ChatEventHelper
 import app.core.DialogManager
 import app.core.DurationStats
 import app.core.SysAccountStore
 import app.core.UserSession
+import app.dialog.SelectionDialog
 import app.dynamic.SquareFragment
 import app.im.ChatViewModel
 import app.message.MessageListFragment
@@ -79,9 +81,17 @@ class MainActivity : BaseDataBindingActivity<MainActivityBinding>(R.layout.cybev
         // 登录 IM，之后接收系统通知、打招呼、来电、礼物等消息
         TUILogin.login(applicationContext, SysAccountStore.getSysAccount().tencent_im_sdkappid, UserSession.getCurrentUserId(),
             LoginUtils.getImSign(), object : TUICallback() {
-                override fun onSuccess() = ChatEventHelper.registerListeners(applicationContext)
+                override fun onSuccess() {
+                    ChatEventHelper.registerListeners(applicationContext)
+                    // 隐身状态随 IM 登录恢复
+                    viewModel.resetSelfUserStatus()
+                }
                 override fun onError(errorCode: Int, errorMessage: String?) = LogUtils.e("IM登录失败 $errorCode $errorMessage")
             })
         viewModel.getNotifyInfo()
+        // 青少年模式提示：每天一次，未开启时
+        if (!AppPrefs.isYoungModelShownToday() && UserSession.getUserInfo()?.isYoungModel() != true) {
+            SelectionDialog.create().show(supportFragmentManager, "")
+        }
     }
 }

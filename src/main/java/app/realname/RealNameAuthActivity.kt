@@ -13,6 +13,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.basic.PictureSelector
 import app.base.BaseDataBindingActivity
 import app.im.UserViewModel
+import app.im.commitRealNameAuthInfoSuspend
 import app.model.IdentityCardInfo
 import app.model.StatusViewConfig
 import app.core.UserSession
@@ -23,6 +24,8 @@ import cybevia.lianai.com.databinding.RealNameAuthActivityBinding
 import cybevia.lianai.com.goods.BaseUtils
 import cybevia.lianai.com.goods.setOnSingleClickListener
 import cybevia.lianai.com.goods.VideoUtils
+import cybevia.lianai.com.goods.withScopeLaunch
+import cybevia.lianai.com.mesh.errorMsg
 import cybevia.lianai.com.goods.statelayout.setLayoutType
 import cybevia.lianai.com.goods.statelayout.StateLayoutType
 import cybevia.lianai.com.pic_allocation.loadBase
@@ -288,19 +291,16 @@ class RealNameAuthActivity : BaseDataBindingActivity<RealNameAuthActivityBinding
 
         // Both callbacks dismiss this dialog. Only success closes the page.
         showLoadingDialog(false)
-        viewModel.commitRealNameAuthInfo(
-            context = this,
-            resultItem = authData,
-            onSuccess = {
+        withScopeLaunch({
+            viewModel.commitRealNameAuthInfoSuspend(authData, this@RealNameAuthActivity) {
                 cancelLoadingDialog()
                 ToastUtils.showShort(R.string.auth_submit_success)
                 finish()
-            },
-            onError = {
-                cancelLoadingDialog()
-                ToastUtils.showShort(it)
-            },
-        )
+            }
+        }, {
+            cancelLoadingDialog()
+            ToastUtils.showShort(it.errorMsg)
+        })
     }
 
     override fun onBackPressed() {

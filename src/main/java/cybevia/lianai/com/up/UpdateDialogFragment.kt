@@ -87,7 +87,7 @@ class UpdateDialogFragment : BaseDialogFragment<ProgressButtonBinding>() {
             mDataBinding.iconImage.visibility = View.GONE
             mDataBinding.tvIgnore.visibility = View.GONE
         }
-        if (updateEntity.isIgnoreAble()) {
+        if (!updateEntity.isIgnoreAble()) {
             mDataBinding.tvIgnore.visibility = View.GONE
         }
     }
