@@ -85,6 +85,7 @@ final class Store {
     final Set<String> accosts = new HashSet<>();               // "from>to", one greeting each
     final Map<String, JsonObject> drafts = new HashMap<>();    // user -> the accost greeting (MessageDraft)
     final Map<String, JsonObject> imStatus = new HashMap<>();  // user -> IM custom status last seen (UserCustomStatus)
+    final Map<String, JsonObject> realNames = new HashMap<>(); // user -> real-name submission (IdentityCardInfo)
     final List<String[]> follows = new ArrayList<>();          // {from, to}
     final List<String[]> visits = new ArrayList<>();           // {visitor, visited}
     final Map<String, Integer> matching = new HashMap<>();     // user id -> match type started

@@ -104,6 +104,17 @@ public final class StubServer {
         }
     }
 
+    /** Reviews the user's real-name submission (J41), as the operator does: verified, or rejected with [reason]. */
+    public void review(String userId, boolean passed, String reason) {
+        synchronized (store) {
+            JsonObject o = store.realNames.get(userId);
+            if (o == null) throw new IllegalStateException("no real-name submission of " + userId);
+            o.addProperty("userRealNameStatus", passed ? 2 : 3);
+            o.addProperty("nameAuthenticationError", passed ? "" : reason);
+            store.users.get(userId).profile.addProperty("auth", passed ? 2 : 3);
+        }
+    }
+
     public static void main(String[] args) {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(server.baseUrl());

@@ -33,7 +33,6 @@ final class WalletApi {
     private final List<JsonObject> phrases = new ArrayList<>();         // AuditNote + userId
     private final List<JsonObject> contactAudits = new ArrayList<>();   // CoupleAuditInfo + auditorId
     private final List<JsonObject> childAudits = new ArrayList<>();     // ChildAuditInfo
-    private final Map<String, JsonObject> realNames = new HashMap<>();  // user -> IdentityCardInfo
     private final Map<String, String> teenKeys = new HashMap<>();
     private final Map<String, JsonObject> prices = new HashMap<>();     // user -> {messagePrice, voicePrice, videoPrice}
     private final Map<String, JsonObject> games = new HashMap<>();      // id -> {id, from, to, status, punishmentId}
@@ -374,7 +373,7 @@ final class WalletApi {
     // ---- real name and teen mode ----
 
     private JsonObject realName(String userId) {
-        return realNames.computeIfAbsent(userId, k -> {
+        return s.realNames.computeIfAbsent(userId, k -> {
             JsonObject o = new JsonObject();
             for (String f : new String[]{"cardFrontUrl", "cardOppositeUrl", "userPhotoUrl", "userVideoUrl", "cardId",
                     "cardName", "nameAuthenticationError"}) o.addProperty(f, "");

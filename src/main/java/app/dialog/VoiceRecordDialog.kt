@@ -107,7 +107,7 @@ class VoiceRecordDialog : BaseDialogFragment<ImageTextBinding>() {
                 }
 
                 RecorderState.STOP -> {
-                    onRecordStopped(false)
+                    onRecordStopped(true)
                     LogUtils.i("录音文件：${filePath}")
                     val endTime = System.currentTimeMillis()
                     // Truncates to whole seconds. For example, 1999 ms gives 1 and is rejected
@@ -128,7 +128,7 @@ class VoiceRecordDialog : BaseDialogFragment<ImageTextBinding>() {
                     }
                 }
 
-                RecorderState.ERROR -> onRecordStopped(true)
+                RecorderState.ERROR -> onRecordStopped(false)
                 else -> {}
             }
         }

@@ -29,6 +29,7 @@ import app.dialog.TeenModeDialog
 import app.dialog.VoicePlayDialog
 import app.dialog.VoiceRecordDialog
 import app.dynamic.UserAlbumFragment
+import app.realname.RealNameAuthActivity
 import app.dynamic.UserProfileActivity
 import app.home.MainActivity
 import app.home.MineFragment
@@ -153,7 +154,7 @@ class MeTest {
         record(2300)
         assertTrue(device.runUntil { last<VoicePlayDialog>().isResumed })
         tap(last<VoicePlayDialog>().mDataBinding.btnUpload)
-        assertTrue(device.runUntil { b.playRecordingView.isShown })
+        assertTrue(toast(), device.runUntil { b.playRecordingView.isShown })
         val me = get("/app/userInfo/get/mine", LoginUtils.getUserToken())
         assertEquals(2, me.get("userCallSoundsLong").asInt)
         assertEquals("RIFF", String(download(me.get("userCallSpeechSounds").asString).copyOf(4)))
@@ -172,7 +173,7 @@ class MeTest {
         record(2300)
         assertTrue(device.runUntil { last<VoicePlayDialog>().isResumed })
         tap(last<VoicePlayDialog>().mDataBinding.btnUpload)
-        assertTrue(device.runUntil { b.playRecordingView.isShown })
+        assertTrue(toast(), device.runUntil { b.playRecordingView.isShown })
         tap(b.avatarImage)
         pick("photo.png")
         b.inputEdit.setText("你好，交个朋友吧")
@@ -242,7 +243,7 @@ class MeTest {
         val before = get("/app/user/common/get", LoginUtils.getUserToken()).get("isShowCity").asInt
         tap(b.llAddressSwitch)
         assertTrue(device.runUntil { get("/app/user/common/get", LoginUtils.getUserToken()).get("isShowCity").asInt == 1 - before })
-        assertEquals(1 - before, UserSession.getUserInfo()!!.isShowCity)
+        assertTrue(device.runUntil { UserSession.getUserInfo()!!.isShowCity == 1 - before })
 
         tap(b.llNoDisturbSwitch)
         assertTrue(device.runUntil { imStatus("100001").get("isStealth").asBoolean })
@@ -352,7 +353,7 @@ class MeTest {
     }
 
     @Test
-    fun aWomanVerifiesWithAPhotoAndAVideoAndThenSeesItUnderReview() {
+    fun aWomanVerifiesWithAPhotoAndAVideoAndSeesTheReviewsOutcome() {
         val auth = openFromMine("13800000005", R.string.real_name_auth)
         val b = auth.binding<RealNameAuthActivityBinding>()
         assertTrue(device.runUntil { b.etCardName.isShown })
@@ -370,8 +371,19 @@ class MeTest {
         assertEquals(1, status.get("userRealNameStatus").asInt)
         assertTrue(status.get("userVideoUrl").asString.startsWith(Url.baseUrl))
 
-        tap(entry(mine(device.top as MainActivity), R.string.real_name_auth))
-        assertTrue(device.runUntil { device.top is app.realname.RealNameAuthActivity && device.top!!.window.decorView.texts().contains(device.app.getString(R.string.real_name_auth_waiting)) })
+        // the status page while it is reviewed; the reason over the form when rejected; verified
+        val main = device.top as MainActivity
+        fun reopen(shows: (View) -> Boolean) {
+            tap(entry(mine(main), R.string.real_name_auth))
+            assertTrue(device.runUntil { device.top is RealNameAuthActivity && shows(device.top!!.window.decorView) })
+            device.top!!.finish()
+            assertTrue(device.runUntil { device.top == main })
+        }
+        reopen { it.texts().contains(device.app.getString(R.string.real_name_auth_waiting)) }
+        device.server.review("100005", false, "照片不清晰")
+        reopen { it.texts().containsAll(listOf("照片不清晰", "米粒")) }
+        device.server.review("100005", true, "")
+        reopen { it.texts().contains(device.app.getString(R.string.auth_success)) }
     }
 
     @Test

@@ -8,10 +8,14 @@ import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-/** The app's event bus: every event goes to every open subscription. */
+/**
+ * The app's event bus: every event goes to every open subscription. A screen's `for (e in openSubscription())`
+ * loop ends with the screen but leaves its subscription open; each subscription's buffer is unbounded, so such
+ * a left one never holds back the events for the others.
+ */
 @OptIn(ObsoleteCoroutinesApi::class)
 @Suppress("DEPRECATION")
-val broadcastChannel = BroadcastChannel<ChannelEvent<*>>(Channel.BUFFERED)
+val broadcastChannel = BroadcastChannel<ChannelEvent<*>>(Channel.UNLIMITED - 1)
 
 @JvmName("broadcastChannelOf")
 fun getBroadcastChannel() = broadcastChannel
