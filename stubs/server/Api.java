@@ -255,6 +255,7 @@ final class Api {
         }
         u.profile.addProperty("updateTime", now());
         u.isNew = false;
+        s.imProfile(u);
         return s.mine(u);
     }
 
@@ -448,6 +449,7 @@ final class Api {
             u.drawsUsed++;
         } else if (u.gold >= cost) {
             u.gold -= cost;
+            s.ledger(u.id, "", cost, 8, false, "");
         } else {
             throw new Fail(500, "抽奖次数已用完，金币不足");
         }
@@ -463,6 +465,7 @@ final class Api {
             }
         }
         u.gold += won.get("lotteryRewardNumber").getAsInt();
+        s.ledger(u.id, "", won.get("lotteryRewardNumber").getAsInt(), 8, true, "");
         return won;
     }
 

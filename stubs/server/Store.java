@@ -90,6 +90,7 @@ final class Store {
     final List<String[]> visits = new ArrayList<>();           // {visitor, visited}
     final Map<String, Integer> matching = new HashMap<>();     // user id -> match type started
     final Map<String, Req.Upload> files = new HashMap<>();     // "/files/..." -> bytes
+    WalletApi wallet;                                          // its points ledger, which gifts in points move
     final List<JsonObject> bans = new ArrayList<>();
     final List<JsonObject> posts = new ArrayList<>();
     final List<JsonObject> areas = new ArrayList<>();
@@ -100,6 +101,8 @@ final class Store {
     final JsonObject drawConfig;
     JsonObject version;       // the latest release; the seed's is the one the app runs
     final JsonObject seed;  // the whole seed, for route groups (SocialApi, …) that read their own keys
+    // the coin ledger, one row a user and movement: {userId, otherId, coinNums, status, isIncome, giftName, showTime}
+    final List<JsonObject> coins = new ArrayList<>();
     final Random random = new Random();
     Clock clock = Clock.systemDefaultZone();
     private int nextUserId;
@@ -120,6 +123,7 @@ final class Store {
             user.isNew = u.has("isNew") && u.get("isNew").getAsBoolean();
             users.put(user.id, user);
             nextUserId = Math.max(nextUserId, Integer.parseInt(user.id) + 1);
+            imProfile(user);
         }
         for (JsonElement e : seed.getAsJsonArray("follows")) follows.add(pair(e));
         for (JsonElement e : seed.getAsJsonArray("visits")) visits.add(pair(e));
@@ -203,6 +207,11 @@ final class Store {
         u.profile.addProperty("isOnline", 1);
     }
 
+    /** Registers the user's nickname and avatar with the IM cloud, as the backend does on each change. */
+    void imProfile(User u) {
+        imcloud.ImCloud.get().setProfile(u.id, u.s("userNickname"), u.s("userProfile"));
+    }
+
     void closeSession(User u) {
         if (u.token != null) tokens.remove(u.token);
         u.token = null;
@@ -228,6 +237,19 @@ final class Store {
 
     LocalDate today() {
         return LocalDate.now(clock);
+    }
+
+    /** A ledger row; status as AccountRecord reads it: 4 gift, 5 guard, 8 lucky draw (WalletApi lists the rest). */
+    void ledger(String userId, String otherId, int coinNums, int status, boolean income, String giftName) {
+        JsonObject c = new JsonObject();
+        c.addProperty("userId", userId);
+        c.addProperty("otherId", otherId);
+        c.addProperty("coinNums", coinNums);
+        c.addProperty("status", status);
+        c.addProperty("isIncome", income ? 1 : 0);
+        c.addProperty("giftName", giftName);
+        c.addProperty("showTime", java.time.LocalDateTime.now(clock).withNano(0).toString().replace('T', ' '));
+        coins.add(c);
     }
 
     // ---- relations ----
