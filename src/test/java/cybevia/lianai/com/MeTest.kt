@@ -34,6 +34,7 @@ import app.dynamic.UserProfileActivity
 import app.home.MainActivity
 import app.home.MineFragment
 import app.im.MatchViewModel
+import com.drake.statelayout.Status
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -239,7 +240,7 @@ class MeTest {
     fun privacyTogglesReachTheServerAndNoDisturbHidesOneInTheImStatus() {
         val screen = openFromMine("13800000001", R.string.str_login_setting)
         val b = screen.binding<CommonSettingActivityBinding>()
-        assertTrue(device.runUntil { b.stateLayout.status == com.drake.statelayout.Status.CONTENT })
+        assertTrue(device.runUntil { b.stateLayout.status == Status.CONTENT })
         val before = get("/app/user/common/get", LoginUtils.getUserToken()).get("isShowCity").asInt
         tap(b.llAddressSwitch)
         assertTrue(device.runUntil { get("/app/user/common/get", LoginUtils.getUserToken()).get("isShowCity").asInt == 1 - before })
@@ -356,7 +357,7 @@ class MeTest {
     fun aWomanVerifiesWithAPhotoAndAVideoAndSeesTheReviewsOutcome() {
         val auth = openFromMine("13800000005", R.string.real_name_auth)
         val b = auth.binding<RealNameAuthActivityBinding>()
-        assertTrue(device.runUntil { b.etCardName.isShown })
+        assertTrue(device.runUntil { b.stateLayout.status == Status.CONTENT && b.etCardName.isShown })
         assertFalse(b.layoutMan.isShown)
         b.etCardName.setText("米粒")
         b.etCardId.setText("11010519491231002X")
@@ -390,7 +391,7 @@ class MeTest {
     fun aManVerifiesWithBothSidesOfHisIdCard() {
         val auth = openFromMine("13800000002", R.string.real_name_auth)
         val b = auth.binding<RealNameAuthActivityBinding>()
-        assertTrue(device.runUntil { b.etCardName.isShown })
+        assertTrue(device.runUntil { b.stateLayout.status == Status.CONTENT && b.etCardName.isShown })
         assertFalse(b.layoutWoman.isShown)
         b.etCardName.setText("阿杰")
         b.etCardId.setText("11010519491231002X")
@@ -488,7 +489,7 @@ class MeTest {
     fun realNameNeedsANameOfTwoAndAValidIdNumber() {
         val auth = openFromMine("13800000002", R.string.real_name_auth)
         val b = auth.binding<RealNameAuthActivityBinding>()
-        assertTrue(device.runUntil { b.etCardName.isShown })
+        assertTrue(device.runUntil { b.stateLayout.status == Status.CONTENT && b.etCardName.isShown })
         for ((name, id, tip) in listOf(
             Triple("阿", "11010519491231002X", R.string.name_limit),
             Triple("阿杰", "1101051949123", R.string.please_enter_the_correct_id_number),
