@@ -9,8 +9,9 @@
  * Test seams, kept minimal: reset() empties the cloud and, through the hook the SDK stand-in adds, the
  * SDK's own state (login, listeners), as a new process would start; login() of a second user returns a
  * Connection that a test drives as the other side (the SDK stand-in holds the app's own the same way).
- * genUserSig, setProfile and sendFromBackend are the backend's part (the service's REST API); the server
- * stand-in signs its users and pushes its messages (custom_sys, custom_gift, ...) through them.
+ * genUserSig, setProfile, sendFromBackend and setBlocks are the backend's part (the service's REST API); the
+ * server stand-in signs its users, pushes its messages (custom_sys, custom_gift, ...) and keeps the blacklist
+ * (a user's block records: their messages from the blocked are refused) through them.
  */
 package imcloud;
 
@@ -42,6 +43,7 @@ public final class ImCloud {
     public static final int ERR_INVALID_PARAMETERS = 6017;
     public static final int ERR_SDK_SIGNALING_INVALID_INVITE_ID = 8010;
     public static final int ERR_SDK_MSG_MODIFY_CONFLICT = 22000;
+    public static final int ERR_SVR_MSG_IN_PEER_BLACKLIST = 20007;
     public static final int ERR_USER_SIG_INVALID = 70003;
 
     // Status types, as the SDK numbers them.
@@ -264,6 +266,7 @@ public final class ImCloud {
         public Msg send(String to, Msg draft, boolean onlineUserOnly) {
             synchronized (ImCloud.this) {
                 check();
+                if (blocks.test(to, userId)) throw new ImException(ERR_SVR_MSG_IN_PEER_BLACKLIST, "blocked by the receiver");
                 return deliver(userId, to, draft, onlineUserOnly);
             }
         }
@@ -519,9 +522,15 @@ public final class ImCloud {
     private final Map<String, String[]> profiles = new HashMap<>();
     private final Map<String, Invite> invites = new LinkedHashMap<>();
     private final List<Runnable> resetHooks = new ArrayList<>();
+    private java.util.function.BiPredicate<String, String> blocks = (blocker, blocked) -> false;
     private long counter;
 
     private ImCloud() {
+    }
+
+    /** The backend's block records, which the service reads as its blacklist (reset keeps them). */
+    public synchronized void setBlocks(java.util.function.BiPredicate<String, String> blocks) {
+        this.blocks = blocks;
     }
 
     /** Run by reset(): the SDK stand-in forgets its login and listeners there. */

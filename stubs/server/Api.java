@@ -45,6 +45,7 @@ final class Api {
 
     private final Store s;
     private final Map<String, Route> routes = new HashMap<>();
+    private WalletApi wallet;   // its block records hide the users one blocked from one's lists
 
     Api(Store store) {
         s = store;
@@ -80,7 +81,9 @@ final class Api {
         route("/app/dynamic/mine", true, this::myPosts);
         // route groups kept in their own files add theirs to the same table (a later path replaces an earlier one)
         new SocialApi(s).register(this::route);
-        new WalletApi(s).register(this::route);
+        wallet = new WalletApi(s);
+        wallet.register(this::route);
+        imcloud.ImCloud.get().setBlocks(wallet::isBlocked);
     }
 
     /** How a route group adds its routes. */
@@ -270,10 +273,10 @@ final class Api {
         return o;
     }
 
-    /** Other users with a finished profile, online first, then VIP, then by id. */
+    /** Other users with a finished profile and not blocked by me, online first, then VIP, then by id. */
     private List<Store.User> others(Store.User me, Predicate<Store.User> keep) {
         List<Store.User> out = new ArrayList<>();
-        for (Store.User u : s.users.values()) if (u != me && !u.isNew && keep.test(u)) out.add(u);
+        for (Store.User u : s.users.values()) if (u != me && !u.isNew && !wallet.isBlocked(me.id, u.id) && keep.test(u)) out.add(u);
         out.sort(Comparator.<Store.User>comparingInt(u -> -u.i("isOnline"))
                 .thenComparingInt(u -> -u.i("isVip"))
                 .thenComparingLong(u -> Long.parseLong(u.id)));

@@ -235,7 +235,7 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
                     return@onClick
                 }
                 val itemData = getModel<DynamicPost>()
-                showPop(getBinding<MyDynamicItemBinding>().ivMore, itemData.id)
+                showPop(getBinding<MyDynamicItemBinding>().ivMore, itemData.userId)
             }
 
             R.id.likeIcon.onClick {

@@ -3,6 +3,8 @@ package app.home
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
+import app.core.UserSession
+import app.dynamic.UserProfileActivity
 import app.im.ChatViewModel
 import app.model.TitleAction
 import app.model.UserInfo2
@@ -46,6 +48,8 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
     override fun isLazyLoad(): Boolean = false
 
     override fun initView(view: View) {
+        // 头像：预览自己的主页
+        mDataBinding.ivHead.setOnClickListener { UserProfileActivity.start(requireContext(), UserSession.getCurrentUserId(), true) }
         mDataBinding.centerList.grid(4).setup {
             addType<TitleAction>(R.layout.cybevia_item_mine_center)
             onBind {

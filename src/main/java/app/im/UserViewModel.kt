@@ -31,6 +31,7 @@ import app.user.api.UserApi
 import app.user.api.UserApi2
 import java.io.File
 import org.json.JSONArray
+import user.focusUser as focusUserTask
 import cybevia.lianai.com.enums.RecordType
 import cybevia.lianai.com.goods.LoginUtils
 import cybevia.lianai.com.goods.withScopeLaunch
@@ -250,10 +251,9 @@ class UserViewModel : BaseViewModel() {
     }
 
     fun focusUser(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        // focusUserTask refuses oneself and fires "event_focus" after the toggle.
         withScopeLaunch({
-            api.attendConcert(userId).also {
-                onSuccess.invoke(it.orEmpty())
-            }
+            focusUserTask(userId, { onError.invoke(it.orEmpty()) }, { onSuccess.invoke(it.orEmpty()) })
         }, { onError.invoke(it.errorMsg) })
     }
 
@@ -285,10 +285,9 @@ class UserViewModel : BaseViewModel() {
     }
 
     fun addFriend(userId: String, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        // addFriendTask refuses oneself and fires "event_friend".
         withScopeLaunch({
-            api.addFriend(userId).also {
-                onSuccess.invoke(it.orEmpty())
-            }
+            addFriendTask(userId, onError, onSuccess)
         }, { onError.invoke(it.errorMsg) })
     }
 

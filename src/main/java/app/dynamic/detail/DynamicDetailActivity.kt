@@ -226,7 +226,8 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
     }
 
     private fun onMoreClick(view: View) {
-        showPopMenu(binding.shareIcon, selfDynamic, false, dynamicId)
+        // Delete acts on the post; block and report act on its author.
+        showPopMenu(binding.shareIcon, selfDynamic, false, if (selfDynamic) dynamicId else dynamicEntity.userId)
     }
 
     private fun onBottomCommentClick(view: View) {
