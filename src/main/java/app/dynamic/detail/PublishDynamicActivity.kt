@@ -190,7 +190,9 @@ class PublishDynamicActivity : BaseDataBindingActivity<PushDynamicActivityBindin
             .setVideoPlayerEngine(ExoPlayerEngine.getInstance())
             .setFilterVideoMaxSecond(30)
             .setMaxVideoSelectNum(3)
-            .setMaxSelectNum(maxPhotoCount - imageAdapter.modelCount)
+            // A picker of videos only keeps no video count of its own (it sets maxVideoSelectNum to
+            // 0), so there the overall limit carries the cap of three videos.
+            .setMaxSelectNum(if (isImage) maxPhotoCount - imageAdapter.modelCount else minOf(3, maxPhotoCount - imageAdapter.modelCount))
             .setImageEngine(CoilEngine.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {

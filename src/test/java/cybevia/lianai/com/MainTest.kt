@@ -34,6 +34,8 @@ import audit.history.AuditHistoryActivity
 import com.google.gson.JsonObject
 import cybevia.lianai.com.goods.Debouncer
 import cybevia.lianai.com.goods.LoginUtils
+import cybevia.lianai.com.thing.broadcastChannel
+import com.luck.picture.lib.utils.DoubleUtils
 import home.HomeFragment
 import imcloud.ImCloud
 import integral.IntegralSendActivity
@@ -161,11 +163,17 @@ class MainTest {
     }
 }
 
-/** What a new process starts with: no IM login or listeners, no unread count, the click debouncer open. */
+/**
+ * What a new process starts with: no IM login or listeners, no unread count, the click debouncer open, an event bus
+ * with no subscribers (those of an earlier test's screens are never cancelled; each would stop the bus once its
+ * buffer filled), and the picker's open guard (600 ms on the clock, which restarts with each test) open.
+ */
 internal fun freshProcess() {
     ImCloud.get().reset()
     DurationStats.reset()
     Debouncer::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    broadcastChannel.javaClass.getDeclaredField("subscribers").apply { isAccessible = true }.set(broadcastChannel, emptyList<Any>())
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
 }
 
 /** A tap as a user makes it: the click, then the half second a hand takes before the next one. */

@@ -175,7 +175,7 @@ class PeopleTest {
     }
 
     @Test
-    fun followingAndUnfollowingMovesTheCountsOnBothMinePages() {
+    fun unfollowingMovesTheCountsOnBothMinePagesAndAFriendRequestFlipsItsButton() {
         // 阿杰 follows 小雨 (seed): he unfollows her from her profile
         val main = device.loginAndOpenMain("13800000002")
         assertTrue(device.runUntil { mine(main).texts().contains("关注 1") })
@@ -184,6 +184,12 @@ class PeopleTest {
         assertEquals(device.app.getString(R.string.followed), screen.subtitleText.text.toString())
         tap(screen.subtitleText)
         assertTrue(device.runUntil { screen.subtitleText.text.toString() == device.app.getString(R.string.follow_desc) })
+        back(main)
+        // and asks Cici to be his friend
+        val cici = profileOf(main, "Cici")
+        assertEquals(device.app.getString(R.string.add_friend), cici.nickText.text.toString())
+        tap(cici.actionLayout)
+        assertTrue(device.runUntil { cici.nickText.text.toString() == device.app.getString(R.string.friended) })
         back(main)
         assertTrue(device.runUntil { mine(main).texts().contains("关注 0") })
         assertEquals(emptyList<String>(), users { getFansOrFocus(false, pageOne, it) {} })
@@ -250,7 +256,6 @@ class PeopleTest {
         assertEquals(device.app.getString(R.string.hint_input_content), toast())
         assertEquals(0, reports().size())
 
-        resetPickerClickGuard()
         tap(report.findViewById<View>(R.id.lay_add))
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(device.app).nextStartedActivity.component!!.className)
         val picked = File(device.app.cacheDir, "proof.png").apply { writeBytes(byteArrayOf(7, 7, 7)) }
@@ -311,7 +316,3 @@ class PeopleTest {
         assertEquals(emptyList<imcloud.ImCloud.Msg>(), her)
     }
 }
-
-/** The picker refuses a second open within 600 ms of the last (a static the JVM keeps from an earlier test's clock). */
-internal fun resetPickerClickGuard() =
-    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
