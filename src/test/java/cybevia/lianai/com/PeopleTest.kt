@@ -142,7 +142,7 @@ class PeopleTest {
         val screen = profileOf(main, "小雨")
         val page = device.top!!.window.decorView
         assertTrue(page.texts().containsAll(listOf("小雨", "22岁·女·165cm", "喜欢旅行和摄影", "资料", "动态", "相册", "礼物", "已是好友")))
-        assertTrue(page.texts().containsAll(listOf("ID:", "100001", "广东省-广州市-天河区")))
+        assertTrue(device.runUntil { page.texts().containsAll(listOf("ID:", "100001", "情感状态:", "恋爱中")) })
         // her posts and her album, from the server
         tap(screen.tabLayout.getChildAt(1))
         assertTrue(device.runUntil { page.texts().contains("今天的晚霞真好看") })

@@ -274,9 +274,8 @@ class PostsTest {
         // a post published (the publish screen then sends event_push_dynamic) comes first
         release("新的一条")
         sendTag("event_push_dynamic")
-        device.runUntil(300)
-        pause(500)
-        assertTrue(device.runUntil { ((list.adapter as BindingAdapter).models?.firstOrNull() as DynamicPost?)?.content == "新的一条" })
+        // the list's load-more ends with a short animation: the clock runs while it waits
+        assertTrue(device.runUntil { pause(100); ((list.adapter as BindingAdapter).models?.firstOrNull() as DynamicPost?)?.content == "新的一条" })
     }
 
     @Test
