@@ -80,8 +80,9 @@ final class Api {
         route("/app/userInfo/get/mine", true, r -> s.mine(r.user));
         route("/app/dynamic/mine", true, this::myPosts);
         // route groups kept in their own files add theirs to the same table (a later path replaces an earlier one)
-        new SocialApi(s).register(this::route);
-        wallet = new WalletApi(s);
+        SocialApi social = new SocialApi(s);
+        social.register(this::route);
+        wallet = new WalletApi(s, social.contacts);
         wallet.register(this::route);
         imcloud.ImCloud.get().setBlocks(wallet::isBlocked);
     }
@@ -250,6 +251,7 @@ final class Api {
         }
         u.profile.addProperty("updateTime", now());
         u.isNew = false;
+        s.imProfile(u);
         return s.mine(u);
     }
 
@@ -435,6 +437,7 @@ final class Api {
             u.drawsUsed++;
         } else if (u.gold >= cost) {
             u.gold -= cost;
+            s.ledger(u.id, "", cost, 8, false, "");
         } else {
             throw new Fail(500, "抽奖次数已用完，金币不足");
         }
@@ -450,6 +453,7 @@ final class Api {
             }
         }
         u.gold += won.get("lotteryRewardNumber").getAsInt();
+        s.ledger(u.id, "", won.get("lotteryRewardNumber").getAsInt(), 8, true, "");
         return won;
     }
 

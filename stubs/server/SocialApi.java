@@ -199,6 +199,7 @@ final class SocialApi {
         }
         if (changed == 0) throw new Fail(500, "没有要修改的资料");
         r.user.profile.addProperty("updateTime", now());
+        s.imProfile(r.user);
         return new Msg("修改成功");
     }
 
@@ -360,7 +361,7 @@ final class SocialApi {
     }
 
     // Only female users are guarded, by male users; the guard costs guard_coin_nums gold and
-    // takes the slot from the one before (whose record turns status 0).
+    // takes the slot from the one before (whose record turns status 0). It goes over IM as custom_guard.
     private Object guard(Req r) {
         Store.User u = target(r, "userId");
         if (u.i("userSex") != 0 || r.user.i("userSex") != 1) throw new Fail(500, "只有男生可以守护女生");
@@ -369,6 +370,8 @@ final class SocialApi {
         int price = guardPrice();
         if (r.user.gold < price) throw new Fail(500, "金币不足，请先充值");
         r.user.gold -= price;
+        s.ledger(r.user.id, u.id, price, 5, false, "");
+        s.ledger(u.id, r.user.id, price, 5, true, "");
         if (cur != null) cur.addProperty("status", 0);
         JsonObject g = new JsonObject();
         g.addProperty("from", r.user.id);
@@ -377,6 +380,12 @@ final class SocialApi {
         g.addProperty("showTime", now());
         g.addProperty("status", 1);
         guards.add(g);
+        JsonObject push = new JsonObject();
+        push.addProperty("businessID", "custom_guard");
+        push.addProperty("version", 1);
+        push.addProperty("sendName", r.user.s("userNickname"));
+        push.addProperty("receName", u.s("userNickname"));
+        imcloud.ImCloud.get().sendFromBackend(r.user.id, u.id, imcloud.ImCloud.Msg.custom(push.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         return new Msg("守护成功");
     }
 
@@ -406,19 +415,22 @@ final class SocialApi {
         throw new Fail(500, "礼物不存在");
     }
 
-    // type 1 pays in gold. Points (type 2) are the points section's balance ("integralNum" on the profile).
+    // type 1 pays in gold. Points (type 2) are the points section's ledger: they move from the giver to the
+    // receiver. The gift then goes over IM (custom_gift) in the giver's name.
     private Object giveGift(Req r) {
         Store.User to = target(r, "userId");
         JsonObject g = gift(r.str("giftId"));
         int price = g.get("speciesValue").getAsInt();
         int type = r.num("type", 1);
         if (type == 2) {
-            int points = r.user.i("integralNum");
-            if (points < price) throw new Fail(500, "积分不足");
-            r.user.profile.addProperty("integralNum", points - price);
+            if (s.wallet.pointsOf(r.user.id, false) < price) throw new Fail(500, "积分不足");
+            s.wallet.addPoints(r.user.id, to.id, price, false, 4);
+            s.wallet.addPoints(to.id, r.user.id, price, true, 4);
         } else {
             if (r.user.gold < price) throw new Fail(500, "金币不足，请先充值");
             r.user.gold -= price;
+            s.ledger(r.user.id, to.id, price, 4, false, str(g, "giftName"));
+            s.ledger(to.id, r.user.id, price, 4, true, str(g, "giftName"));
         }
         JsonObject rec = new JsonObject();
         rec.addProperty("from", r.user.id);
@@ -428,6 +440,14 @@ final class SocialApi {
         rec.addProperty("value", price);
         rec.addProperty("time", now());
         given.add(rec);
+        JsonObject push = new JsonObject();
+        push.addProperty("businessID", "custom_gift");
+        push.addProperty("trendsUrl", str(g, "trendsUrl"));
+        push.addProperty("giftUrl", str(g, "giftUrl"));
+        push.addProperty("giftName", str(g, "giftName"));
+        push.addProperty("sendName", r.user.s("userNickname"));
+        push.addProperty("sendAvatar", r.user.s("userProfile"));
+        imcloud.ImCloud.get().sendFromBackend(r.user.id, to.id, imcloud.ImCloud.Msg.custom(push.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         return new Msg("赠送成功");
     }
 

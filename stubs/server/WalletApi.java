@@ -2,7 +2,8 @@
 // the Mine-tab routes — management (block, report, phrases, accost, stealth, audits, real name, settings),
 // calls and truth-or-dare, wallet (gold, VIP, payouts, coin details, invite), points and team.
 // Everything is computed from what is posted and from the seed's keys read here. Billing is a plain
-// stand-in: a recharge or VIP order is created and stays unpaid; nothing credits gold or VIP by itself.
+// stand-in: a recharge or VIP order is created unpaid; only the pay stand-in, when a test has set it to
+// pay, reports the order paid to /pay/notify/alipay as a payment gateway would, and that credits it.
 package server;
 
 import com.google.gson.JsonArray;
@@ -33,7 +34,7 @@ final class WalletApi {
     private final List<JsonObject> phrases = new ArrayList<>();         // AuditNote + userId
     private final Map<String, JsonObject> drafts = new HashMap<>();     // user -> MessageDraft
     private final Map<String, Set<String>> stealth = new HashMap<>();   // user -> users hidden from
-    private final List<JsonObject> contactAudits = new ArrayList<>();   // CoupleAuditInfo + auditorId
+    private final List<JsonObject> contactAudits;                       // CoupleAuditInfo: the seed's and those sent in chat (J27)
     private final List<JsonObject> childAudits = new ArrayList<>();     // ChildAuditInfo
     private final Map<String, JsonObject> realNames = new HashMap<>();  // user -> IdentityCardInfo
     private final Map<String, String> teenKeys = new HashMap<>();
@@ -43,15 +44,18 @@ final class WalletApi {
     private final List<JsonObject> vipOrders = new ArrayList<>();       // VipOrder
     private final List<JsonObject> accounts = new ArrayList<>();        // BankAccount + userId
     private final List<JsonObject> withdrawals = new ArrayList<>();     // WithdrawRecord (+ hidden)
-    private final List<JsonObject> coins = new ArrayList<>();           // AccountRecord-like: {userId, otherId, coinNums, status, isIncome, giftName, showTime}
+    private final List<JsonObject> coins;                               // the store's ledger
     private final List<JsonObject> points = new ArrayList<>();          // {userId, otherId, integralNums, isAdd, type, tab, time}
     private final Map<String, String[]> team = new HashMap<>();         // member -> {parentId, bindTime}
     private int nextId = 1;
     private int nextChannel = 1;
+    private final java.util.Random dice = new java.util.Random(1);  // seeded: a run of the stand-in repeats
 
-    WalletApi(Store store) {
+    WalletApi(Store store, List<JsonObject> contacts) {
         s = store;
+        contactAudits = contacts;
         seed = store.seed;
+        coins = store.coins;
         for (JsonElement e : arr("blocks")) blocks.add(new String[]{e.getAsJsonArray().get(0).getAsString(), e.getAsJsonArray().get(1).getAsString()});
         for (JsonElement e : arr("phrases")) phrases.add(withId(e.getAsJsonObject()));
         for (Map.Entry<String, JsonElement> e : obj("stealth").entrySet()) {
@@ -59,7 +63,11 @@ final class WalletApi {
             for (JsonElement id : e.getValue().getAsJsonArray()) set.add(id.getAsString());
             stealth.put(e.getKey(), set);
         }
-        for (JsonElement e : arr("contactAudits")) contactAudits.add(withId(e.getAsJsonObject()));
+        for (JsonElement e : arr("contactAudits")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("id", String.valueOf(contactAudits.size() + 1));  // numbered as SocialApi numbers the sent ones
+            contactAudits.add(a);
+        }
         for (JsonElement e : arr("rechargeHistory")) rechargeOrders.add(withId(e.getAsJsonObject()));
         for (JsonElement e : arr("payoutAccounts")) accounts.add(withId(e.getAsJsonObject()));
         for (JsonElement e : arr("coinRecords")) coins.add(e.getAsJsonObject().deepCopy());
@@ -68,6 +76,7 @@ final class WalletApi {
             JsonArray a = e.getAsJsonArray();
             team.put(a.get(0).getAsString(), new String[]{a.get(1).getAsString(), a.get(2).getAsString()});
         }
+        s.wallet = this;
     }
 
     void register(Api.Routes r) {
@@ -111,6 +120,7 @@ final class WalletApi {
         r.add("/app/user/vip/list", true, q -> arr("vipList"));
         r.add("/app/user/vip/opening/vip", true, this::openVip);
         r.add("/app/user/vip/open/record", true, q -> page(mine(vipOrders, q, "userId"), q));
+        r.add("/pay/notify/alipay", false, this::payNotify);
         r.add("/app/user/account/pageInfo", true, this::withdrawSummary);
         r.add("/app/user/account/withdraw/apply", true, this::withdraw);
         r.add("/app/user/account/addOrUp", true, this::saveAccount);
@@ -261,10 +271,11 @@ final class WalletApi {
 
     // ---- phrases and accost greeting ----
 
+    // type "1" (the phrases screen): all of them; without it (the chat's list): the approved ones (auditCode 1).
     private Object phrasePage(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : phrases) {
-            if (!str(p, "userId").equals(r.user.id)) continue;
+            if (!str(p, "userId").equals(r.user.id) || (!r.str("type").equals("1") && num(p, "auditCode") != 1)) continue;
             JsonObject o = new JsonObject();
             o.addProperty("id", str(p, "id"));
             o.addProperty("content", str(p, "content"));
@@ -325,14 +336,19 @@ final class WalletApi {
 
     // ---- audits ----
 
+    /** A contact request is decided by the team leader of the one it is sent to. */
+    private boolean audits(JsonObject a, String userId) {
+        String[] p = team.get(str(a, "wId"));
+        return p != null && p[0].equals(userId);
+    }
+
     // type "0": waiting for my decision; any other type: the ones I decided.
     private Object contactAuditPage(Req r) {
         boolean pending = r.str("type").equals("0") || r.str("type").isEmpty();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : contactAudits) {
-            if (!str(a, "auditorId").equals(r.user.id) || (num(a, "auditStatus") == 0) != pending) continue;
+            if (!audits(a, r.user.id) || (num(a, "auditStatus") == 0) != pending) continue;
             JsonObject o = a.deepCopy();
-            o.remove("auditorId");
             for (String side : new String[]{"m", "w"}) {
                 Store.User u = s.users.get(str(a, side + "Id"));
                 o.addProperty(side + "Name", u == null ? "" : u.s("userNickname"));
@@ -345,7 +361,7 @@ final class WalletApi {
 
     private Object contactAudit(Req r) {
         JsonObject a = null;
-        for (JsonObject c : contactAudits) if (str(c, "id").equals(r.str("id")) && str(c, "auditorId").equals(r.user.id)) a = c;
+        for (JsonObject c : contactAudits) if (str(c, "id").equals(r.str("id")) && audits(c, r.user.id)) a = c;
         if (a == null) throw new Api.Fail(500, "审核记录不存在");
         if (num(a, "auditStatus") != 0) throw new Api.Fail(500, "该记录已审核");
         int status = r.num("auditStatus", 0);
@@ -357,7 +373,7 @@ final class WalletApi {
         return new Api.Msg(status == 1 ? "已通过" : "已拒绝");
     }
 
-    // The screen is missing: the child is named by childId (or userId), the proof by provePic.
+    // The self-bind screen names the child by childId (userId also taken), the proof by provePic.
     private Object bindChild(Req r) {
         Store.User child = other(r, "childId", "childUserId", "userId");
         String prove = r.str("provePic");
@@ -520,6 +536,7 @@ final class WalletApi {
         return o;
     }
 
+    // The invite goes over IM in the inviter's name, so both chats show it.
     private Object beginGame(Req r) {
         Store.User to = other(r, "toUserId");
         if (isBlocked(to.id, r.user.id)) throw new Api.Fail(500, "对方已将你拉黑");
@@ -528,7 +545,18 @@ final class WalletApi {
         g.addProperty("to", to.id);
         g.addProperty("status", 0);
         games.put(str(g, "id"), g);
+        JsonObject invite = new JsonObject();
+        invite.addProperty("businessID", "custom_truth_dare_invite");
+        invite.addProperty("gameId", str(g, "id"));
+        invite.addProperty("status", 0);
+        invite.addProperty("title", "真心话大冒险");
+        invite.addProperty("content", r.user.s("userNickname") + "邀请你玩真心话大冒险");
+        im(r.user.id, to.id, invite);
         return new Api.Msg("游戏邀请已发送");
+    }
+
+    private static void im(String from, String to, JsonObject custom) {
+        imcloud.ImCloud.get().sendFromBackend(from, to, imcloud.ImCloud.Msg.custom(custom.toString().getBytes(StandardCharsets.UTF_8)));
     }
 
     private JsonObject game(Req r) {
@@ -537,18 +565,35 @@ final class WalletApi {
         return g;
     }
 
-    // The invitee accepts (status 1); then a punishment is chosen (status 2).
+    // The invitee accepts (status 1): each side throws the die (again on a tie) and the result goes over IM
+    // in the winner's name; then the winner chooses the punishment (status 2).
     private Object acceptGame(Req r) {
         JsonObject g = game(r);
         if (!str(g, "to").equals(r.user.id)) throw new Api.Fail(500, "只有被邀请者可以接受");
         if (num(g, "status") != 0) throw new Api.Fail(500, "游戏已开始");
         g.addProperty("status", 1);
+        int a, b;
+        do {
+            a = dice.nextInt(6) + 1;
+            b = dice.nextInt(6) + 1;
+        } while (a == b);
+        String winner = str(g, a > b ? "from" : "to"), loser = str(g, a > b ? "to" : "from");
+        g.addProperty("winner", winner);
+        JsonObject result = new JsonObject();
+        result.addProperty("businessID", "custom_truth_dare_result");
+        result.addProperty("gameId", str(g, "id"));
+        result.addProperty("status", 0);
+        result.addProperty("punishContent", "");
+        result.addProperty("isGift", false);
+        result.addProperty("content", Math.max(a, b) + "点胜" + Math.min(a, b) + "点");
+        im(winner, loser, result);
         return new Api.Msg("已接受");
     }
 
     private Object punish(Req r) {
         JsonObject g = game(r);
         if (num(g, "status") != 1) throw new Api.Fail(500, "游戏尚未开始或已结束");
+        if (!str(g, "winner").equals(r.user.id)) throw new Api.Fail(500, "只有赢家可以选择惩罚");
         boolean known = false;
         for (JsonElement p : arr("punishments")) known |= str(p.getAsJsonObject(), "punishmentId").equals(r.str("punishmentId"));
         if (!known) throw new Api.Fail(500, "惩罚选项不存在");
@@ -557,7 +602,7 @@ final class WalletApi {
         return new Api.Msg("已选择惩罚");
     }
 
-    // ---- gold and VIP (billing answers unpaid: orders are made, nothing is credited) ----
+    // ---- gold and VIP (orders are made unpaid; the gateway's notify credits them) ----
 
     private Object goldNums(Req r) {
         JsonObject o = new JsonObject();
@@ -586,7 +631,8 @@ final class WalletApi {
         } else if (payType.equals("2")) {
             JsonObject ali = new JsonObject();
             ali.addProperty("code", "0");
-            ali.addProperty("orderStr", "out_trade_no=" + orderId + "&total_amount=" + amount);
+            ali.addProperty("orderStr", "out_trade_no=" + orderId + "&total_amount=" + amount + "&notify_url="
+                    + java.net.URLEncoder.encode(s.baseUrl + "pay/notify/alipay", StandardCharsets.UTF_8));
             ali.addProperty("payMethod", 2);
             ali.addProperty("payOrderId", orderId);
             o.add("aliPayOut", ali);
@@ -628,21 +674,21 @@ final class WalletApi {
         return out;
     }
 
-    // Paid recharges only (none arrive here; the seed's history is paid).
+    // Paid recharges only; goldNums is all the gold the recharge brought, the bonus included.
     private Object rechargePage(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : mine(rechargeOrders, r, "userId")) {
             if (!o.has("paid") || !o.get("paid").getAsBoolean()) continue;
             JsonObject h = new JsonObject();
             h.addProperty("createDate", str(o, "createDate"));
-            h.addProperty("goldNums", num(o, "goldNums"));
+            h.addProperty("goldNums", num(o, "goldNums") + num(o, "giveGoldNums"));
             h.addProperty("giveGoldNums", num(o, "giveGoldNums"));
             rows.add(h);
         }
         return page(rows, r);
     }
 
-    // The order is recorded unpaid (orderStatus 0) and shows in the VIP records.
+    // The order is recorded unpaid (orderStatus 0) and shows in the VIP records until it is paid.
     private Object openVip(Req r) {
         JsonObject vip = null;
         for (JsonElement e : arr("vipList")) if (str(e.getAsJsonObject(), "id").equals(r.str("vipTabulationId"))) vip = e.getAsJsonObject();
@@ -669,12 +715,50 @@ final class WalletApi {
         return out;
     }
 
+    // The gateway reports a paid order (out_trade_no G<id> gold, V<id> VIP): the package's gold and bonus,
+    // or the VIP for vipMonths from today or from the running VIP's end, and the plan's gold. Once only.
+    private Object payNotify(Req r) {
+        if (!r.str("trade_status").equals("TRADE_SUCCESS")) throw new Api.Fail(500, "未支付");
+        String no = r.str("out_trade_no");
+        List<JsonObject> orders = no.startsWith("G") ? rechargeOrders : no.startsWith("V") ? vipOrders : List.of();
+        JsonObject order = null;
+        for (JsonObject o : orders) if (("" + no.charAt(0) + str(o, "id")).equals(no)) order = o;
+        if (order == null) throw new Api.Fail(500, "订单不存在");
+        Store.User u = user(str(order, "userId"));
+        if (no.startsWith("G")) {
+            if (order.get("paid").getAsBoolean()) return new Api.Msg("success");
+            order.addProperty("paid", true);
+            u.gold += num(order, "goldNums") + num(order, "giveGoldNums");
+            s.ledger(u.id, "", num(order, "goldNums") + num(order, "giveGoldNums"), 7, true, "");
+            return new Api.Msg("success");
+        }
+        if (num(order, "orderStatus") == 1) return new Api.Msg("success");
+        int months = 0;
+        for (JsonElement e : arr("vipList")) if (str(e.getAsJsonObject(), "id").equals(str(order, "vipTabulationId"))) months = num(e.getAsJsonObject(), "vipMonths");
+        java.time.LocalDate from = s.today();
+        if (u.i("isVip") == 1 && !u.s("userVipOverDate").isEmpty() && java.time.LocalDate.parse(u.s("userVipOverDate")).isAfter(from)) {
+            from = java.time.LocalDate.parse(u.s("userVipOverDate"));
+        }
+        String end = from.plusMonths(months).toString();
+        u.profile.addProperty("isVip", 1);
+        u.profile.addProperty("userVipOverDate", end);
+        u.gold += num(order, "receiveGold");
+        s.ledger(u.id, "", num(order, "receiveGold"), 7, true, "");
+        order.addProperty("orderStatus", 1);
+        order.addProperty("orderStatusErrorMes", "");
+        order.addProperty("realityMoney", str(order, "shouldPayMoney"));
+        order.addProperty("payDate", now());
+        order.addProperty("expirationDate", end);
+        order.addProperty("updateDate", now());
+        return new Api.Msg("success");
+    }
+
     // ---- coin ledger: details, earnings, payouts ----
 
-    /** Gold earned (isIncome 1) in the ledger. */
+    /** Gold earned (isIncome 1) in the ledger; recharged gold is not earned. */
     private int earned(String userId) {
         int sum = 0;
-        for (JsonObject c : coins) if (str(c, "userId").equals(userId) && num(c, "isIncome") == 1) sum += num(c, "coinNums");
+        for (JsonObject c : coins) if (str(c, "userId").equals(userId) && num(c, "isIncome") == 1 && num(c, "status") != 7) sum += num(c, "coinNums");
         return sum;
     }
 
@@ -735,6 +819,7 @@ final class WalletApi {
         w.addProperty("updateDate", now());
         w.addProperty("hidden", false);
         withdrawals.add(w);
+        s.ledger(r.user.id, "", money * ratio, 11, false, "");
         return new Api.Msg("提现申请已提交");
     }
 
@@ -781,7 +866,8 @@ final class WalletApi {
         return new Api.Msg("已清空");
     }
 
-    // status: 1-3, 10 chat; 4 gift; 5 guard; 6 invite; 8 lucky draw; 9 system.
+    // status: 1-3, 10 chat; 4 gift; 5 guard; 6 invite; 7 recharge (and VIP gold); 8 lucky draw;
+    // 71-76 system gifts; 11 withdrawal.
     private Object coinStatistics(Req r) {
         String[][] keys = {{"chat", "1", "2", "3", "10"}, {"gift", "4"}, {"guard", "5"}, {"draw", "8"}};
         JsonObject o = new JsonObject();
@@ -794,7 +880,7 @@ final class WalletApi {
             int n = num(c, "coinNums");
             if (income) in += n;
             else out += n;
-            if (st.equals("9") && income) system += n;
+            if (num(c, "status") >= 71 && num(c, "status") <= 76 && income) system += n;
             if (st.equals("6")) invite += n;
             for (String[] k : keys) for (int i = 1; i < k.length; i++) if (k[i].equals(st)) sums.computeIfAbsent(k[0], x -> new int[2])[income ? 1 : 0] += n;
         }
@@ -810,15 +896,29 @@ final class WalletApi {
         return o;
     }
 
-    // Optional filter: status and/or isIncome (the filter's keys are not known; these two are the model's).
+    // Optional filter: type, the app's AccountDetailsType name (as AccountRecord.type_2 derives it), or
+    // status and/or isIncome (the filter's keys are not known; these are the model's).
     private Object coinPage(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : mine(coins, r, "userId")) {
+            if (!r.str("type").isEmpty() && !r.str("type").equals(detailsType(num(c, "status"), num(c, "isIncome") == 1))) continue;
             if (!r.str("status").isEmpty() && !r.str("status").equals(String.valueOf(num(c, "status")))) continue;
             if (!r.str("isIncome").isEmpty() && !r.str("isIncome").equals(String.valueOf(num(c, "isIncome")))) continue;
             rows.add(record(c));
         }
         return page(rows, r);
+    }
+
+    private static String detailsType(int status, boolean income) {
+        return switch (status) {
+            case 1, 2, 3, 10 -> income ? "CHAT_EARNINGS" : "CHAT_CONSUME";
+            case 4 -> income ? "GIFT_EARNINGS" : "GIFT_CONSUME";
+            case 5 -> income ? "GUARD_EARNINGS" : "GUARD_CONSUME";
+            case 6 -> income ? "INVITE_EARNINGS" : "INVITE_LOWER_EARNINGS";
+            case 8 -> income ? "LOTTERY_EARNINGS" : "LOTTERY_CONSUME";
+            case 71, 72, 73, 75, 76 -> "SYSTEM_GIFTED";
+            default -> "ALL";
+        };
     }
 
     private JsonObject record(JsonObject c) {
@@ -935,7 +1035,7 @@ final class WalletApi {
 
     // ---- points ----
 
-    private int pointsOf(String userId, boolean todayOnly) {
+    int pointsOf(String userId, boolean todayOnly) {
         int sum = 0;
         String today = s.today().toString();
         for (JsonObject p : points) {
@@ -972,7 +1072,7 @@ final class WalletApi {
         return page(rows, r);
     }
 
-    private void addPoints(String userId, String otherId, int n, boolean add, int type) {
+    void addPoints(String userId, String otherId, int n, boolean add, int type) {
         JsonObject p = new JsonObject();
         p.addProperty("userId", userId);
         p.addProperty("otherId", otherId);
