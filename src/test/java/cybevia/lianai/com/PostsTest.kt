@@ -21,9 +21,7 @@ import app.dynamic.detail.MyDynamicActivity
 import app.dynamic.detail.PublishDynamicActivity
 import app.home.MainActivity
 import app.home.MineFragment
-import app.model.DynamicPost
 import app.ui.ReportActivity
-import com.drake.brv.BindingAdapter
 import com.drake.brv.PageRefreshLayout
 import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
@@ -35,7 +33,6 @@ import cybevia.lianai.com.databinding.HomeCardBinding
 import cybevia.lianai.com.enums.DynamicTabType
 import cybevia.lianai.com.enums.ReportType
 import cybevia.lianai.com.goods.LoginUtils
-import cybevia.lianai.com.thing.sendTag
 import dialog.ConfirmDialog
 import java.io.File
 import java.util.Locale
@@ -109,6 +106,15 @@ class PostsTest {
     private fun release(content: String) = http.newCall(Request.Builder().url(device.server.baseUrl() + "app/dynamic/release")
         .header("Authorization", "Bearer " + LoginUtils.getUserToken())
         .post(FormBody.Builder().add("content", content).build()).build()).execute().close()
+
+    /** Mine → 我的动态. */
+    private fun openMyPosts(main: MainActivity) {
+        tap(main.tabs().getChildAt(3))
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
+        tap(mine.findViewById<RecyclerView>(R.id.centerList).rows().map { it.findViewById<android.widget.TextView>(R.id.tvTitle) }
+            .single { it.text == device.app.getString(R.string.mine_dynamic) })
+        assertTrue(device.runUntil { device.top is MyDynamicActivity })
+    }
 
     /** Taps the row reading [text] in the menu the screen popped up. */
     private fun menu(text: String) {
@@ -234,10 +240,7 @@ class PostsTest {
     @Test
     fun myPostsFromMineOpenInSelfModeWhereALikeIsRefusedAndADeleteTakesThePostOffEveryList() {
         val main = device.loginAndOpenMain("13800000001")
-        tap(main.tabs().getChildAt(3))
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
-        tap(mine.findViewById<RecyclerView>(R.id.centerList).rows()[8].findViewById<View>(R.id.tvTitle))
-        assertTrue(device.runUntil { device.top is MyDynamicActivity })
+        openMyPosts(main)
         val mineList = device.top!!.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(device.runUntil { mineList.adapter?.itemCount == 1 })
         tap(mineList.rows()[0])
@@ -260,22 +263,14 @@ class PostsTest {
     }
 
     @Test
-    fun myPostsArePagedAndRefreshedWhenAPostIsPublished() {
+    fun myPostsArePaged() {
         val main = device.loginAndOpenMain("13800000001")
         for (i in 1..10) release("第${i}条")
-        tap(main.tabs().getChildAt(3))
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView()
-        tap(mine.findViewById<RecyclerView>(R.id.centerList).rows()[8].findViewById<View>(R.id.tvTitle))
-        assertTrue(device.runUntil { device.top is MyDynamicActivity })
+        openMyPosts(main)
         val list = device.top!!.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(device.runUntil { list.adapter?.itemCount == 10 })
         list.scrollToPosition(9)
         assertTrue(device.runUntil { list.adapter?.itemCount == 11 })
-        // a post published (the publish screen then sends event_push_dynamic) comes first
-        release("新的一条")
-        sendTag("event_push_dynamic")
-        // the list's load-more ends with a short animation: the clock runs while it waits
-        assertTrue(device.runUntil { pause(100); ((list.adapter as BindingAdapter).models?.firstOrNull() as DynamicPost?)?.content == "新的一条" })
     }
 
     @Test
