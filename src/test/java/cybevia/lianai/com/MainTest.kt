@@ -37,6 +37,7 @@ import com.google.gson.JsonObject
 import contact.CheckContactActivity
 import cybevia.lianai.com.goods.Debouncer
 import cybevia.lianai.com.goods.LoginUtils
+import com.luck.picture.lib.utils.DoubleUtils
 import home.HomeFragment
 import imcloud.ImCloud
 import integral.IntegralSendActivity
@@ -166,11 +167,15 @@ class MainTest {
     }
 }
 
-/** What a new process starts with: no IM login or listeners, no unread count, the click debouncer open. */
+/**
+ * What a new process starts with: no IM login or listeners, no unread count, the click debouncer open, and the
+ * picker's open guard (600 ms on the clock, which restarts with each test) open.
+ */
 internal fun freshProcess() {
     ImCloud.get().reset()
     DurationStats.reset()
     Debouncer::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
 }
 
 /** A tap as a user makes it: the click, then the half second a hand takes before the next one. */
