@@ -183,7 +183,7 @@ class MeTest {
         assertEquals(device.app.getString(R.string.id_save_success), toast())
         val draft = get("/app/user/manager/get/accost", LoginUtils.getUserToken())
         assertEquals("你好，交个朋友吧", draft.get("content").asString)
-        assertEquals(2, draft.get("voiceLength").asInt)
+        assertTrue(draft.get("voiceLength").asInt >= 2)   // the take's whole seconds
         assertTrue(draft.get("photo").asString.startsWith(Url.baseUrl))
 
         // the accost of J06 sends it

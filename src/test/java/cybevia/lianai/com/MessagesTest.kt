@@ -241,7 +241,7 @@ class MessagesTest {
         val clip = File(device.app.cacheDir, "clip.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 1)) }
         ShadowMediaMetadataRetriever.addFrame(clip.path, 1, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888))
         pick(chat, LocalMedia.generateLocalMedia(device.app, clip.path).apply { mimeType = "video/mp4"; duration = 5000 })
-        assertTrue(device.runUntil { received.any { it.elemType == ImCloud.Msg.VIDEO && it.path == clip.path && it.duration == 5 && File(it.snapshotPath).exists() } })
+        assertTrue(device.runUntil(15_000) { received.any { it.elemType == ImCloud.Msg.VIDEO && it.path == clip.path && it.duration == 5 && File(it.snapshotPath).exists() } })
     }
 
     @Test

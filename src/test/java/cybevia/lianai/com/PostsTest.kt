@@ -33,6 +33,7 @@ import cybevia.lianai.com.databinding.HomeCardBinding
 import cybevia.lianai.com.enums.DynamicTabType
 import cybevia.lianai.com.enums.ReportType
 import cybevia.lianai.com.goods.LoginUtils
+import cybevia.lianai.com.thing.sendTag
 import dialog.ConfirmDialog
 import java.io.File
 import java.util.Locale
@@ -274,6 +275,19 @@ class PostsTest {
     }
 
     @Test
+    fun myPostsReloadWhenAPostIsPublished() {
+        val main = device.loginAndOpenMain("13800000001")
+        openMyPosts(main)
+        val list = device.top!!.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(device.runUntil { (list.adapter?.itemCount ?: 0) > 0 })
+        val before = list.adapter!!.itemCount
+        // a post published (the publish screen then sends event_push_dynamic) comes first
+        release("新的一条")
+        sendTag("event_push_dynamic")
+        assertTrue(device.runUntil { list.adapter?.itemCount == before + 1 && list.rows()[0].texts().contains("新的一条") })
+    }
+
+    @Test
     fun aPostWithAPictureAndAVideoUploadsBothFirstAndTheVideoUnchanged() {
         val main = device.loginAndOpenMain("13800000002")
         feed(main)
@@ -321,9 +335,10 @@ class PostsTest {
         val tabs = square.requireView().findViewById<ViewGroup>(R.id.tabLayout)
         tap(tabs.getChildAt(1))
         assertTrue(device.runUntil { tab(DynamicTabType.NEAR) != null })
-        shadowOf(manager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 31.2; longitude = 121.4 })
         val near = tab(DynamicTabType.NEAR)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(device.runUntil { contents(near) == listOf("新学的舞蹈") })
+        // the device reports where it is until the app, once it listens, has the list of that place
+        val here = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 31.2; longitude = 121.4 }
+        assertTrue(device.runUntil(10_000) { shadowOf(manager).simulateLocation(here); contents(near) == listOf("新学的舞蹈") })
         tap(tabs.getChildAt(2))
         assertTrue(device.runUntil { tab(DynamicTabType.FOCUS) != null })
         val following = tab(DynamicTabType.FOCUS)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
