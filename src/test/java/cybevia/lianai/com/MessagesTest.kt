@@ -432,9 +432,8 @@ class MessagesTest {
         assertTrue(device.runUntil { gifts.rows().size == 3 && sheet.findViewById<TextView>(R.id.balanceText).text == "积分:900" })
         tap(gifts.rows()[0].findViewById(R.id.layout))
         tap(sheet.findViewById(R.id.btnGive))
-        assertTrue(device.runUntil { received.any { it.data != null && String(it.data).contains("custom_gift") } })
+        assertTrue(device.runUntil { received.any { it.data != null && String(it.data).contains("custom_gift") } && toast() == "礼物赠送成功" })
         assertEquals(listOf("玫瑰", "小雨"), json(last(received, "custom_gift")).let { listOf(it.get("giftName").asString, it.get("sendName").asString) })
-        assertEquals("礼物赠送成功", toast())
         val me = get("/app/user/gold/nums", LoginUtils.getUserToken()).getAsJsonObject("data")
         assertEquals(listOf(200, 890), listOf(me.get("goldNum").asInt, me.get("integralNum").asInt))
         // the points are his now, in his points ledger

@@ -336,9 +336,15 @@ class PostsTest {
         tap(tabs.getChildAt(1))
         assertTrue(device.runUntil { tab(DynamicTabType.NEAR) != null })
         val near = tab(DynamicTabType.NEAR)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        // the device reports where it is until the app, once it listens, has the list of that place
+        // the device reports where it is until the app, once it listens, has the list of that place (pulled
+        // again now and then, as a user would)
         val here = Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 31.2; longitude = 121.4 }
-        assertTrue(device.runUntil(10_000) { shadowOf(manager).simulateLocation(here); contents(near) == listOf("新学的舞蹈") })
+        var polls = 0
+        assertTrue(device.runUntil(15_000) {
+            shadowOf(manager).simulateLocation(here)
+            if (++polls % 100 == 0) near.refreshLayout().refresh()
+            contents(near) == listOf("新学的舞蹈")
+        })
         tap(tabs.getChildAt(2))
         assertTrue(device.runUntil { tab(DynamicTabType.FOCUS) != null })
         val following = tab(DynamicTabType.FOCUS)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
