@@ -229,8 +229,9 @@ class DiscoverTest {
         val pan = device.top!!
         val prizes = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject.getAsJsonArray("awards")
             .associate { it.asJsonObject.get("lotteryRewardName").asString to it.asJsonObject.get("lotteryRewardNumber").asInt }
-        assertTrue(device.runUntil { pan.window.decorView.texts().contains("剩余免费次数：1　金币：500") })
-        assertTrue(pan.window.decorView.texts().contains(prizes.keys.joinToString("\n")))
+        assertTrue(device.runUntil {
+            pan.window.decorView.texts().containsAll(listOf("剩余免费次数：1　金币：500", prizes.keys.joinToString("\n")))
+        })
 
         // the free draw, then one for 20 gold
         var gold = 500
