@@ -270,7 +270,8 @@ final class Api {
 
     // ---- discover ----
 
-    private JsonObject page(List<JsonObject> all, Req r) {
+    /** One page of [all] as the app reads it: pageNum and pageSize, total, and the rows under both names. */
+    static JsonObject page(List<JsonObject> all, Req r) {
         int num = Math.max(1, r.num("pageNum", 1));
         int size = Math.max(1, r.num("pageSize", 10));
         JsonArray rows = new JsonArray();

@@ -4,6 +4,8 @@
 // ImageRecord, GuardInfo, GiftInfo, IntimacyInfo, InformMessage, Notice, DynamicComment, NotifyResult).
 package server;
 
+import static server.Api.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -113,18 +115,6 @@ final class SocialApi {
     }
 
     // ---- helpers ----
-
-    static JsonObject page(List<JsonObject> all, Req r) {
-        int num = Math.max(1, r.num("pageNum", 1));
-        int size = Math.max(1, r.num("pageSize", 10));
-        JsonArray rows = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) rows.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("total", all.size());
-        o.add("rows", rows);
-        o.add("list", rows);
-        return o;
-    }
 
     private String now() {
         return java.time.LocalDateTime.now(s.clock).withNano(0).toString().replace('T', ' ');

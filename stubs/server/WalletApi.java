@@ -6,6 +6,8 @@
 // pay, reports the order paid to /pay/notify/alipay as a payment gateway would, and that credits it.
 package server;
 
+import static server.Api.page;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -176,18 +178,6 @@ final class WalletApi {
         Store.User u = user(r.str(names));
         if (u == r.user) throw new Api.Fail(500, "不能对自己操作");
         return u;
-    }
-
-    private static JsonObject page(List<JsonObject> all, Req r) {
-        int num = Math.max(1, r.num("pageNum", 1));
-        int size = Math.max(1, r.num("pageSize", 10));
-        JsonArray rows = new JsonArray();
-        for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) rows.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("total", all.size());
-        o.add("rows", rows);
-        o.add("list", rows);
-        return o;
     }
 
     /** The user's own rows, newest first. */
