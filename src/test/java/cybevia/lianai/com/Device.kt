@@ -44,7 +44,10 @@ class Device {
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         running.lastOrNull()?.pause()?.stop()
-        running += Robolectric.buildActivity(cls, intent).setup()
+        val controller = Robolectric.buildActivity(cls, intent)
+        // the orientation the manifest declares, as the system applies it (Robolectric does not)
+        controller.get().requestedOrientation = app.packageManager.getActivityInfo(intent.component!!, 0).screenOrientation
+        running += controller.setup()
     }
 
     /** Runs the app's main thread for up to [ms] ms, until [done] holds; false if it never did. */
