@@ -21,6 +21,7 @@ public class V2TIMMessage {
 
     String msgID;
     String sender;
+    String nickName;
     String userID;
     long timestamp;
     boolean self;
@@ -53,6 +54,7 @@ public class V2TIMMessage {
     void stored(ImCloud.Msg m, String viewer) {
         msgID = m.getId();
         sender = m.getSender();
+        nickName = V2TIMManager.connection().profile(sender)[0];
         userID = m.peerOf(viewer);
         timestamp = m.getTimestamp();
         self = viewer.equals(m.getSender());
@@ -80,6 +82,11 @@ public class V2TIMMessage {
 
     public String getSender() {
         return sender;
+    }
+
+    /** The sender's nickname in the cloud's profile (the sender's id when it has none). */
+    public String getNickName() {
+        return nickName;
     }
 
     /** The other side of the C2C conversation. */

@@ -263,7 +263,7 @@ class MessagesTest {
         assertTrue(device.runUntil { received.any { it.sender == "100001" && it.text == "怎么充值？" } })
 
         // the sender's name on his message opens his profile
-        tap(chat.byText("100002"))
+        tap(chat.byText("阿杰"))
         assertProfileOpened("100002")
 
         // the menu: block, report and, with the intimacy's consent, send my contact (J27)

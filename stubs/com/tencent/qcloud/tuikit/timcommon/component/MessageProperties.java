@@ -1,8 +1,11 @@
 /*
  * Stand-in for TIMCommon's MessageProperties (TUIKit source module, not in this repo); part of the working
- * replacement of the TUIKit pieces the app uses. Nothing sets them here, so each is 0 (the layout's own).
+ * replacement of the TUIKit pieces the app uses. Nothing sets them here: the right side's font colour is
+ * black, which reads on one's own bubble; the others are 0 (the layout's own).
  */
 package com.tencent.qcloud.tuikit.timcommon.component;
+
+import android.graphics.Color;
 
 public class MessageProperties {
     private static final MessageProperties instance = new MessageProperties();
@@ -16,7 +19,7 @@ public class MessageProperties {
     }
 
     public int getRightChatContentFontColor() {
-        return 0;
+        return Color.BLACK;
     }
 
     public int getLeftChatContentFontColor() {
