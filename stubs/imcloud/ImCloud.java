@@ -177,7 +177,7 @@ public final class ImCloud {
     public static final class Conv {
         public final String peer;
         public final int unread;
-        /** Null when the user deleted every message of it. */
+        /** The latest message the user holds of it. */
         public final Msg last;
         public final String showName;
         public final String faceUrl;
@@ -304,14 +304,22 @@ public final class ImCloud {
             }
         }
 
-        /** Deletes the messages from this user's view only. */
+        /** Deletes the messages from this user's view only; an unread one no longer counts, an emptied conversation goes. */
         public void delete(List<String> msgIds) {
             synchronized (ImCloud.this) {
                 check();
                 Map<String, View> mine = views.get(userId);
                 if (mine == null) return;
                 for (Map.Entry<String, View> e : mine.entrySet()) {
-                    if (e.getValue().msgs.removeIf(m -> msgIds.contains(m.id))) {
+                    View v = e.getValue();
+                    for (int i = v.msgs.size() - 1, left = v.unread; i >= 0 && left > 0; i--) {
+                        Msg m = v.msgs.get(i);
+                        if (m.sender.equals(userId) || m.local) continue;
+                        left--;
+                        if (msgIds.contains(m.id)) v.unread--;
+                    }
+                    if (v.msgs.removeIf(m -> msgIds.contains(m.id))) {
+                        if (v.msgs.isEmpty()) v.shown = false;
                         String peer = e.getKey();
                         push(this, l -> l.onConversationChanged(peer));
                     }

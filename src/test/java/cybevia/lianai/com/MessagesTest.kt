@@ -501,6 +501,8 @@ class MessagesTest {
         push("admin", """{"businessID":"custom_sys","type":8,"data":"{\"agora_appId\":\"agora-2\",\"tencent_im_sdkappid\":\"1400000001\"}"}""")
         assertTrue(device.runUntil { SysAccountStore.getSysAccount().agora_appId == "agora-2" })
         assertEquals("系统底层配置已更新,为了更好的用户体验,请及时重启!", toast())
+        // each deleted once handled: no row stays for them
+        assertTrue(device.runUntil { list.rows().map { it.texts()[0] } == listOf("阿杰") })
         // 7: every conversation cleared
         push("admin", """{"businessID":"custom_sys","type":7}""")
         assertTrue(device.runUntil { list.rows().none { "在吗" in it.texts() } })
