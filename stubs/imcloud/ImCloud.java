@@ -10,9 +10,9 @@
  * through the hook the SDK stand-in adds, the SDK's own state (login, listeners), as a new process would
  * start; setClock() sets the time messages are stamped with; login() of a second user returns a
  * Connection that a test drives as the other side (the SDK stand-in holds the app's own the same way).
- * genUserSig, setProfile, customStatusOf, sendFromBackend and setBlocks are the backend's part (the service's REST
- * API); the server stand-in signs its users, pushes its messages (custom_sys, custom_gift, ...) and keeps the
- * blacklist (a user's block records: their messages from the blocked are refused) through them.
+ * genUserSig, setProfile, customStatusOf, sendFromBackend, pushFromBackend and setBlocks are the backend's part (the
+ * service's REST API); the server stand-in signs its users, sends its messages (custom_gift, ...), pushes custom_sys
+ * and keeps the blacklist (a user's block records: their messages from the blocked are refused) through them.
  */
 package imcloud;
 
@@ -626,6 +626,11 @@ public final class ImCloud {
     public synchronized Msg sendFromBackend(String from, String to, Msg draft) {
         if (isEmpty(from)) throw new ImException(ERR_INVALID_PARAMETERS, "invalid sender");
         return deliver(from, to, draft, false);
+    }
+
+    /** A message the backend pushes to the user's connection only: the cloud keeps none, and an offline user gets none. */
+    public synchronized void pushFromBackend(String from, String to, Msg draft) {
+        deliver(from, to, draft, true);
     }
 
     private Msg deliver(String from, String to, Msg draft, boolean onlineUserOnly) {

@@ -342,6 +342,14 @@ final class Api {
         if (greeting != null && !greeting.get("photo").getAsString().isEmpty()) {
             imcloud.ImCloud.get().sendFromBackend(r.user.id, to, imcloud.ImCloud.Msg.image(greeting.get("photo").getAsString()));
         }
+        // and the accosted user's app shows who greeted (UserProfile)
+        JsonObject who = new JsonObject();
+        who.addProperty("userId", r.user.id);
+        who.addProperty("userName", r.user.s("userNickname"));
+        who.addProperty("userAvatar", r.user.s("userProfile"));
+        who.addProperty("userAge", r.user.i("uAge"));
+        who.addProperty("sign", r.user.s("userDescribe"));
+        s.sys(to, 5, "打招呼", r.user.s("userNickname") + "向你打了个招呼", who.toString());
         return new Msg("搭讪成功");
     }
 

@@ -49,6 +49,7 @@ final class SocialApi {
 
     SocialApi(Store store) {
         s = store;
+        s.social = this;
         JsonObject seed = s.seed;
         for (JsonElement e : arr(seed, "friends")) friends.add(pairKey(e.getAsJsonArray().get(0).getAsString(),
                 e.getAsJsonArray().get(1).getAsString()));
@@ -511,6 +512,7 @@ final class SocialApi {
         String key = r.user.id + ">" + str(p, "id");
         if (likes.remove(key)) return new Msg("已取消点赞");
         likes.add(key);
+        s.sys(author(p), 3, "动态消息", r.user.s("userNickname") + "赞了你的动态", "");
         return new Msg("点赞成功");
     }
 
@@ -562,6 +564,7 @@ final class SocialApi {
         c.addProperty("content", content);
         c.addProperty("createTime", now());
         comments.add(c);
+        if (!author(p).equals(r.user.id)) s.sys(author(p), 3, "动态消息", r.user.s("userNickname") + "评论了你的动态", "");
         return new Msg("评论成功");
     }
 
@@ -595,6 +598,35 @@ final class SocialApi {
     }
 
     // ---- notifications ----
+
+    /** A system notice to the user (the operator's review writes one): in the user's system messages, and over IM (type 2). */
+    void inform(String userId, String title, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("informId", String.valueOf(informs.size() + 1));
+        m.addProperty("userId", userId);
+        m.addProperty("informType", 2);
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("createTime", now());
+        informs.add(m);
+        s.sys(userId, 2, title, content, "");
+    }
+
+    /** An announcement the operator publishes: in everyone's announcements, and over IM to each user (type 4). */
+    void announce(String title, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", String.valueOf(notices.size() + 1));
+        n.addProperty("title", title);
+        n.addProperty("content", content);
+        for (String k : new String[]{"picUrl", "jumpUrl", "visibleUserId"}) n.addProperty(k, "");
+        for (String k : new String[]{"publishTime", "createDate", "updateDate"}) n.addProperty(k, now());
+        n.addProperty("type", 1);
+        n.addProperty("status", 1);
+        n.addProperty("isDelete", false);
+        n.addProperty("visibleUser", 0);
+        notices.add(n);
+        for (String id : s.users.keySet()) s.sys(id, 4, title, content, "");
+    }
 
     private Set<String> seen(Store.User u) {
         return read.computeIfAbsent(u.id, k -> new HashSet<>());

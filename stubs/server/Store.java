@@ -91,6 +91,7 @@ final class Store {
     final Map<String, Integer> matching = new HashMap<>();     // user id -> match type started
     final Map<String, Req.Upload> files = new HashMap<>();     // "/files/..." -> bytes
     WalletApi wallet;                                          // its points ledger, which gifts in points move
+    SocialApi social;                                          // its system notices and announcements, which the operator writes
     final List<JsonObject> bans = new ArrayList<>();
     final List<JsonObject> posts = new ArrayList<>();
     final List<JsonObject> areas = new ArrayList<>();
@@ -210,6 +211,20 @@ final class Store {
     /** Registers the user's nickname and avatar with the IM cloud, as the backend does on each change. */
     void imProfile(User u) {
         imcloud.ImCloud.get().setProfile(u.id, u.s("userNickname"), u.s("userProfile"));
+    }
+
+    /**
+     * Pushes a custom_sys message from the system account to the user's app, as ChatEventHelper reads it (type 2 system
+     * notice, 3 post news, 4 announcement, 5 greeting with data); live only: the notice lists keep what it says.
+     */
+    void sys(String to, int type, String title, String content, String data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("businessID", "custom_sys");
+        o.addProperty("type", type);
+        o.addProperty("title", title);
+        o.addProperty("content", content);
+        o.addProperty("data", data);
+        imcloud.ImCloud.get().pushFromBackend("admin", to, imcloud.ImCloud.Msg.custom(o.toString().getBytes(StandardCharsets.UTF_8)));
     }
 
     void closeSession(User u) {

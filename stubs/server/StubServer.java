@@ -104,7 +104,7 @@ public final class StubServer {
         }
     }
 
-    /** Reviews the user's real-name submission (J41), as the operator does: verified, or rejected with [reason]. */
+    /** Reviews the user's real-name submission (J41), as the operator does: verified, or rejected with [reason]; a system notice tells the user. */
     public void review(String userId, boolean passed, String reason) {
         synchronized (store) {
             JsonObject o = store.realNames.get(userId);
@@ -112,6 +112,15 @@ public final class StubServer {
             o.addProperty("userRealNameStatus", passed ? 2 : 3);
             o.addProperty("nameAuthenticationError", passed ? "" : reason);
             store.users.get(userId).profile.addProperty("auth", passed ? 2 : 3);
+            store.social.inform(userId, passed ? "实名认证通过" : "实名认证未通过",
+                    passed ? "你的实名认证已通过审核。" : "你的实名认证未通过审核：" + reason);
+        }
+    }
+
+    /** Publishes an announcement, as the operator does: each user's announcements list it, and the users online see it at once. */
+    public void announce(String title, String content) {
+        synchronized (store) {
+            store.social.announce(title, content);
         }
     }
 

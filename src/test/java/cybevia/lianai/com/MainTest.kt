@@ -34,6 +34,7 @@ import app.ui.TabActivity
 import audit.SelfBindActivity
 import audit.history.AuditHistoryActivity
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import contact.CheckContactActivity
 import cybevia.lianai.com.goods.Debouncer
 import cybevia.lianai.com.goods.LoginUtils
@@ -42,6 +43,9 @@ import home.HomeFragment
 import imcloud.ImCloud
 import integral.IntegralSendActivity
 import login.LoginActivity
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,20 +133,25 @@ class MainTest {
         }
     }
 
+    /** 阿杰 (13800000002), logged in on his own phone, calls [path] of the server. */
+    private fun asAjie(path: String) {
+        val http = OkHttpClient()
+        fun call(request: Request.Builder) = http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val login = FormBody.Builder().add("userPhone", "13800000002").add("passWord", "123456").build()
+        val token = call(Request.Builder().url(device.server.baseUrl() + "app/user/auth/pw").post(login)).getAsJsonObject("data").get("token").asString
+        assertEquals(200, call(Request.Builder().url(device.server.baseUrl() + path.drop(1)).header("Authorization", "Bearer $token")).get("code").asInt)
+    }
+
     @Test
-    fun noticesAndGreetingsFromTheServerOpenTheirDialogsAndASystemMessageBadgesTheChatTab() {
+    fun anAnnouncementAndAGreetingFromTheServerOpenTheirDialogs() {
         val main = device.loginAndOpenMain("13800000001")
-        push(4, "平台公告", "今晚十点维护")
+        device.server.announce("平台公告", "今晚十点维护")
         assertTrue(device.runUntil { main.shownDialog<TextDialog>() != null })
         assertEquals(listOf("平台公告", "今晚十点维护"), main.shownDialog<TextDialog>()!!.requireDialog().window!!.decorView.texts().take(2))
 
-        push(5, "打招呼", data = """{"userId":"100002","userName":"阿杰","userAvatar":"","userAge":26,"sign":"周末一起打球吗"}""")
+        asAjie("/app/user/accost?accostedUserId=100001")
         assertTrue(device.runUntil { main.shownDialog<UserInfoDialog>() != null })
         assertTrue(main.shownDialog<UserInfoDialog>()!!.requireDialog().window!!.decorView.texts().containsAll(listOf("阿杰", "周末一起打球吗")))
-
-        val before = unread(main)
-        push(2, "系统消息", "欢迎")
-        assertTrue(device.runUntil { unread(main) == before + 1 })
     }
 
     @Test

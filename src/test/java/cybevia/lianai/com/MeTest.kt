@@ -382,6 +382,8 @@ class MeTest {
         }
         reopen { it.texts().contains(device.app.getString(R.string.real_name_auth_waiting)) }
         device.server.review("100005", false, "照片不清晰")
+        // a system message tells her at once, at the top of the screen
+        assertTrue(device.runUntil { toast() == "实名认证未通过\n你的实名认证未通过审核：照片不清晰" })
         reopen { it.texts().containsAll(listOf("照片不清晰", "米粒")) }
         device.server.review("100005", true, "")
         reopen { it.texts().contains(device.app.getString(R.string.auth_success)) }

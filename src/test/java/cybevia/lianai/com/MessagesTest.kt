@@ -494,8 +494,9 @@ class MessagesTest {
         val badge = page.requireView().findViewById<TextView>(R.id.tvGoodsQuantity)
         assertTrue(device.runUntil { badge.text == "4" && list.rows().any { "在吗" in it.texts() } })
 
-        // 3: a post notice, with its notification and the badge
-        push("admin", """{"businessID":"custom_sys","type":3,"title":"动态消息","content":"阿杰评论了你的动态"}""")
+        // 3: 阿杰 comments on her post: a post notice, with its notification and the badge
+        assertEquals(200, post("/app/dynamic/do/comment", token("13800000002"), emptyMap(),
+            """{"userDynamicId":"1","parentId":"0","answerId":"","content":"好美"}""").get("code").asInt)
         assertTrue(device.runUntil { badge.text == "5" && "动态消息: 阿杰评论了你的动态" in notices() })
         // 8: the SDK keys change; she is asked to restart
         push("admin", """{"businessID":"custom_sys","type":8,"data":"{\"agora_appId\":\"agora-2\",\"tencent_im_sdkappid\":\"1400000001\"}"}""")
