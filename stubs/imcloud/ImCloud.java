@@ -10,9 +10,10 @@
  * through the hook the SDK stand-in adds, the SDK's own state (login, listeners), as a new process would
  * start; setClock() sets the time messages are stamped with; login() of a second user returns a
  * Connection that a test drives as the other side (the SDK stand-in holds the app's own the same way).
- * genUserSig, setProfile, customStatusOf, sendFromBackend, pushFromBackend and setBlocks are the backend's part (the
- * service's REST API); the server stand-in signs its users, sends its messages (custom_gift, ...), pushes custom_sys
- * and keeps the blacklist (a user's block records: their messages from the blocked are refused) through them.
+ * genUserSig, setProfile, customStatusOf, sendFromBackend, pushFromBackend, clearConversations and setBlocks are the
+ * backend's part (the service's REST API); the server stand-in signs its users, sends its messages (custom_gift, ...),
+ * pushes custom_sys, clears a user's chats and keeps the blacklist (a user's block records: their messages from the
+ * blocked are refused) through them.
  */
 package imcloud;
 
@@ -631,6 +632,19 @@ public final class ImCloud {
     /** A message the backend pushes to the user's connection only: the cloud keeps none, and an offline user gets none. */
     public synchronized void pushFromBackend(String from, String to, Msg draft) {
         deliver(from, to, draft, true);
+    }
+
+    /**
+     * Deletes each of the user's conversations with its messages (the user's side only), on the main looper: the
+     * user's app, which may be clearing its own at the same time, sees the cloud's after the calls it makes now.
+     */
+    public void clearConversations(String userId) {
+        post(() -> {
+            synchronized (this) {
+                Map<String, View> mine = views.remove(userId);
+                if (mine != null) for (String peer : mine.keySet()) push(connections.get(userId), l -> l.onConversationDeleted(peer));
+            }
+        });
     }
 
     private Msg deliver(String from, String to, Msg draft, boolean onlineUserOnly) {

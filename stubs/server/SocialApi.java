@@ -84,7 +84,10 @@ final class SocialApi {
         r.add("/app/userInfo/contact", true, this::sendContact);
         r.add("/app/userInfo/intimacy", true, this::intimacy);
         r.add("/app/userInfo/find/consume", true, this::service);
-        r.add("/app/userInfo/clear/equipmentInfo", true, req -> new Msg("聊天记录已清空"));
+        r.add("/app/userInfo/clear/equipmentInfo", true, req -> {
+            imcloud.ImCloud.get().clearConversations(req.user.id);
+            return new Msg("聊天记录已清空");
+        });
         r.add("/app/userInfo/IM/hide", true, this::imHide);
         r.add("/app/user/footprint/concern/page", true, req -> relationPage(req, s.follows, 0));
         r.add("/app/user/footprint/beConcern/page", true, req -> relationPage(req, s.follows, 1));
