@@ -1,7 +1,7 @@
 /*
  * Stand-in for the remote IM service (Tencent Cloud IM) that the IM SDK stand-in in com.tencent.imsdk.v2
  * talks to; a working replacement, in process and in memory: accounts signed with a userSig, one
- * connection per user, C2C messages (text, custom bytes, image, video) with each user's own view of a
+ * connection per user, C2C messages (text, custom bytes, image, sound, video) with each user's own view of a
  * conversation (last message, unread count, history, local deletes and inserts), message modification,
  * user status with a custom status and subscriptions, and signalling (invite, accept, reject, cancel,
  * timeout). Every push reaches the listener on the main looper, after the call that caused it returns.
@@ -81,7 +81,7 @@ public final class ImCloud {
 
     /** A C2C message: a draft (from the factories) until the cloud stores it. */
     public static final class Msg {
-        public static final int TEXT = 1, CUSTOM = 2, IMAGE = 3, VIDEO = 5;
+        public static final int TEXT = 1, CUSTOM = 2, IMAGE = 3, SOUND = 4, VIDEO = 5;
 
         String id;
         String sender;
@@ -116,6 +116,13 @@ public final class ImCloud {
         public static Msg image(String path) {
             Msg m = new Msg(IMAGE);
             m.path = path;
+            return m;
+        }
+
+        public static Msg sound(String path, int durationSeconds) {
+            Msg m = new Msg(SOUND);
+            m.path = path;
+            m.duration = durationSeconds;
             return m;
         }
 

@@ -342,6 +342,9 @@ final class Api {
         if (greeting != null && !greeting.get("photo").getAsString().isEmpty()) {
             imcloud.ImCloud.get().sendFromBackend(r.user.id, to, imcloud.ImCloud.Msg.image(greeting.get("photo").getAsString()));
         }
+        if (greeting != null && !greeting.get("voice").getAsString().isEmpty()) {
+            imcloud.ImCloud.get().sendFromBackend(r.user.id, to, imcloud.ImCloud.Msg.sound(greeting.get("voice").getAsString(), greeting.get("voiceLength").getAsInt()));
+        }
         // and the accosted user's app shows who greeted (UserProfile)
         JsonObject who = new JsonObject();
         who.addProperty("userId", r.user.id);

@@ -12,6 +12,7 @@ public class V2TIMMessage {
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
     public static final int V2TIM_ELEM_TYPE_IMAGE = 3;
+    public static final int V2TIM_ELEM_TYPE_SOUND = 4;
     public static final int V2TIM_ELEM_TYPE_VIDEO = 5;
 
     public static final int V2TIM_MSG_STATUS_SENDING = 1;
@@ -29,7 +30,7 @@ public class V2TIMMessage {
     private final int elemType;
     private final V2TIMTextElem textElem;
     private final V2TIMCustomElem customElem;
-    /** Image and video content, carried as they are (the screens show only "[图片]" and "[视频]"). */
+    /** Image, sound and video content, carried as they are (the screens show "[图片]", "[语音]" and its length, "[视频]"). */
     private final String path;
     private final String snapshotPath;
     private final int duration;
@@ -69,6 +70,8 @@ public class V2TIMMessage {
                 return ImCloud.Msg.custom(customElem.getData());
             case V2TIM_ELEM_TYPE_IMAGE:
                 return ImCloud.Msg.image(path);
+            case V2TIM_ELEM_TYPE_SOUND:
+                return ImCloud.Msg.sound(path, duration);
             default:
                 return ImCloud.Msg.video(path, snapshotPath, duration);
         }
@@ -110,5 +113,9 @@ public class V2TIMMessage {
 
     public V2TIMCustomElem getCustomElem() {
         return customElem;
+    }
+
+    public V2TIMSoundElem getSoundElem() {
+        return elemType == V2TIM_ELEM_TYPE_SOUND ? new V2TIMSoundElem(path, duration) : null;
     }
 }

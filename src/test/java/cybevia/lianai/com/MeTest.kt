@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import album.AlbumEditActivity
 import album.ProfileEditActivity
 import app.base.WebActivity
+import app.core.ChatEventHelper
 import app.core.UserSession
 import app.dialog.SelectionDialog
 import app.dialog.TeenModeDialog
@@ -41,6 +42,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import com.zyyoona7.picker.DatePickerView
 import com.zyyoona7.wheel.WheelView
 import cybevia.lianai.com.databinding.AlbumManagementActivityBinding
@@ -192,6 +194,9 @@ class MeTest {
         assertTrue(device.runUntil { done })
         val other = ImCloud.get().login("100002", ImCloud.genUserSig("100002"), object : ImCloud.Listener {})
         assertTrue(other.history("100001", 10, null).any { it.text == "你好，交个朋友吧" })
+        // the voice too: her chat with him shows it with its length
+        ChatEventHelper.openChat("100002")
+        assertTrue(device.runUntil { device.top is TUIC2CChatActivity && device.top!!.window.decorView.texts().contains("[语音] ${draft.get("voiceLength").asInt}\"") })
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ImageMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SoundMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TipsMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.VideoMessageBean;
@@ -38,6 +39,9 @@ public class ChatMessageParser {
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
                 bean = new ImageMessageBean();
+                break;
+            case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
+                bean = new SoundMessageBean();
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO:
                 bean = new VideoMessageBean();
