@@ -102,7 +102,7 @@ final class SocialApi {
         r.add("/app/user/gift/list", true, this::giftWall);
         // posts (replaces Api's own-posts-only /app/dynamic/mine)
         r.add("/app/dynamic/circle/page", true, this::circle);
-        r.add("/app/dynamic/my/follows", true, req -> posts(req, p -> s.follows(req.user.id, author(p))));
+        r.add("/app/dynamic/my/follows", true, req -> posts(req, p -> s.follows(req.user.id, author(p)) && !s.wallet.isBlocked(req.user.id, author(p))));
         r.add("/app/dynamic/mine", true, this::userPosts);
         r.add("/app/dynamic/detail", true, req -> view(post(req.str("dynamicId")), req.user));
         r.add("/app/dynamic/do/like", true, this::like);
@@ -491,11 +491,12 @@ final class SocialApi {
         return page(rows, r);
     }
 
-    // Everyone's posts; with a location, those of authors from that city (or province).
+    // Everyone's posts but those of authors one blocked; with a location, those of authors from that city (or province).
     private Object circle(Req r) {
         String city = r.str("city").replaceAll("市$", ""), province = r.str("province").replaceAll("[省市]$", "");
         return posts(r, p -> {
             Store.User u = s.users.get(author(p));
+            if (s.wallet.isBlocked(r.user.id, u.id)) return false;
             if (!city.isEmpty()) return u.s("homeCityName").replaceAll("市$", "").equals(city);
             if (!province.isEmpty()) return u.s("homeProvinceName").replaceAll("[省市]$", "").equals(province);
             return true;

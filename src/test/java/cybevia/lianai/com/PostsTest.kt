@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.CommentInputDialog
 import app.dialog.GenderDialog
@@ -160,6 +161,20 @@ class PostsTest {
             contents(list).size == 3 && likes(list, 1) == "1" &&
                 likeIcon(list, 1) == drawable(R.drawable.icon_dynamic_like_yes)
         })
+    }
+
+    @Test
+    fun blockingAnAuthorFromAPostsMenuTakesTheirPostsOffTheFeed() {
+        val list = feed(device.loginAndOpenMain("13800000002"))
+        assertTrue(device.runUntil { contents(list).size == 3 })
+        tap(list.rows()[1].findViewById(R.id.ivMore))   // 大鹏's post
+        menu(device.app.getString(R.string.block_user))
+        val confirm = FragmentManager.findFragment<DynamicFragment>(list).childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        tap(confirm.requireView().bound<cybevia.lianai.com.databinding.DualButtonBinding>().tvRight)
+        assertTrue(device.runUntil { toast() == device.app.getString(R.string.operate_success) })
+        list.refreshLayout().refresh()
+        pause(500)
+        assertTrue(device.runUntil { contents(list) == listOf("新学的舞蹈", "今天的晚霞真好看") })
     }
 
     @Test
