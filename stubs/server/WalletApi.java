@@ -3,7 +3,8 @@
 // calls and truth-or-dare, wallet (gold, VIP, payouts, coin details, invite), points and team.
 // Everything is computed from what is posted and from the seed's keys read here. Billing is a plain
 // stand-in: a recharge or VIP order is created unpaid; only the pay stand-in, when a test has set it to
-// pay, reports the order paid to /pay/notify/alipay as a payment gateway would, and that credits it.
+// pay, reports the order paid to /pay/notify/alipay as a payment gateway would, signed with the gateway's key
+// (NOTIFY_KEY, the same as stubs/com/alipay's; the app never receives it), and that credits it.
 package server;
 
 import static server.Api.page;
@@ -49,6 +50,7 @@ final class WalletApi {
     private int nextId = 1;
     private int nextChannel = 1;
     private final java.util.Random dice = new java.util.Random(1);  // seeded: a run of the stand-in repeats
+    private static final String NOTIFY_KEY = "alipay-stand-in-notify-key";  // the gateway's, which signs its notices
 
     WalletApi(Store store, List<JsonObject> contacts) {
         s = store;
@@ -503,6 +505,18 @@ final class WalletApi {
         }
     }
 
+    private static String sign(String content) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(NOTIFY_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(content.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // A fresh channel per call, with a token for each side. A caller who is not VIP (type 2) needs at
     // least the callee's voice price in gold; blocked pairs cannot call.
     private Object createChannel(Req r) {
@@ -698,8 +712,13 @@ final class WalletApi {
     }
 
     // The gateway reports a paid order (out_trade_no G<id> gold, V<id> VIP): the package's gold and bonus,
-    // or the VIP for vipMonths from today or from the running VIP's end, and the plan's gold. Once only.
+    // or the VIP for vipMonths from today or from the running VIP's end, and the plan's gold. Once only,
+    // and only when the gateway signed it.
     private Object payNotify(Req r) {
+        String signed = "out_trade_no=" + r.str("out_trade_no") + "&trade_status=" + r.str("trade_status");
+        if (!MessageDigest.isEqual(sign(signed).getBytes(StandardCharsets.UTF_8), r.str("sign").getBytes(StandardCharsets.UTF_8))) {
+            throw new Api.Fail(500, "签名错误");
+        }
         if (!r.str("trade_status").equals("TRADE_SUCCESS")) throw new Api.Fail(500, "未支付");
         String no = r.str("out_trade_no");
         List<JsonObject> orders = no.startsWith("G") ? rechargeOrders : no.startsWith("V") ? vipOrders : List.of();

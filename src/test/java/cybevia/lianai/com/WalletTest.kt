@@ -140,6 +140,14 @@ class WalletTest {
         assertTrue(recharge.shownDialog<RechargeDialog>() != null)
         assertEquals(500, mine("/app/user/gold/nums").get("goldNum").asInt)
         assertEquals(0, mine("/app/user/gold/recharge/page").get("total").asInt)
+        // nor does a notice of the order paid that Alipay did not sign, whoever sends it
+        val order = post("/app/user/gold/recharge", LoginUtils.getUserToken(), "goldPackageId" to "1", "payType" to "2")
+            .getAsJsonObject("data").getAsJsonObject("aliPayOut").get("orderStr").asString.substringAfter("out_trade_no=").substringBefore("&")
+        for (sign in listOf(null, "0123abcd")) {
+            val notice = listOfNotNull("out_trade_no" to order, "trade_status" to "TRADE_SUCCESS", sign?.let { "sign" to it })
+            assertEquals(500, post("/pay/notify/alipay", null, *notice.toTypedArray()).get("code").asInt)
+        }
+        assertEquals(500, mine("/app/user/gold/nums").get("goldNum").asInt)
     }
 
     @Test
