@@ -32,8 +32,13 @@ class AccountDetailsActivity : BaseDataBindingActivity<AccountDetailsActivityBin
             onBind {
                 val item = getModel<AccountRecord>()
                 getBinding<AccountDetailsItemBinding>().run {
-                    titleText.text = listOf(AccountDetailsUtils.getTitleStr(this@AccountDetailsActivity, item.type_2), item.userNickname, item.giftName)
-                        .filter { it.isNotEmpty() }.joinToString(" · ")
+                    // 充值（7）与提现（11）不在筛选类型里，按状态取标题
+                    val title = when (item.status) {
+                        7 -> getString(R.string.account_details_recharge)
+                        11 -> getString(R.string.again_credits)
+                        else -> AccountDetailsUtils.getTitleStr(this@AccountDetailsActivity, item.type_2)
+                    }
+                    titleText.text = listOf(title, item.userNickname, item.giftName).filter { it.isNotEmpty() }.joinToString(" · ")
                     timeText.text = item.showTime
                     coinText.text = (if (item.isIncome == 1) "+" else "-") + item.coinNums
                 }

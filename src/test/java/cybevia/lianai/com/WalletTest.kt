@@ -225,6 +225,9 @@ class WalletTest {
         assertTrue(device.runUntil { cleared })
         assertEquals(emptyList<WithdrawRecord>(), withdrawals())
         assertEquals(95, mine("/app/user/account/pageInfo").get("noWithdrawMoney").asInt)
+        // the account details title it by its status
+        val details = openEntry<AccountDetailsActivity>(device.top as MainActivity, R.string.account_details)
+        assertTrue(device.runUntil { details.bound<AccountDetailsActivityBinding>().recyclerView.rows().firstOrNull()?.texts()?.let { it[0] == "提现" && it[2] == "-950" } == true })
     }
 
     @Test
