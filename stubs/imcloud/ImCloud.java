@@ -1,7 +1,7 @@
 /*
  * Stand-in for the remote IM service (Tencent Cloud IM) that the IM SDK stand-in in com.tencent.imsdk.v2
  * talks to; a working replacement, in process and in memory: accounts signed with a userSig, one
- * connection per user, C2C messages (text, custom bytes, image, video) with each user's own view of a
+ * connection per user, C2C messages (text, custom bytes, image, sound, video) with each user's own view of a
  * conversation (last message, unread count, history, local deletes and inserts), message modification,
  * user status with a custom status and subscriptions, and signalling (invite, accept, reject, cancel,
  * timeout). Every push reaches the listener on the main looper, after the call that caused it returns.
@@ -10,9 +10,10 @@
  * through the hook the SDK stand-in adds, the SDK's own state (login, listeners), as a new process would
  * start; setClock() sets the time messages are stamped with; login() of a second user returns a
  * Connection that a test drives as the other side (the SDK stand-in holds the app's own the same way).
- * genUserSig, setProfile, customStatusOf, sendFromBackend and setBlocks are the backend's part (the service's REST
- * API); the server stand-in signs its users, pushes its messages (custom_sys, custom_gift, ...) and keeps the
- * blacklist (a user's block records: their messages from the blocked are refused) through them.
+ * genUserSig, setProfile, customStatusOf, sendFromBackend, pushFromBackend, clearConversations and setBlocks are the
+ * backend's part (the service's REST API); the server stand-in signs its users, sends its messages (custom_gift, ...),
+ * pushes custom_sys, clears a user's chats and keeps the blacklist (a user's block records: their messages from the
+ * blocked are refused) through them.
  */
 package imcloud;
 
@@ -80,7 +81,7 @@ public final class ImCloud {
 
     /** A C2C message: a draft (from the factories) until the cloud stores it. */
     public static final class Msg {
-        public static final int TEXT = 1, CUSTOM = 2, IMAGE = 3, VIDEO = 5;
+        public static final int TEXT = 1, CUSTOM = 2, IMAGE = 3, SOUND = 4, VIDEO = 5;
 
         String id;
         String sender;
@@ -115,6 +116,13 @@ public final class ImCloud {
         public static Msg image(String path) {
             Msg m = new Msg(IMAGE);
             m.path = path;
+            return m;
+        }
+
+        public static Msg sound(String path, int durationSeconds) {
+            Msg m = new Msg(SOUND);
+            m.path = path;
+            m.duration = durationSeconds;
             return m;
         }
 
@@ -177,7 +185,7 @@ public final class ImCloud {
     public static final class Conv {
         public final String peer;
         public final int unread;
-        /** Null when the user deleted every message of it. */
+        /** The latest message the user holds of it. */
         public final Msg last;
         public final String showName;
         public final String faceUrl;
@@ -304,14 +312,22 @@ public final class ImCloud {
             }
         }
 
-        /** Deletes the messages from this user's view only. */
+        /** Deletes the messages from this user's view only; an unread one no longer counts, an emptied conversation goes. */
         public void delete(List<String> msgIds) {
             synchronized (ImCloud.this) {
                 check();
                 Map<String, View> mine = views.get(userId);
                 if (mine == null) return;
                 for (Map.Entry<String, View> e : mine.entrySet()) {
-                    if (e.getValue().msgs.removeIf(m -> msgIds.contains(m.id))) {
+                    View v = e.getValue();
+                    for (int i = v.msgs.size() - 1, left = v.unread; i >= 0 && left > 0; i--) {
+                        Msg m = v.msgs.get(i);
+                        if (m.sender.equals(userId) || m.local) continue;
+                        left--;
+                        if (msgIds.contains(m.id)) v.unread--;
+                    }
+                    if (v.msgs.removeIf(m -> msgIds.contains(m.id))) {
+                        if (v.msgs.isEmpty()) v.shown = false;
                         String peer = e.getKey();
                         push(this, l -> l.onConversationChanged(peer));
                     }
@@ -618,6 +634,24 @@ public final class ImCloud {
     public synchronized Msg sendFromBackend(String from, String to, Msg draft) {
         if (isEmpty(from)) throw new ImException(ERR_INVALID_PARAMETERS, "invalid sender");
         return deliver(from, to, draft, false);
+    }
+
+    /** A message the backend pushes to the user's connection only: the cloud keeps none, and an offline user gets none. */
+    public synchronized void pushFromBackend(String from, String to, Msg draft) {
+        deliver(from, to, draft, true);
+    }
+
+    /**
+     * Deletes each of the user's conversations with its messages (the user's side only), on the main looper: the
+     * user's app, which may be clearing its own at the same time, sees the cloud's after the calls it makes now.
+     */
+    public void clearConversations(String userId) {
+        post(() -> {
+            synchronized (this) {
+                Map<String, View> mine = views.remove(userId);
+                if (mine != null) for (String peer : mine.keySet()) push(connections.get(userId), l -> l.onConversationDeleted(peer));
+            }
+        });
     }
 
     private Msg deliver(String from, String to, Msg draft, boolean onlineUserOnly) {

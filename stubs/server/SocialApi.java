@@ -49,6 +49,7 @@ final class SocialApi {
 
     SocialApi(Store store) {
         s = store;
+        s.social = this;
         JsonObject seed = s.seed;
         for (JsonElement e : arr(seed, "friends")) friends.add(pairKey(e.getAsJsonArray().get(0).getAsString(),
                 e.getAsJsonArray().get(1).getAsString()));
@@ -83,7 +84,10 @@ final class SocialApi {
         r.add("/app/userInfo/contact", true, this::sendContact);
         r.add("/app/userInfo/intimacy", true, this::intimacy);
         r.add("/app/userInfo/find/consume", true, this::service);
-        r.add("/app/userInfo/clear/equipmentInfo", true, req -> new Msg("聊天记录已清空"));
+        r.add("/app/userInfo/clear/equipmentInfo", true, req -> {
+            imcloud.ImCloud.get().clearConversations(req.user.id);
+            return new Msg("聊天记录已清空");
+        });
         r.add("/app/userInfo/IM/hide", true, this::imHide);
         r.add("/app/user/footprint/concern/page", true, req -> relationPage(req, s.follows, 0));
         r.add("/app/user/footprint/beConcern/page", true, req -> relationPage(req, s.follows, 1));
@@ -98,7 +102,7 @@ final class SocialApi {
         r.add("/app/user/gift/list", true, this::giftWall);
         // posts (replaces Api's own-posts-only /app/dynamic/mine)
         r.add("/app/dynamic/circle/page", true, this::circle);
-        r.add("/app/dynamic/my/follows", true, req -> posts(req, p -> s.follows(req.user.id, author(p))));
+        r.add("/app/dynamic/my/follows", true, req -> posts(req, p -> s.follows(req.user.id, author(p)) && !s.wallet.isBlocked(req.user.id, author(p))));
         r.add("/app/dynamic/mine", true, this::userPosts);
         r.add("/app/dynamic/detail", true, req -> view(post(req.str("dynamicId")), req.user));
         r.add("/app/dynamic/do/like", true, this::like);
@@ -487,11 +491,12 @@ final class SocialApi {
         return page(rows, r);
     }
 
-    // Everyone's posts; with a location, those of authors from that city (or province).
+    // Everyone's posts but those of authors one blocked; with a location, those of authors from that city (or province).
     private Object circle(Req r) {
         String city = r.str("city").replaceAll("市$", ""), province = r.str("province").replaceAll("[省市]$", "");
         return posts(r, p -> {
             Store.User u = s.users.get(author(p));
+            if (s.wallet.isBlocked(r.user.id, u.id)) return false;
             if (!city.isEmpty()) return u.s("homeCityName").replaceAll("市$", "").equals(city);
             if (!province.isEmpty()) return u.s("homeProvinceName").replaceAll("[省市]$", "").equals(province);
             return true;
@@ -511,6 +516,7 @@ final class SocialApi {
         String key = r.user.id + ">" + str(p, "id");
         if (likes.remove(key)) return new Msg("已取消点赞");
         likes.add(key);
+        s.sys(author(p), 3, "动态消息", r.user.s("userNickname") + "赞了你的动态", "");
         return new Msg("点赞成功");
     }
 
@@ -562,6 +568,7 @@ final class SocialApi {
         c.addProperty("content", content);
         c.addProperty("createTime", now());
         comments.add(c);
+        if (!author(p).equals(r.user.id)) s.sys(author(p), 3, "动态消息", r.user.s("userNickname") + "评论了你的动态", "");
         return new Msg("评论成功");
     }
 
@@ -595,6 +602,35 @@ final class SocialApi {
     }
 
     // ---- notifications ----
+
+    /** A system notice to the user (the operator's review writes one): in the user's system messages, and over IM (type 2). */
+    void inform(String userId, String title, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("informId", String.valueOf(informs.size() + 1));
+        m.addProperty("userId", userId);
+        m.addProperty("informType", 2);
+        m.addProperty("title", title);
+        m.addProperty("content", content);
+        m.addProperty("createTime", now());
+        informs.add(m);
+        s.sys(userId, 2, title, content, "");
+    }
+
+    /** An announcement the operator publishes: in everyone's announcements, and over IM to each user (type 4). */
+    void announce(String title, String content) {
+        JsonObject n = new JsonObject();
+        n.addProperty("id", String.valueOf(notices.size() + 1));
+        n.addProperty("title", title);
+        n.addProperty("content", content);
+        for (String k : new String[]{"picUrl", "jumpUrl", "visibleUserId"}) n.addProperty(k, "");
+        for (String k : new String[]{"publishTime", "createDate", "updateDate"}) n.addProperty(k, now());
+        n.addProperty("type", 1);
+        n.addProperty("status", 1);
+        n.addProperty("isDelete", false);
+        n.addProperty("visibleUser", 0);
+        notices.add(n);
+        for (String id : s.users.keySet()) s.sys(id, 4, title, content, "");
+    }
 
     private Set<String> seen(Store.User u) {
         return read.computeIfAbsent(u.id, k -> new HashSet<>());
