@@ -142,7 +142,7 @@ class ProfileEditActivity : BaseDataBindingActivity<MainContentBinding>(R.layout
   }
 
   private fun bindUserInfo() {
-    binding.avatarImage.loadBase(userEntity.getRealAvatar())
+    binding.avatarImage.loadBase(if (avatarPath.isEmpty()) userEntity.getRealAvatar() else avatarPath)
     updateVoiceSignView()
     updatePhotoStatusView()
     binding.detailText14.text = userEntity.userDescribe
