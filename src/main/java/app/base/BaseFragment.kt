@@ -79,7 +79,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment(), View.OnTouchList
             AutoSize.autoConvertDensity(requireActivity(), 800f, true)
         }
         mDataBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false)
-        mDataBinding.lifecycleOwner = this
+        mDataBinding.lifecycleOwner = viewLifecycleOwner
         // Tied to viewLifecycleOwner, so the callback is removed with the view. By default, back
         // finishes the activity.
         requireActivity().onBackPressedDispatcher.addCallback(
