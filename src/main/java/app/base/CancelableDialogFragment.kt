@@ -31,10 +31,12 @@ class CancelableDialogFragment : BaseDialogFragment<LoadingDialogBinding>() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        // show may be called from any thread. The transaction runs later on Main, in a scope not
-        // tied to any lifecycle.
-        CoroutineScope(Dispatchers.Main).launch {
-            super.show(manager, tag)
+        // show may be called from any thread. The transaction runs on Main (at once when already
+        // on Main), in a scope not tied to any lifecycle, and only while state is not yet saved.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
+            if (!manager.isStateSaved) {
+                super.show(manager, tag)
+            }
         }
     }
 
