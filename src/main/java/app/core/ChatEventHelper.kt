@@ -301,6 +301,7 @@ object ChatEventHelper {
                             LogUtils.i("普通消息--$msg")
                         }
                     } catch (e: Exception) {
+                        LogUtils.e("处理消息失败", e)
                     }
                 }
             }
