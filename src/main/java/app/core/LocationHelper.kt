@@ -8,6 +8,7 @@ import android.location.Criteria
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import androidx.core.location.LocationListenerCompat
@@ -100,8 +101,11 @@ object LocationHelper {
     ) : LocationListenerCompat {
 
         override fun onLocationChanged(location: Location) {
-            onSuccess.invoke(queryAddress(context, location.latitude, location.longitude))
             manager.removeUpdates(this)
+            Thread {
+                val address = queryAddress(context, location.latitude, location.longitude)
+                Handler(Looper.getMainLooper()).post { onSuccess.invoke(address) }
+            }.start()
         }
 
     }
