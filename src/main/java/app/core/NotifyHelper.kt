@@ -84,9 +84,9 @@ object NotifyHelper {
         // FLAG_ACTIVITY_NEW_TASK is needed because the context passed in may not be an Activity.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // FLAG_IMMUTABLE is required by Android 12 and later. FLAG_ONE_SHOT lets the intent fire
-        // only once. Every type uses request code 0.
+        // only once. The request code follows the notification id, so each peer gets its own intent.
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent,
+            context, getNotificationId(type, value), intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
         )
         return pendingIntent
@@ -224,12 +224,12 @@ object NotifyHelper {
                 NotificationManagerCompat.IMPORTANCE_MIN
             }
 
-            // Only API 22 gets 8; every other level gets -1. The value reaches buildNotification
+            // Only API 22 gets 8; every other level gets 0. The value reaches buildNotification
             // as disableColor.
             val color = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 8
             } else {
-                -1
+                0
             }
             // userId serves as both the notification id source and the chatId extra of the tap
             // intent.

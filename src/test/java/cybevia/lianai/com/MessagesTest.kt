@@ -524,6 +524,12 @@ class MessagesTest {
         val ajie = other("100002")
         ajie.send("100001", ImCloud.Msg.text("在吗"), false)
         assertTrue(device.runUntil { "消息通知: 您收到了一条新消息!" in notices() })
+        // 大鹏 writes too: each message notification opens its own sender's chat
+        other("100004").send("100001", ImCloud.Msg.text("你好"), false)
+        assertTrue(device.runUntil { notices().count { it == "消息通知: 您收到了一条新消息!" } == 2 })
+        val messages = shadowOf(device.app.getSystemService(NotificationManager::class.java)).allNotifications
+            .filter { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "消息通知" }
+        assertEquals(setOf("100002", "100004"), messages.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("chatId") }.toSet())
         val chat = openChat(main, ajie)
         device.app.getSystemService(NotificationManager::class.java).cancelAll()
         ajie.send("100001", ImCloud.Msg.text("看到了吗"), false)
