@@ -68,6 +68,8 @@ class AccountDetailsDialog : BaseBottomSheetDialogFragment<TwoListBinding>() {
                     // A full refresh is used because highlighting reads tabIndex, so both the old
                     // and the new row must rebind.
                     notifyDataSetChanged()
+                    // A chip of the other tab no longer applies: the new tab starts unfiltered.
+                    selectedType = AccountDetailsType.ALL
                     updateTitle()
                 }
             }

@@ -306,6 +306,11 @@ class WalletTest {
         assertTrue(device.runUntil { page.recyclerView.adapter!!.itemCount == 2 })
         assertEquals(listOf("礼物收益 · 大鹏 · 玫瑰", "+10"), page.recyclerView.rows()[0].texts().let { listOf(it[0], it[2]) })
         assertEquals(listOf("礼物收益 · 大鹏 · 玫瑰", "2025-01-11 12:00:00", "+300"), page.recyclerView.rows()[1].texts())
+        // the other tab drops the chip: confirmed with none, the whole ledger is back
+        tap(details.titleRight())
+        tap(details.shownDialog<AccountDetailsDialog>()!!.bound<TwoListBinding>().bottomList.rows()[1])
+        tap(details.shownDialog<AccountDetailsDialog>()!!.bound<TwoListBinding>().emptyTitle)
+        assertTrue(device.runUntil { page.recyclerView.adapter!!.itemCount == 6 })
     }
 
     // ---- helpers ----
