@@ -117,9 +117,11 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
         // The level has no parent code yet, so the list stays empty and no request is made.
         if (code.isEmpty()) return
         mDataBinding.staticLayout.showLoading(refresh = false)
+        val requestLevel = level
         viewModel.getAddressList(
             id = codes[level],
             onSuccess = { list ->
+                if (requestLevel != level || code != codes[level]) return@getAddressList
                 adapter.models = list
                 if (adapter.modelCount == 0) {
                     mDataBinding.staticLayout.showEmpty()
@@ -131,6 +133,7 @@ class AddressPickerDialog : BaseBottomSheetDialogFragment<TabListBinding>() {
                 }
             },
             onError = {
+                if (requestLevel != level || code != codes[level]) return@getAddressList
                 mDataBinding.staticLayout.showError(
                     StatusViewConfig(
                         msg = it, isShowRetry = true, retryUnit = {
