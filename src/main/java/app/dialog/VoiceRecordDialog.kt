@@ -65,6 +65,12 @@ class VoiceRecordDialog : BaseDialogFragment<ImageTextBinding>() {
         }
 
         mDataBinding.leftIcon.setOnClickListener {
+            if (isRecording) {
+                // Closing mid-take discards it: release the recorder without the stop handling.
+                waveRecorderLazy.setOnStateChangeListener { }
+                waveRecorderLazy.stopRecording()
+                isRecording = false
+            }
             dismiss()
         }
 
