@@ -24,10 +24,10 @@ import java.lang.ref.WeakReference
 class UserInfoFragment : BaseFragment<UserInfoFragmentBinding>() {
 
     /**
-     * Built lazily on first use in initView, so the view binding already exists. Two columns with
-     * a 5-unit divider on all grid edges.
+     * Built each time it is read in initView, so it binds to the current view binding. Two columns
+     * with a 5-unit divider on all grid edges.
      */
-    private val adapter: BindingAdapter by lazy {
+    private val adapter: BindingAdapter get() = run {
         mDataBinding.recyclerView.grid(2).divider {
             setDivider(5, true)
             orientation = DividerOrientation.GRID
