@@ -588,6 +588,9 @@ class UserProfileActivity :
             // stealth is true only when the current user's stealth list holds this profile's id. A
             // null list counts as false.
             stealth = it.stealthList?.contains(userId.toInt()) == true
+            lifecycleScope.launch {
+                if (::userItem.isInitialized) updateStealthView()
+            }
         }, {
             ToastUtils.showShort(it)
         })
