@@ -118,6 +118,7 @@ class DynamicDetailActivity : BaseDataBindingActivity<AbstractDetailBinding>(R.l
             itemBind.countText.text = " @" + item.answerName
         } else {
             itemBind.badgeImage.visibility = View.GONE
+            itemBind.countText.text = ""
         }
     }
 
