@@ -74,6 +74,7 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
                 // Only TimedUrl events tagged "event_upload_pick_voice" replace the voice URL and
                 // length. Other tags and event types are ignored.
                 if (event is TimedUrl && (observerKeys.isEmpty() || e.tag in observerKeys)) {
+                    pickupInfo.content = binding.inputEdit.text.toString()
                     pickupInfo.voice = event.url
                     pickupInfo.voiceLength = event.time
                     refreshUi()
@@ -151,8 +152,8 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
     private fun refreshUi() {
         binding.inputEdit.apply {
             setText(pickupInfo.content)
-            // Text in the box is copied into pickupInfo only in saveSettings, so every refreshUi
-            // call (voice event, photo pick, clear, reset) replaces typed text with
+            // Text in the box is copied into pickupInfo before the voice event, photo pick and
+            // clear redraws, so only loading and reset replace typed text with
             // pickupInfo.content. The cursor is then placed at the end.
             setSelection(pickupInfo.content.length)
         }
@@ -253,6 +254,7 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
         edited = true
         // The URL and length are cleared together so the player never gets a length for a missing
         // voice.
+        pickupInfo.content = binding.inputEdit.text.toString()
         pickupInfo.voice = ""
         pickupInfo.voiceLength = 0
         refreshUi()
@@ -274,6 +276,7 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
      */
     private fun onClearPhotoClick(view: View) {
         edited = true
+        pickupInfo.content = binding.inputEdit.text.toString()
         pickupInfo.photo = ""
         refreshUi()
     }
@@ -309,6 +312,7 @@ class PickupEditActivity : BaseDataBindingActivity<TitleBarEditBinding>(
                 override fun onResult(result: ArrayList<LocalMedia?>) {
                     edited = true
                     val path = result[0]?.availablePath!!
+                    pickupInfo.content = binding.inputEdit.text.toString()
                     pickupInfo.photo = path
                     refreshUi()
                 }

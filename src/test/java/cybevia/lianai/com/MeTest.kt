@@ -81,6 +81,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.security.MessageDigest
@@ -172,6 +173,9 @@ class MeTest {
         microphone()
         val pickup = openFromMine("13800000001", R.string.id_place_details)
         val b = pickup.binding<TitleBarEditBinding>()
+        // typed once the screen has loaded: the voice and the photo that follow keep it
+        assertTrue(device.runUntil { !ShadowDialog.getLatestDialog().isShowing })
+        b.inputEdit.setText("你好，交个朋友吧")
         tap(b.linkText)
         record(2300)
         assertTrue(device.runUntil { last<VoicePlayDialog>().isResumed })
@@ -179,7 +183,6 @@ class MeTest {
         assertTrue(toast(), device.runUntil { b.playRecordingView.isShown })
         tap(b.avatarImage)
         pick("photo.png")
-        b.inputEdit.setText("你好，交个朋友吧")
         tap(b.confirmButton)
         assertTrue(device.runUntil { device.top is MainActivity })
         assertEquals(device.app.getString(R.string.id_save_success), toast())
