@@ -67,6 +67,7 @@ class StealthListActivity : BaseDataBindingActivity<ListPageBinding2>(R.layout.c
     override fun onResume() {
         super.onResume()
         if (needsRefresh) {
+            needsRefresh = false
             reloadFirstPage()
         }
     }
