@@ -246,14 +246,14 @@ object CallManager {
         // starts only after the invite succeeds. Other calls go straight to the service once the
         // video beauty model has loaded.
         if (isGroupCall) {
-            V2TIMManager.getSignalingManager().invite(
+            inviteId = V2TIMManager.getSignalingManager().invite(
                 userId,
                 buildSignalingData(isAudio, 1),
                 false,
                 null,
                 60,
                 InviteCallback(context, isAudio, userId)
-            )
+            ) ?: ""
         } else {
             handleBeauty(isAudio) {
                 startCallService(context, isAudio, false, userId)
@@ -313,8 +313,8 @@ object CallManager {
         isSpeakerphone = false
         sendTag("event_call_close")
         handler.removeCallbacksAndMessages(null)
-        // Any exception stops the remaining teardown steps and is swallowed, so later steps such
-        // as stopTimer are skipped after a failure.
+        // An exception stops the remaining signaling and channel steps and is logged; the timer,
+        // beauty, engine and reporter release below still runs.
         try {
             CallPermissions.release(Utils.getApp())
             // 移除通话状态组件回调
@@ -328,18 +328,19 @@ object CallManager {
             if (!isAudioCall) {
                 rtcEngine?.stopPreview()
             }
-            // beautyApi is released after RtcEngine.destroy, and only for video calls, because
+        } catch (e: Exception) {
+            LogUtils.e(e)
+        } finally {
+            stopTimer()
+            // beautyApi is released before RtcEngine.destroy, and only for video calls, because
             // only video calls create it.
-            RtcEngine.destroy()
             if (!isAudioCall) {
                 beautyApi?.release()
                 beautyApi = null
             }
+            RtcEngine.destroy()
             rtcEngine = null
-            stopTimer()
             CallReporter.stop()
-        } catch (e: Exception) {
-            // ignored
         }
     }
 
