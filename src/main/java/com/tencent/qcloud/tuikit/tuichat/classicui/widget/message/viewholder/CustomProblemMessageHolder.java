@@ -113,6 +113,8 @@ public class CustomProblemMessageHolder extends MessageContentHolder {
             // not whatever tab was chosen before the view was reused.
             if(!tabData.isEmpty()){
                 tabClickListener.onItemClick(0);
+            } else {
+                contentAdapter.setData(new ArrayList<Problem>());
             }
         }
 
