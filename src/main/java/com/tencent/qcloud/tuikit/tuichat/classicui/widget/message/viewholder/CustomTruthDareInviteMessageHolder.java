@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,6 +27,7 @@ public class CustomTruthDareInviteMessageHolder extends MessageContentHolder {
     private TextView tvReject;
     private LinearLayout llDone;
     private TextView tvContent;
+    private ColorStateList tipDefaultColors;
 
     public MessageProperties properties = MessageProperties.getInstance();
 
@@ -37,6 +39,7 @@ public class CustomTruthDareInviteMessageHolder extends MessageContentHolder {
         tvAccept = itemView.findViewById(R.id.tvAccept);
         tvReject = itemView.findViewById(R.id.tvReject);
         llDone = itemView.findViewById(R.id.llDone);
+        tipDefaultColors = tvTip.getTextColors();
     }
 
     @Override
@@ -85,7 +88,11 @@ public class CustomTruthDareInviteMessageHolder extends MessageContentHolder {
             //如果是自己发送的消息
             llDone.setVisibility(View.GONE);
             tvTip.setVisibility(View.VISIBLE);
-            tvTip.setTextColor(properties.getRightChatContentFontColor());
+            if (properties.getRightChatContentFontColor() != 0) {
+                tvTip.setTextColor(properties.getRightChatContentFontColor());
+            } else {
+                tvTip.setTextColor(tipDefaultColors);
+            }
             // Statuses 0, 1 and 2 each have their own tip, and any other value shows a fallback
             // text.
             if (status == 0) {
