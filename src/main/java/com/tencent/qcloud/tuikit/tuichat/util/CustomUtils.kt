@@ -63,14 +63,15 @@ object CustomUtils {
         // businessID "custom_tip" is the marker that handleAntiFraudMsg looks for in the latest
         // message.
         val msg = V2TIMManager.getMessageManager().createCustomMessage(data.toString().toByteArray())
-        // Stored locally only, not sent; result runs only on success, so on error the caller gets
-        // no callback.
+        // Stored locally only, not sent; result runs on success and on error, so the caller always
+        // continues.
         V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
             msg,
             userId,
             TUILogin.getUserId(),
             object : V2TIMValueCallback<V2TIMMessage?> {
                 override fun onError(code: Int, desc: String?) {
+                    result.invoke()
                 }
 
                 override fun onSuccess(message: V2TIMMessage?) {
