@@ -79,6 +79,7 @@ class CrashActivity : AppCompatActivity() {
         if (file == null) {
             ToastUtils.showShort("保存截图失败")
             mDataBinding.divider.visibility = View.GONE
+            return
         } else {
             ToastUtils.showShort("保存截图成功，请到相册查看")
         }
