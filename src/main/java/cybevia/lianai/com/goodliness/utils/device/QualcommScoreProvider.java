@@ -66,7 +66,11 @@ public class QualcommScoreProvider implements DeviceScoreProvider {
         } catch (NumberFormatException e) {
             e.printStackTrace();
             // The fallback parses only the first three characters, so "650a" becomes 650.
-            value = Integer.parseInt(brand.substring(0, 3));
+            try {
+                value = Integer.parseInt(brand.substring(0, 3));
+            } catch (NumberFormatException | IndexOutOfBoundsException ex) {
+                return 65;
+            }
         }
 
         if (value < 506) {
