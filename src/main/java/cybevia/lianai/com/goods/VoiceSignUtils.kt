@@ -3,11 +3,14 @@ package cybevia.lianai.com.goods
 import cybevia.lianai.com.R
 import app.base.AppDirs
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.qcloud.tuikit.tuichat.component.audio.AudioPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import java.io.File
+import java.io.IOException
 import rxhttp.toDownloadAwait
 import rxhttp.wrapper.param.RxHttp
 import cybevia.lianai.com.mesh.getErrorMsg
@@ -71,7 +74,11 @@ object VoiceSignUtils {
             // Must build the same path as getLocalVoicePath so the later existence check finds the
             // file.
             val voicePath = "${AppDirs.getCacheDir()}/${getFileNameByUrl(voiceUrl)}"
-            RxHttp.get(voiceUrl).setAssemblyEnabled(false).toDownloadAwait(voicePath).await()
+            val tmpPath = "$voicePath.tmp"
+            RxHttp.get(voiceUrl).setAssemblyEnabled(false).toDownloadAwait(tmpPath).await()
+            if (!File(tmpPath).renameTo(File(voicePath))) {
+                throw IOException("rename failed")
+            }
             onSuccess?.invoke()
         }, {
             onError?.invoke(it.getErrorMsg())
@@ -109,7 +116,7 @@ object VoiceSignUtils {
             // On success this re-enters playOrPauseByUrl, which now finds the local file and
             // toggles playback.
             downVoiceFile(voiceUrl, {
-                playOrPauseByUrl(voiceUrl, onChange)
+                ThreadUtils.runOnUiThread { playOrPauseByUrl(voiceUrl, onChange) }
             }, {
                 //下载失败
                 ToastUtils.showShort(it)
