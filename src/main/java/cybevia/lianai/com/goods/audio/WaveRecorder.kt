@@ -24,6 +24,9 @@ class WaveRecorder(private val filePath: String) {
     @Volatile
     private var isRecording = false
 
+    @Volatile
+    private var worker: Thread? = null
+
     fun setOnStateChangeListener(listener: (RecorderState) -> Unit) {
         onStateChange = listener
     }
@@ -43,7 +46,13 @@ class WaveRecorder(private val filePath: String) {
             return
         }
         isRecording = true
-        thread(name = "WaveRecorder") { writeWave(record, bufferSize) }
+        val previous = worker
+        val next = thread(start = false, name = "WaveRecorder") {
+            previous?.join()
+            writeWave(record, bufferSize)
+        }
+        worker = next
+        next.start()
     }
 
     /** 停止录音，写完文件后回调 STOP */
@@ -59,7 +68,7 @@ class WaveRecorder(private val filePath: String) {
                 record.startRecording()
                 notifyState(RecorderState.RECORDING)
                 val buffer = ByteArray(bufferSize)
-                while (isRecording) {
+                while (isRecording && worker === Thread.currentThread()) {
                     val read = record.read(buffer, 0, buffer.size)
                     if (read < 0) throw IOException("AudioRecord.read: $read")
                     file.write(buffer, 0, read)
@@ -70,7 +79,7 @@ class WaveRecorder(private val filePath: String) {
             }
             notifyState(RecorderState.STOP)
         } catch (e: Exception) {
-            isRecording = false
+            if (worker === Thread.currentThread()) isRecording = false
             notifyState(RecorderState.ERROR)
         } finally {
             record.release()
