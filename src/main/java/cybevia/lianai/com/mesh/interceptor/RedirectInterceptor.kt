@@ -13,8 +13,8 @@ class RedirectInterceptor : Interceptor {
         // Follows only a 308, and only once; closing the first response releases its connection
         // before the second call.
         if (response.code == 308) {
-            val newUrl = response.headers["Location"]
-            val newRequest = request.newBuilder().url(newUrl!!).build()
+            val newUrl = response.headers["Location"]?.let { request.url.resolve(it) } ?: return response
+            val newRequest = request.newBuilder().url(newUrl).build()
             response.close()
             response = chain.proceed(newRequest)
         }
