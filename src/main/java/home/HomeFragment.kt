@@ -79,9 +79,9 @@ class HomeFragment : BaseFragment<AbstractTabPagerBinding>() {
 
 
     private fun loopViolationData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             while (true) {
-                // Runs once right away, then every 60 s until the fragment's lifecycle scope is
+                // Runs once right away, then every 60 s until the view's lifecycle scope is
                 // cancelled. A tick while not resumed is skipped, not queued.
                 if (AppUtils.isAppForeground() && isResumed) {
                     getViolationData()
