@@ -36,6 +36,7 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
     private var address: Address? = null
     private var tabType: HomeTabType = HomeTabType.HOME
     private var pageNum = 1
+    private var loadGeneration = 0
     companion object {
         fun newInstance(type: HomeTabType): HomeTabFragment {
             val fragment = HomeTabFragment()
@@ -141,7 +142,9 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
         }
         // A full page of 10 rows keeps load-more enabled; 7 rows means no more pages. pageNum
         // advances only on success, so a failed load-more retries the same page.
-        viewModel.getHomeList(hashMap, onSuccess = { data ->
+        val generation = loadGeneration
+        viewModel.getHomeList(hashMap, onSuccess = success@{ data ->
+            if (generation != loadGeneration) return@success
             val isCan = data.rows.isNotEmpty() && data.rows.size == 10
             mDataBinding.refreshLayout.showContent(isCan)
             pageNum++
@@ -149,7 +152,8 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
             if (adapter.modelCount == 0) { //列表为空时显示缺省页
                 mDataBinding.refreshLayout.showEmpty()
             }
-        }, onError = {
+        }, onError = error@{
+            if (generation != loadGeneration) return@error
             if (pageNum == 1) {
                 mDataBinding.refreshLayout.showError(StatusViewConfig(it, isShowRetry = true, retryUnit = {
                     resetAndLoad()
@@ -194,6 +198,7 @@ class HomeTabFragment : BaseFragment<AbstractRefreshListBinding>() {
         // Rows are cleared before the reload, otherwise page 1 would be appended to the old rows.
         adapter.models = emptyList()
         pageNum = 1
+        loadGeneration++
         loadPage()
     }
 }
