@@ -253,12 +253,13 @@ class SearchActivity : BaseDataBindingActivity<AbstractSearchBinding>(R.layout.c
     private fun submitSearch() {
         // The keyword is always re-read and trimmed from the input, so every caller gets the same
         // check; "a" or "  a " is rejected and never stored in history.
-        keyword = binding.searchInput.text.toString().trim()
+        val input = binding.searchInput.text.toString().trim()
 
-        if (keyword.length < 2) {
+        if (input.length < 2) {
             ToastUtils.showShort(R.string.cannotSearch)
             return
         }
+        keyword = input
         binding.emptyView.hidePanel()
         SearchHistoryStore.addHistory(keyword)
         resetAndLoad()

@@ -208,6 +208,11 @@ class DiscoverTest {
         tap(search.findViewById<View>(R.id.tvSearch))
         val results = search.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(device.runUntil { names(results) == listOf("小雨") })
+        // a refused keyword leaves the last search in place: a refresh still looks for 小雨
+        search.findViewById<EditText>(R.id.searchInput).setText("米")
+        tap(search.findViewById<View>(R.id.tvSearch))
+        results.refreshLayout().refresh()
+        assertTrue(device.runUntil { names(results) == listOf("小雨") })
 
         search.finish()
         assertTrue(device.runUntil { device.top is MainActivity })
