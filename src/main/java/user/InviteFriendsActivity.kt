@@ -35,6 +35,7 @@ class InviteFriendsActivity : BaseDataBindingActivity<PageRefreshBinding>(R.layo
     private var inviteUrl = ""
     private var tab = 0
     private var pageNum = 1
+    private var loadSeq = 0
 
     private val adapter by lazy {
         binding.refreshLayout.findViewById<RecyclerView>(R.id.recyclerView).linear().divider { setDivider(10, true) }.setup {
@@ -99,6 +100,7 @@ class InviteFriendsActivity : BaseDataBindingActivity<PageRefreshBinding>(R.layo
     }
 
     private fun reload() {
+        loadSeq++
         adapter.models = emptyList()
         pageNum = 1
         loadPage()
@@ -107,7 +109,9 @@ class InviteFriendsActivity : BaseDataBindingActivity<PageRefreshBinding>(R.layo
     private fun loadPage() {
         if (pageNum == 1) binding.refreshLayout.showLoading(refresh = false)
         val params = mapOf("pageNum" to pageNum.toString(), "pageSize" to "10")
-        val onError: (String) -> Unit = {
+        val seq = loadSeq
+        val onError: (String) -> Unit = onError@{
+            if (seq != loadSeq) return@onError
             if (pageNum == 1) {
                 binding.refreshLayout.showError(StatusViewConfig(it, isShowRetry = true, retryUnit = { reload() }), true)
             } else {
@@ -116,9 +120,9 @@ class InviteFriendsActivity : BaseDataBindingActivity<PageRefreshBinding>(R.layo
             ToastUtils.showShort(it)
         }
         when (tab) {
-            0 -> viewModel.getMyInviteList(params, ::showPage, onError)
-            1 -> viewModel.getSubInviteList(params, ::showPage, onError)
-            else -> viewModel.getMyEarningsList(params, ::showPage, onError)
+            0 -> viewModel.getMyInviteList(params, { if (seq == loadSeq) showPage(it) }, onError)
+            1 -> viewModel.getSubInviteList(params, { if (seq == loadSeq) showPage(it) }, onError)
+            else -> viewModel.getMyEarningsList(params, { if (seq == loadSeq) showPage(it) }, onError)
         }
     }
 
