@@ -49,6 +49,7 @@ import cybevia.lianai.com.cybevia.pop.CustomPopEntity
 class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
     private var tabType: DynamicTabType = DynamicTabType.CIRCLE
     private var pageNum: Int = 1
+    private var loadGeneration = 0
 
     private val dynamicViewModel by viewModels<DynamicRepository>()
     private val userViewModel by viewModels<UserViewModel>()
@@ -116,6 +117,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
     private fun resetAndRefresh() {
         dynamicAdapter.models = listOf()
         pageNum = 1
+        loadGeneration++
         loadData3()
     }
 
@@ -152,7 +154,9 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
         }
         // A page is treated as having more only when it came back full (10 rows). A last page of
         // exactly 10 causes one extra request that returns empty.
-        dynamicViewModel.dynamicList(tabType,params, onSuccess = { list: PageList<DynamicPost> ->
+        val generation = loadGeneration
+        dynamicViewModel.dynamicList(tabType,params, onSuccess = success@{ list: PageList<DynamicPost> ->
+            if (generation != loadGeneration) return@success
             val hasMore = list.rows.isNotEmpty() && list.rows.size == 10
             mDataBinding.refreshLayout.showContent(hasMore)
             pageNum++
@@ -160,7 +164,8 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
             if (dynamicAdapter.modelCount == 0) {
                 mDataBinding.refreshLayout.showEmpty()
             }
-        }, onError = {
+        }, onError = error@{
+            if (generation != loadGeneration) return@error
             if (pageNum == 1) {
                 mDataBinding.refreshLayout.showError(
                     StatusViewConfig(
