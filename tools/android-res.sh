@@ -64,7 +64,7 @@ app=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | hea
 appR="$GEN/${app//.//}/R.java"
 sed -i 's/^    public static final class \([a-z_]*\) {/    public static class \1 {/' "$appR"
 types=$(sed -n 's/^    public static class \([a-z_]*\) {/\1/p' "$appR")
-# Stand-ins in stubs/ for libraries that are not served name their own R too (GUIDE item 8).
+# Stand-ins in stubs/ for libraries that are not served name their own R too.
 pkgs+=(com.mobile.auth com.tencent.qcloud.tuicore com.tencent.qcloud.tuikit.tuichat com.tencent.qcloud.tuikit.tuiconversation)
 for p in $(printf '%s\n' "${pkgs[@]}" | sort -u); do
   [ "$p" = "$app" ] && continue

@@ -49,11 +49,11 @@ final class Api {
 
     Api(Store store) {
         s = store;
-        // J01 start
+        // start
         route("/app/common/project/tripartite/config", false, r -> s.tripartiteConfig);
         route("/app/common/project/config", false, this::projectConfig);
         route("/app/version/get", false, this::version);
-        // J02-J05, X1 account
+        // account
         route("/app/msg/send/msg", false, this::sendCode);
         route("/app/user/auth/login", false, this::codeLogin);
         route("/app/user/auth/pw", false, this::passwordLogin);
@@ -66,7 +66,7 @@ final class Api {
         route("/app/area/list", false, this::areaList);
         route("/app/userInfo/base/info", true, this::createUserInfo);
         route("/app/file/upload", true, this::upload);
-        // J06-J10, X2, X15 discover and mine
+        // discover and mine
         route("/app/index/user/list", true, this::homeList);
         route("/app/index/user/list/search", true, this::search);
         route("/app/user/accost", true, this::accost);
@@ -204,7 +204,7 @@ final class Api {
         return new Msg("密码修改成功，请重新登录");
     }
 
-    // J38: the session ends and the account can no longer log in; its phone may register anew.
+    // Cancelling the account: the session ends and the account can no longer log in; its phone may register anew.
     private Object cancelAccount(Req r) {
         s.closeSession(r.user);
         r.user.cancelled = true;
@@ -334,7 +334,7 @@ final class Api {
         if (target == null) throw new Fail(500, "用户不存在");
         if (target == r.user) throw new Fail(500, "不能和自己搭讪");
         if (!s.accosts.add(r.user.id + ">" + to)) return new Msg("已经搭讪过了");
-        // the greeting the user set (J33) reaches the other over IM, in the user's name
+        // the greeting the user set reaches the other over IM, in the user's name
         JsonObject greeting = s.drafts.get(r.user.id);
         if (greeting != null && !greeting.get("content").getAsString().isEmpty()) {
             imcloud.ImCloud.get().sendFromBackend(r.user.id, to, imcloud.ImCloud.Msg.text(greeting.get("content").getAsString()));
@@ -422,7 +422,7 @@ final class Api {
         return s.other(found.get(s.random.nextInt(found.size())), me);
     }
 
-    // J19 my posts (listed on the Mine page): the user's own, newest first, paged.
+    // My posts (listed on the Mine page): the user's own, newest first, paged.
     private Object myPosts(Req r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : s.posts) if (p.get("userId").getAsString().equals(r.user.id)) rows.add(s.post(p, r.user));

@@ -40,7 +40,7 @@ final class SocialApi {
     private final List<JsonObject> guards = new ArrayList<>();      // {from, to, coinNums, showTime, status}
     private final List<JsonObject> gifts = new ArrayList<>();       // the catalogue (GiftInfo fields)
     private final List<JsonObject> given = new ArrayList<>();       // {from, to, giftId, type, value, time}
-    final List<JsonObject> contacts = new ArrayList<>();            // CoupleAuditInfo fields, audited in J47
+    final List<JsonObject> contacts = new ArrayList<>();            // CoupleAuditInfo fields, audited in the contact audit list
     private final List<JsonObject> informs = new ArrayList<>();     // system messages {informId, userId ("" all), …}
     private final List<JsonObject> notices = new ArrayList<>();     // announcements (Notice fields)
     private final Map<String, Set<String>> read = new HashMap<>();  // user id -> informIds / notice ids seen
@@ -172,7 +172,7 @@ final class SocialApi {
         return otherView(u, r.user);
     }
 
-    // Any UserInfo2 field sent is kept (both field sets of J31, the cover, the voice signature), except the locked.
+    // Any UserInfo2 field sent is kept (both field sets of the profile edit, the cover, the voice signature), except the locked.
     private Object updateInfo(Req r) {
         int changed = 0;
         for (Map.Entry<String, JsonElement> f : s.mine(r.user).entrySet()) {
@@ -236,7 +236,7 @@ final class SocialApi {
         return new Msg("备注已修改");
     }
 
-    // A contact exchange waits for the audit of J47 (CoupleAuditInfo fields; m = sender, w = receiver).
+    // A contact exchange waits for the contact audit (CoupleAuditInfo fields; m = sender, w = receiver).
     private Object sendContact(Req r) {
         Store.User to = target(r, "receiveUserId", "userId");
         String contact = r.str("contact");
@@ -282,7 +282,7 @@ final class SocialApi {
         return otherView(user(str(s.seed, "serviceUserId")), r.user);
     }
 
-    // X16: the stealth state the app restores into its IM status after login.
+    // The stealth state the app restores into its IM status after login.
     private Object imHide(Req r) {
         return s.imStatus(r.user.id);
     }

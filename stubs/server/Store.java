@@ -233,8 +233,8 @@ final class Store {
     }
 
     /**
-     * The user's IM custom status {isStealth, stealthList} (J36, J37): as the IM service holds it (the backend
-     * reads it there), else as last seen, at first the seed's "stealth" list. The app restores it after login (X16).
+     * The user's IM custom status {isStealth, stealthList}: as the IM service holds it (the backend
+     * reads it there), else as last seen, at first the seed's "stealth" list. The app restores it after login.
      */
     JsonObject imStatus(String userId) {
         String custom = imcloud.ImCloud.get().customStatusOf(userId);

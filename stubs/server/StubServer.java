@@ -86,7 +86,7 @@ public final class StubServer {
     }
 
     /**
-     * Releases a new app version (J39), as the operator does: /app/version/get announces it from now on and
+     * Releases a new app version, as the operator does: /app/version/get announces it from now on and
      * its APK is served at its download address, for download in the app.
      */
     public void publish(int appVersion, String appVersionStr, String msg, boolean force, byte[] apk) {
@@ -104,7 +104,7 @@ public final class StubServer {
         }
     }
 
-    /** Reviews the user's real-name submission (J41), as the operator does: verified, or rejected with [reason]; a system notice tells the user. */
+    /** Reviews the user's real-name submission, as the operator does: verified, or rejected with [reason]; a system notice tells the user. */
     public void review(String userId, boolean passed, String reason) {
         synchronized (store) {
             JsonObject o = store.realNames.get(userId);

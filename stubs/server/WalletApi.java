@@ -35,7 +35,7 @@ final class WalletApi {
     private final List<String[]> blocks = new ArrayList<>();            // {from, to}
     private final List<JsonObject> reports = new ArrayList<>();         // MessageInfo
     private final List<JsonObject> phrases = new ArrayList<>();         // AuditNote + userId
-    private final List<JsonObject> contactAudits;                       // CoupleAuditInfo: the seed's and those sent in chat (J27)
+    private final List<JsonObject> contactAudits;                       // CoupleAuditInfo: the seed's and those sent in chat
     private final List<JsonObject> childAudits = new ArrayList<>();     // ChildAuditInfo
     private final Map<String, String> teenKeys = new HashMap<>();
     private final Map<String, JsonObject> prices = new HashMap<>();     // user -> {messagePrice, voicePrice, videoPrice}

@@ -61,7 +61,7 @@ class TabPageFragment : BaseFragment<AbstractRefreshListBinding>() {
 
     private fun getData() {
         if (pageNum == 1) mDataBinding.refreshLayout.showLoading(null, false)
-        // The first page (全部) lists every type; the second (相册) the album reports, type 2 as J14 sends it.
+        // The first page (全部) lists every type; the second (相册) the album reports, type 2 as the report screen sends it.
         val params = mapOf("pageNum" to pageNum.toString(), "pageSize" to "10") + if (type == 1) emptyMap() else mapOf("type" to type.toString())
         viewModel.getReportList(params, {
             // A full page of 10 rows means more may follow.

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J02-J05, X1, H12: log in, register, reset and forgot password, complete the profile, session expiry. */
+/** Log in, register, reset and forgot password, complete the profile, session expiry. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val device = Device()

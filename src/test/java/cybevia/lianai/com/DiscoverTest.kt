@@ -32,7 +32,7 @@ import pan.PanActivity
 import search.SearchActivity
 import java.io.File
 
-/** The Discover tab (home, search, the lucky wheel and their dialogs): J06-J10 and X2, and the rules they rest on. */
+/** The Discover tab (home, search, the lucky wheel and their dialogs), and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class DiscoverTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J01: launch, consent, SDK keys and tips from the server, and the login screen. */
+/** Launch, consent, SDK keys and tips from the server, and the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private val device = Device()

@@ -61,7 +61,7 @@ import user.InviteFriendsActivity
 import java.time.Duration
 import vip.VipActivity
 
-/** The main screen after login: its four tabs, the Mine page (X15 and its entries), and the IM notices MainActivity listens to. */
+/** The main screen after login: its four tabs, the Mine page (its header and entries), and the IM notices MainActivity listens to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class MainTest {

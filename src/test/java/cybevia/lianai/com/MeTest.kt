@@ -87,7 +87,7 @@ import java.io.FileOutputStream
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 
-/** J31-J41, X10, X16: the Mine page's own jobs: profile, voice, greeting, phrases, prices, privacy, stealth, settings, update, teen mode, real name, album. */
+/** The Mine page's own jobs: profile, voice, greeting, phrases, prices, privacy, stealth, settings, update, teen mode, real name, album. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class MeTest {
@@ -191,7 +191,7 @@ class MeTest {
         assertTrue(draft.get("voiceLength").asInt >= 2)   // the take's whole seconds
         assertTrue(draft.get("photo").asString.startsWith(Url.baseUrl))
 
-        // the accost of J06 sends it
+        // an accost from the home list sends it
         var done = false
         MatchViewModel().accosted("100002", { done = true }, { throw AssertionError(it) })
         assertTrue(device.runUntil { done })
@@ -240,7 +240,7 @@ class MeTest {
         wheel.setSelectedPosition(2)
         tap(last<WheelDialog>().requireDialog().findViewById(R.id.tvSave))
         assertTrue(device.runUntil { b.tvVideoCallPrice.text == price(120) })
-        // what a call to this user costs (J30)
+        // what a call to this user costs
         assertEquals(120, get("/app/user/agora/getPrice?accpUserId=100001", token("13800000002")).get("videoPrice").asInt)
     }
 

@@ -63,8 +63,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The Chat tab's jobs (J20 badge, clear history, shortcuts; J21 friends; J26 customer service), the chat
- * screen's hooks (J22, J23 phrases, J24 truth-or-dare, J25 gifts, J27 contact) and the IM message router (H1),
+ * The Chat tab's jobs (badge, clear history, shortcuts; friends; customer service), the chat
+ * screen's hooks (phrases, truth-or-dare, gifts, contact) and the IM message router,
  * over the IM cloud stand-in and stubs/server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,7 +131,7 @@ class MessagesTest {
         return http.newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    // ---- J20 the Chat tab ----
+    // ---- the Chat tab ----
 
     @Test
     fun theChatTabShowsTheServersUnreadCountClearsItsHistoryAndOpensItsShortcuts() {
@@ -170,7 +170,7 @@ class MessagesTest {
         assertTrue(device.runUntil { main.tabs().getChildAt(2).texts().contains("99") })
     }
 
-    // ---- J21 friends ----
+    // ---- friends ----
 
     @Test
     fun theFriendListComesFromTheServerOpensAProfileKeepsARemarkAndReloadsWhenAFriendIsAdded() {
@@ -199,7 +199,7 @@ class MessagesTest {
         assertTrue(device.runUntil { names() == listOf("周末一起打球的阿杰同", "大鹏", "米粒") })
     }
 
-    // ---- J22 the chat screen's hooks ----
+    // ---- the chat screen's hooks ----
 
     /** Opens the chat with [peer] from the Chat tab's conversation list, after [peer] wrote [first]. */
     private fun openChat(main: MainActivity, peer: ImCloud.Connection, first: String = "你好"): TUIC2CChatActivity {
@@ -266,7 +266,7 @@ class MessagesTest {
         tap(chat.byText("阿杰"))
         assertProfileOpened("100002")
 
-        // the menu: block, report and, with the intimacy's consent, send my contact (J27)
+        // the menu: block, report and, with the intimacy's consent, send my contact
         tap(chat.byText("更多"))
         val menu = shadowOf(device.app).latestPopupWindow.contentView
         assertEquals(listOf("拉黑", "举报", "发送微信"), menu.texts())
@@ -318,7 +318,7 @@ class MessagesTest {
         assertEquals(main, device.top)
     }
 
-    // ---- J23 quick phrases ----
+    // ---- quick phrases ----
 
     @Test
     fun aQuickPhraseChosenInTheChatGoesIntoTheInput() {
@@ -333,7 +333,7 @@ class MessagesTest {
         assertEquals("在忙吗？晚点聊", chat.window.decorView.all().filterIsInstance<EditText>().single().text.toString())
     }
 
-    // ---- J24 truth-or-dare ----
+    // ---- truth-or-dare ----
 
     /** The custom message of [businessID] that [conn]'s user received last. */
     private fun last(received: List<ImCloud.Msg>, businessID: String): ImCloud.Msg =
@@ -418,7 +418,7 @@ class MessagesTest {
             mapOf("gameRecordId" to invite.get("gameId").asString, "punishmentId" to "1")).get("msg").asString)
     }
 
-    // ---- J25 gifts ----
+    // ---- gifts ----
 
     @Test
     fun aGiftGivenInTheChatIsPaidInPointsOrGoldAndReachesTheReceiverOverIm() {
@@ -452,7 +452,7 @@ class MessagesTest {
         assertTrue(gold.isShowing)
     }
 
-    // ---- J26 customer service ----
+    // ---- customer service ----
 
     @Test
     fun customerServiceOpensTheServiceAccountsChatAndDropsTheOldServiceConversation() {
@@ -476,7 +476,7 @@ class MessagesTest {
         assertTrue(device.runUntil { device.top == main && list.rows().isEmpty() })
     }
 
-    // ---- H1 the IM message router, H5 notifications ----
+    // ---- the IM message router, notifications ----
 
     /** A message the backend sends to her over IM. */
     private fun push(from: String, json: String) = ImCloud.get().sendFromBackend(from, "100001", ImCloud.Msg.custom(json.toByteArray()))
@@ -538,7 +538,7 @@ class MessagesTest {
         assertEquals(emptyList<String>(), notices())
     }
 
-    // ---- H8 user status and stealth ----
+    // ---- user status and stealth ----
 
     @Test
     fun theChatTabShowsEachUsersAvatarWhoIsOnlineAndSomeoneHidingFromHerAsOffline() {
@@ -558,7 +558,7 @@ class MessagesTest {
         assertTrue(device.runUntil { "还在吗" in list.rows()[0].texts() && status("阿杰") == "离线" })
     }
 
-    // ---- H3 custom holders, H9 call-message clean-up ----
+    // ---- custom holders, call-message clean-up ----
 
     @Test
     fun aGuardShowsInTheChatAndACallMessageMarkedForDeletionDoesNot() {

@@ -43,8 +43,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * People: a user's profile and its tabs and actions (J11, X12), guard (J12), stealth (J13), report (J14),
- * block (J15, X5), follow and unfollow, and the follow, fan, visitor and footprint lists (X4).
+ * People: a user's profile and its tabs and actions, guard, stealth, report,
+ * block, follow and unfollow, and the follow, fan, visitor and footprint lists.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")

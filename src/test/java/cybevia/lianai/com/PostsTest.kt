@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** The Square tab: the post feeds and likes (J16), publishing (J18), a post's detail with its comments and replies (J17), and my posts (J19). */
+/** The Square tab: the post feeds and likes, publishing, a post's detail with its comments and replies, and my posts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class PostsTest {

@@ -39,7 +39,7 @@ import ui.AnnouncementActivity
 import ui.DynamicActivity
 import ui.SystemMessageActivity
 
-/** The rest: notifications (X3), my reports (X6, J57), the crash screen (J56) and the padding activities. */
+/** The rest: notifications, my reports, the crash screen and the padding activities. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class RestTest {

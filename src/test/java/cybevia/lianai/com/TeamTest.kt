@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The Mine page's team, points, guards, audits and invites: J47-J54, X7 and X11, and the checks they make. */
+/** The Mine page's team, points, guards, audits and invites, and the checks they make. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class TeamTest {
@@ -235,7 +235,7 @@ class TeamTest {
     @Test
     fun guardRecordsShowFailedGuardsAndGuardedPairsAndATapOpensTheProfile() {
         withGold("100002", 1000)
-        // 阿杰 guards 小雨, then 大鹏 takes the guard over (J12)
+        // 阿杰 guards 小雨, then 大鹏 takes the guard over
         asUser("13800000002") { UserApi().guardUser("100001") }
         asUser("13800000004") { UserApi().guardUser("100001") }
         val guards = open("13800000001", R.string.text_my_guard_list)
@@ -284,7 +284,7 @@ class TeamTest {
 
     @Test
     fun aContactSentInChatWaitsForTheTeamLeaderWhoApprovesOrRejectsIt() {
-        // 大鹏 sends his WeChat to 晚晚 (J27), whose team 小雨 leads
+        // 大鹏 sends his WeChat to 晚晚 from the chat, whose team 小雨 leads
         asUser("13800000004") { UserApi().giveGift("100003", "3", 1); UserApi().sendContact("wx_dp_888", "100003") }
         val audit = open("13800000001", R.string.check_contact)
         val (pending, decided) = audit.supportFragmentManager.fragments.filterIsInstance<ContactListFragment>()

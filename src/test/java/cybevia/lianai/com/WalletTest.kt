@@ -63,7 +63,7 @@ import vip.VipActivity
 import java.io.File
 import java.time.LocalDate
 
-/** J42-J46, X8, X9, X13, J55: recharge, its history, VIP, checkout, withdrawal and payout accounts, account details. */
+/** Recharge, its history, VIP, checkout, withdrawal and payout accounts, account details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class WalletTest {
@@ -172,7 +172,7 @@ class WalletTest {
         assertEquals(1, me.get("isVip").asInt)
         assertEquals(end, me.get("userVipOverDate").asString)
         assertEquals(600, me.get("goldCoin").asInt) // the plan's 100 gold
-        // X13: the order in the VIP records, paid
+        // the order in the VIP records, paid
         val order = vipOrders().single()
         assertEquals(1, order.orderStatus)
         assertEquals(end, order.expirationDate)
@@ -216,7 +216,7 @@ class WalletTest {
         assertEquals(0, summary.get("withdrawMoney").asInt)
         assertEquals(95, summary.get("noWithdrawMoney").asInt)
 
-        // X9: the application in the history (5% fee), then the history cleared
+        // the application in the history (5% fee), then the history cleared
         val records = withdrawals()
         assertEquals(listOf(95), records.map { it.totalAmount })
         assertEquals(91, records.single().receiveAmount)
