@@ -26,8 +26,7 @@ class CancelableDialogFragment : BaseDialogFragment<LoadingDialogBinding>() {
     override fun getLayoutId() = R.layout.cybevia_dialog_loading
 
     override fun bindData(bundle: Bundle) {
-        val isCanc = bundle.getBoolean("isCancelable", false)
-        isCancelable = isCanc
+        isCancelable = bundle.getBoolean("isCancelable", false)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

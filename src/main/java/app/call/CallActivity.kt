@@ -119,8 +119,8 @@ class CallActivity : BaseDataBindingActivity<ChatLayoutBinding>(R.layout.cybevia
 		}
 
 		binding.ivGift.setOnSingleClickListener {
-			val ddn = GiftDialogFragment.newInstance(userId)
-			ddn.show(supportFragmentManager,"")
+			val giftDialog = GiftDialogFragment.newInstance(userId)
+			giftDialog.show(supportFragmentManager,"")
 		}
 	}
 

@@ -201,8 +201,8 @@ class VideoCallActivity : BaseDataBindingActivity<VideoCallActivityBinding>(R.la
             CallManager.onPeerLeft(userId)
         }
         binding.ivGift.setOnSingleClickListener {
-            val ddn = GiftDialogFragment.newInstance(userId)
-            ddn.show(supportFragmentManager, "")
+            val giftDialog = GiftDialogFragment.newInstance(userId)
+            giftDialog.show(supportFragmentManager, "")
         }
     }
 

@@ -19,8 +19,7 @@ object SearchHistoryStore {
         }
         list.add(0, history)
 
-        val string1 = BaseUtils.getStrByStringList(list)
-        DataStoreUtils.putSyncData("searchHistory", string1)
+        DataStoreUtils.putSyncData("searchHistory", BaseUtils.getStrByStringList(list))
     }
 
     /**

@@ -103,13 +103,13 @@ class ImgSelRecyclerView : RecyclerView {
                 ) {
                     when (it) {
                         2131362466 -> { //预览
-                            openPreview2(layoutPosition)
+                            openPreview(layoutPosition)
                         }
                         2131362443 -> { //删除
                             removeImageAt(layoutPosition)
                         }
                         2131362461 -> { //添加
-                            openGallery2()
+                            openGallery()
                         }
                     }
                 }
@@ -177,7 +177,7 @@ class ImgSelRecyclerView : RecyclerView {
      * 选择图片
      */
     @Suppress("UNCHECKED_CAST")
-    private fun openGallery2() {
+    private fun openGallery() {
         context.getActivity()?.let { activity ->
             PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
@@ -213,7 +213,7 @@ class ImgSelRecyclerView : RecyclerView {
      * 预览图片
      */
     @Suppress("UNCHECKED_CAST")
-    private fun openPreview2(position: Int) {
+    private fun openPreview(position: Int) {
         // layoutPosition is -1 (RecyclerView.NO_POSITION) when the holder is no longer laid out.
         // Using it as an index would throw.
         if (position == -1)

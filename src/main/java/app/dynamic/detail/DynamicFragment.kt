@@ -118,7 +118,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
         dynamicAdapter.models = listOf()
         pageNum = 1
         loadGeneration++
-        loadData3()
+        loadPage()
     }
 
     private fun showPop(view: View, id: String) {
@@ -136,7 +136,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
         customBalloon.showAlignBottom(view)
     }
 
-    private fun loadData3() {
+    private fun loadPage() {
         // The first page is handled separately from later pages.
         if (pageNum == 1) mDataBinding.refreshLayout.showLoading(null, false)
 
@@ -275,7 +275,7 @@ class DynamicFragment: BaseFragment<AbstractRefreshListBinding>() {
         mDataBinding.refreshLayout.onRefresh {
             resetAndRefresh()
         }.onLoadMore {
-            loadData3()
+            loadPage()
         }.refresh()
     }
 

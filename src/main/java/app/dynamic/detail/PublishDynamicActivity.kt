@@ -172,14 +172,14 @@ class PublishDynamicActivity : BaseDataBindingActivity<PushDynamicActivityBindin
     private fun showChooseDialog() {
         val dialog = GenderDialog.newInstance()
         // Only the choice "1" opens images; any other value opens videos.
-        dialog.setOnChooseListener { de -> openGallery3(isImage = de == "1") }
+        dialog.setOnChooseListener { de -> openGallery(isImage = de == "1") }
         dialog.show(supportFragmentManager, "")
     }
 
     /**
      * 打开图片选择器
      */
-    private fun openGallery3(isImage: Boolean) {
+    private fun openGallery(isImage: Boolean) {
         PictureSelector.create(this@PublishDynamicActivity)
             .openGallery(if (isImage) SelectMimeType.ofImage() else SelectMimeType.ofVideo())
             .setCompressEngine(ImageCompressFileEngine.getInstance())

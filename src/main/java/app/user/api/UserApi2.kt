@@ -50,15 +50,13 @@ class UserApi2 {
     suspend fun uploadFile(file: File, type: String = ""): String {
         // This is a multipart form. The module value is fixed to "prod", and type is always sent,
         // even when left at its default.
-        val file1 = RxHttp.postForm("/app/file/upload")
+        return RxHttp.postForm("/app/file/upload")
             .setMultiForm()
             .addFile("file", file)
             .add("module", "prod")
             .add("type", type)
             .toAwaitResponse<String>()
             .await()
-
-        return file1
     }
 
     //上传多个文件，已是网络地址的原样保留，顺序不变
