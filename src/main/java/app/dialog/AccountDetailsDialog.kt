@@ -3,7 +3,6 @@ package app.dialog
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.base.BaseBottomSheetDialogFragment
 import app.core.UserSession
 import com.blankj.utilcode.util.ColorUtils
@@ -26,12 +25,12 @@ class AccountDetailsDialog : BaseBottomSheetDialogFragment<TwoListBinding>() {
 
     companion object {
         fun newInstance(type: AccountDetailsType): AccountDetailsDialog {
-            val fragment: Fragment = AccountDetailsDialog()
+            val fragment = AccountDetailsDialog()
             val bundle = Bundle()
             // The key must match the one read back in bindData.
             bundle.putSerializable("type", type)
             fragment.arguments = bundle
-            return WeakReference(fragment).get()!! as AccountDetailsDialog
+            return WeakReference(fragment).get()!!
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.base.BaseBottomSheetDialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -89,12 +88,12 @@ class CommentInputDialog : BaseBottomSheetDialogFragment<AbstractDialogBinding>(
          * Pass an empty name when the comment is not a reply.
          */
         fun newInstance(name: String): CommentInputDialog {
-            val fragment: Fragment = CommentInputDialog()
+            val fragment = CommentInputDialog()
             val bundle = Bundle().apply {
                 putString("name", name)
             }
             fragment.arguments = bundle
-            return WeakReference(fragment).get()!! as CommentInputDialog
+            return WeakReference(fragment).get()!!
         }
     }
 }

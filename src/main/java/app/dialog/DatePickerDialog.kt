@@ -2,7 +2,6 @@ package app.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.base.BaseBottomSheetDialogFragment
 import com.blankj.utilcode.util.TimeUtils
 import java.lang.ref.WeakReference
@@ -71,13 +70,13 @@ class DatePickerDialog : BaseBottomSheetDialogFragment<DatePickerBinding>() {
          * bindData.
          */
         fun newInstance(defaultDate: Date?, title: String): DatePickerDialog {
-            val dialog: Fragment = DatePickerDialog()
+            val dialog = DatePickerDialog()
             val args = Bundle().apply {
                 putSerializable("defaultDate", defaultDate)
                 putString("title", title)
             }
             dialog.arguments = args
-            return WeakReference(dialog).get()!! as DatePickerDialog
+            return WeakReference(dialog).get()!!
         }
     }
 }

@@ -2,7 +2,6 @@ package app.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.base.BaseDialogFragment
 import app.im.PunishViewModel
@@ -144,13 +143,13 @@ class PunishDialog : BaseDialogFragment<ChoosePunishDialogBinding>() {
 
     companion object {
         fun newInstance(gameId: String): PunishDialog {
-            val dialog: Fragment = PunishDialog()
+            val dialog = PunishDialog()
             val bundle = Bundle()
             bundle.putString("gameId", gameId)
             dialog.arguments = bundle
             // The local strong reference keeps the instance reachable, so get() returns that same
             // dialog.
-            return WeakReference(dialog).get()!! as PunishDialog
+            return WeakReference(dialog).get()!!
         }
     }
 }

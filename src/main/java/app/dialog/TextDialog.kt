@@ -2,7 +2,6 @@ package app.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.base.BaseDialogFragment
 import cybevia.lianai.com.R
 import cybevia.lianai.com.databinding.ScrollDialogBinding
@@ -22,14 +21,14 @@ class TextDialog : BaseDialogFragment<ScrollDialogBinding>() {
 
     companion object {
         fun newInstance(title: String, content: String): TextDialog {
-            val dialog: Fragment = TextDialog()
+            val dialog = TextDialog()
             val bundle = Bundle()
             bundle.putString("title", title)
             bundle.putString("content", content)
             dialog.arguments = bundle
             // The local strong reference keeps the instance reachable, so get() returns that same
             // dialog.
-            return WeakReference(dialog).get()!! as TextDialog
+            return WeakReference(dialog).get()!!
         }
     }
 

@@ -2,7 +2,6 @@ package app.dialog
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import app.base.BaseDialogFragment
 import app.core.ChatEventHelper
 import app.model.UserProfile
@@ -55,12 +54,12 @@ class UserInfoDialog : BaseDialogFragment<ProfileCardBinding>() {
 
     companion object {
         fun newInstance(item: UserProfile): UserInfoDialog {
-            val fragment: Fragment = UserInfoDialog()
+            val fragment = UserInfoDialog()
             val args = Bundle().apply {
                 putSerializable("item", item)
             }
             fragment.arguments = args
-            return WeakReference(fragment).get()!! as UserInfoDialog
+            return WeakReference(fragment).get()!!
         }
     }
 }

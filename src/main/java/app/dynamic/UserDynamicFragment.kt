@@ -3,7 +3,6 @@ package app.dynamic
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
@@ -45,12 +44,12 @@ class UserDynamicFragment : BaseFragment<AbstractRefreshListBinding>() {
 
     companion object {
         fun newInstance(userId: String, isPreview: Boolean): UserDynamicFragment {
-            val fragment: Fragment = UserDynamicFragment()
+            val fragment = UserDynamicFragment()
             fragment.arguments = Bundle().apply {
                 putString("userId", userId)
                 putBoolean("isPreview", isPreview)
             }
-            return WeakReference(fragment).get()!! as UserDynamicFragment
+            return WeakReference(fragment).get()!!
         }
     }
 

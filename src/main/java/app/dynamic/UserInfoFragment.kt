@@ -2,7 +2,6 @@ package app.dynamic
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
@@ -168,14 +167,14 @@ class UserInfoFragment : BaseFragment<UserInfoFragmentBinding>() {
     companion object {
 
         fun newInstance(userItem: UserInfo2, isPreview: Boolean): UserInfoFragment {
-            val fragment: Fragment = UserInfoFragment()
+            val fragment = UserInfoFragment()
             val args = Bundle()
             // Passing data through arguments lets the framework restore it when the fragment is
             // recreated.
             args.putSerializable("userItem", userItem)
             args.putBoolean("isPreview", isPreview)
             fragment.arguments = args
-            return WeakReference(fragment).get()!! as UserInfoFragment
+            return WeakReference(fragment).get()!!
         }
     }
 }
