@@ -35,7 +35,7 @@ class InviteFriendsActivity : BaseDataBindingActivity<PageRefreshBinding>(R.layo
     private var inviteUrl = ""
     private var tab = 0
     private var pageNum = 1
-    private var loadSeq = 0
+    private var loadGeneration = 0
 
     private val adapter by lazy {
         binding.refreshLayout.findViewById<RecyclerView>(R.id.recyclerView).linear().divider { setDivider(10, true) }.setup {
@@ -100,7 +100,7 @@ class InviteFriendsActivity : BaseDataBindingActivity<PageRefreshBinding>(R.layo
     }
 
     private fun reload() {
-        loadSeq++
+        loadGeneration++
         adapter.models = emptyList()
         pageNum = 1
         loadPage()
@@ -109,9 +109,10 @@ class InviteFriendsActivity : BaseDataBindingActivity<PageRefreshBinding>(R.layo
     private fun loadPage() {
         if (pageNum == 1) binding.refreshLayout.showLoading(refresh = false)
         val params = mapOf("pageNum" to pageNum.toString(), "pageSize" to "10")
-        val seq = loadSeq
+        val generation = loadGeneration
+        val onSuccess: (PageList<*>) -> Unit = { if (generation == loadGeneration) showPage(it) }
         val onError: (String) -> Unit = onError@{
-            if (seq != loadSeq) return@onError
+            if (generation != loadGeneration) return@onError
             if (pageNum == 1) {
                 binding.refreshLayout.showError(StatusViewConfig(it, isShowRetry = true, retryUnit = { reload() }), true)
             } else {
@@ -120,9 +121,9 @@ class InviteFriendsActivity : BaseDataBindingActivity<PageRefreshBinding>(R.layo
             ToastUtils.showShort(it)
         }
         when (tab) {
-            0 -> viewModel.getMyInviteList(params, { if (seq == loadSeq) showPage(it) }, onError)
-            1 -> viewModel.getSubInviteList(params, { if (seq == loadSeq) showPage(it) }, onError)
-            else -> viewModel.getMyEarningsList(params, { if (seq == loadSeq) showPage(it) }, onError)
+            0 -> viewModel.getMyInviteList(params, onSuccess, onError)
+            1 -> viewModel.getSubInviteList(params, onSuccess, onError)
+            else -> viewModel.getMyEarningsList(params, onSuccess, onError)
         }
     }
 
