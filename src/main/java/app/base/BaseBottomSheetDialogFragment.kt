@@ -51,15 +51,13 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding> : BottomSheet
 
     }
 
-    protected val bottomSheetDialog: BottomSheetDialog by lazy {
-        // Valid only once the dialog exists. The cast result is cached for the fragment's
-        // lifetime.
-        dialog as BottomSheetDialog
-    }
+    protected val bottomSheetDialog: BottomSheetDialog
+        // Valid only once the dialog exists. Read from the current dialog each time, as a
+        // dismissed instance shown again gets a new one.
+        get() = dialog as BottomSheetDialog
 
-    protected val behavior: BottomSheetBehavior<FrameLayout> by lazy {
-        (dialog as BottomSheetDialog).behavior
-    }
+    protected val behavior: BottomSheetBehavior<FrameLayout>
+        get() = (dialog as BottomSheetDialog).behavior
 
     /**
      * Cleared in onDestroyView, so a recreated view loads again on its next resume.

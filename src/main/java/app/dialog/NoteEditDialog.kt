@@ -98,9 +98,7 @@ class NoteEditDialog : BaseDialogFragment<PhrasesAddOrEditDialogBinding>() {
             val fragment = NoteEditDialog()
             fragment.arguments = Bundle().apply {
                 putBoolean("isAdd", isAdd)
-                // Prefilled text is capped at 30 characters. A 40-character note opens showing
-                // only its first 30, and the unchanged-check compares against those 30.
-                putString("content", content.take(30))
+                putString("content", content)
                 putString("id", id)
             }
             return WeakReference(fragment).get()!!

@@ -1,6 +1,8 @@
 package cybevia.lianai.com
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.TextPaint
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,6 +40,7 @@ import com.google.gson.JsonParser
 import contact.CheckContactActivity
 import cybevia.lianai.com.goods.Debouncer
 import cybevia.lianai.com.goods.LoginUtils
+import cybevia.lianai.com.table.CustomClickSpan
 import com.luck.picture.lib.utils.DoubleUtils
 import home.HomeFragment
 import imcloud.ImCloud
@@ -145,9 +148,14 @@ class MainTest {
     @Test
     fun anAnnouncementAndAGreetingFromTheServerOpenTheirDialogs() {
         val main = device.loginAndOpenMain("13800000001")
-        device.server.announce("平台公告", "今晚十点维护")
+        device.server.announce("平台公告", "今晚十点维护，<a href=\"https://example.com/notice\">详情</a>")
         assertTrue(device.runUntil { main.shownDialog<TextDialog>() != null })
-        assertEquals(listOf("平台公告", "今晚十点维护"), main.shownDialog<TextDialog>()!!.requireDialog().window!!.decorView.texts().take(2))
+        val notice = main.shownDialog<TextDialog>()!!.requireDialog().window!!.decorView
+        assertEquals(listOf("平台公告", "今晚十点维护，详情"), notice.texts().take(2))
+        // the link is drawn without an underline, as the notice asks of its spans
+        val content = notice.findViewById<TextView>(R.id.tvContent).text as Spanned
+        val link = content.getSpans(0, content.length, CustomClickSpan::class.java).single()
+        assertFalse(TextPaint().also { link.updateDrawState(it) }.isUnderlineText)
 
         asAjie("/app/user/accost?accostedUserId=100001")
         assertTrue(device.runUntil { main.shownDialog<UserInfoDialog>() != null })

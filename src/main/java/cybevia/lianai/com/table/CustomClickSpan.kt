@@ -30,9 +30,9 @@ class CustomClickSpan(private val type: Int, private val content: String, privat
     }
 
     override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
         // 设置下划线
         ds.isUnderlineText = needUnderLine
-        super.updateDrawState(ds)
     }
 
 

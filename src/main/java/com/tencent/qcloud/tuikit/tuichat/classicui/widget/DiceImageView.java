@@ -69,6 +69,8 @@ public class DiceImageView extends AppCompatImageView {
     public void rollDice() {
         // A roll already running is not restarted.
         if (!animationDrawable.isRunning()) {
+            // A finished roll left its face showing, so the animation is put back first.
+            setImageDrawable(animationDrawable);
             animationDrawable.start();
             // Waits 100 ms per frame plus one slot: 10 frames gives 1100 ms.
             postDelayed(this::handleLastDrawable, (animationDrawable.getNumberOfFrames() + 1) * 100L);
